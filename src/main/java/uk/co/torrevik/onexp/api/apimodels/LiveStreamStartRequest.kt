@@ -1,0 +1,9 @@
+package uk.co.torrevik.onexp.api.apimodels
+
+/**
+ * Both fields are nullable, so a request may name a client, a group, or neither.
+ */
+data class LiveStreamStartRequest (
+    val client: Int?,
+    val group: Int?
+)

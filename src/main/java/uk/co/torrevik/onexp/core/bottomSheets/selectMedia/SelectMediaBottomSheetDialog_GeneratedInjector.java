@@ -1,0 +1,8 @@
+package uk.co.torrevik.onexp.core.bottomSheets.selectMedia;
+
+/**
+ * Members injection entry point for the media selection dialog.
+ */
+public interface SelectMediaBottomSheetDialog_GeneratedInjector {
+  void injectSelectMediaBottomSheetDialog(SelectMediaBottomSheetDialog selectMediaBottomSheetDialog);
+}

@@ -1,0 +1,40 @@
+package uk.co.torrevik.onexp.main.calendar;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Holds a provider instead of an Application, so the application is fetched only when a model is
+ * built.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class UpcomingBookingDetailViewModel_Factory implements Factory<UpcomingBookingDetailViewModel> {
+  private final Provider<Application> appProvider;
+
+  public UpcomingBookingDetailViewModel_Factory(Provider<Application> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  // Reads the provider on every call, so each new model gets whatever Application the provider
+  // returns then.
+  @Override
+  public UpcomingBookingDetailViewModel get() {
+    return newInstance(appProvider.get());
+  }
+
+  // A new factory per call, unlike the holder-based factories here, because each one keeps its own
+  // provider.
+  public static UpcomingBookingDetailViewModel_Factory create(Provider<Application> appProvider) {
+    return new UpcomingBookingDetailViewModel_Factory(appProvider);
+  }
+
+  public static UpcomingBookingDetailViewModel newInstance(Application app) {
+    return new UpcomingBookingDetailViewModel(app);
+  }
+}

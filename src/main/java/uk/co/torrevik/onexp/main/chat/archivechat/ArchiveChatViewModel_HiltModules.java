@@ -1,0 +1,51 @@
+package uk.co.torrevik.onexp.main.chat.archivechat;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ArchiveChatViewModel_HiltModules {
+  private ArchiveChatViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts ArchiveChatViewModel into the ViewModel map under its class key, so Hilt's ViewModel
+     * factory can build it by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ArchiveChatViewModel.class)
+    public abstract ViewModel binds(ArchiveChatViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks ArchiveChatViewModel as a Hilt ViewModel in the key map; the value is always true, and
+     * only the key matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ArchiveChatViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

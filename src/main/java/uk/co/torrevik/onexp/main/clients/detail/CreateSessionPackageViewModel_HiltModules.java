@@ -1,0 +1,47 @@
+package uk.co.torrevik.onexp.main.clients.detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Pairs the binding of CreateSessionPackageViewModel into the ViewModel map with a key entry; both
+ * use the same lazy class key and must stay in step.
+ */
+public final class CreateSessionPackageViewModel_HiltModules {
+  private CreateSessionPackageViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds adds no code; the view model is mapped under its own class as a ViewModel.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CreateSessionPackageViewModel.class)
+    public abstract ViewModel binds(CreateSessionPackageViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the presence of this key matters; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CreateSessionPackageViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

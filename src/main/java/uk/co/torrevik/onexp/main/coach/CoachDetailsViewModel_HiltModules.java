@@ -1,0 +1,44 @@
+package uk.co.torrevik.onexp.main.coach;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Pairs the binding of CoachDetailsViewModel with its key entry; both use the same lazy class key
+ * and must stay in step.
+ */
+public final class CoachDetailsViewModel_HiltModules {
+  private CoachDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CoachDetailsViewModel.class)
+    public abstract ViewModel binds(CoachDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the presence of this key matters; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CoachDetailsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package uk.co.torrevik.onexp.main.coach;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Pairs the binding of CoachListViewModel with its key entry; both use the same lazy class key and
+ * must stay in step.
+ */
+public final class CoachListViewModel_HiltModules {
+  private CoachListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CoachListViewModel.class)
+    public abstract ViewModel binds(CoachListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the presence of this key matters; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CoachListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package uk.co.torrevik.onexp.main.coach;
+
+import dagger.internal.Factory;
+
+/**
+ * Exposes the true key value for CoachListViewModel; get boxes it, so callers receive a Boolean
+ * that is never null.
+ */
+public final class CoachListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CoachListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CoachListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final CoachListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CoachListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

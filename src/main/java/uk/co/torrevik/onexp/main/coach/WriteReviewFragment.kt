@@ -1,0 +1,71 @@
+package uk.co.torrevik.onexp.main.coach
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import dagger.hilt.android.AndroidEntryPoint
+import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
+import uk.co.torrevik.onexp.app.showErrorDialog
+import uk.co.torrevik.onexp.app.showSuccessDialog
+import uk.co.torrevik.onexp.databinding.FragmentWriteReviewBinding
+import uk.co.torrevik.onexp.main.coach.WriteReviewViewModel.ReviewState
+
+@AndroidEntryPoint
+class WriteReviewFragment() : Hilt_WriteReviewFragment() {
+
+    private val viewModel: WriteReviewViewModel by viewModels()
+    private val args: WriteReviewFragmentArgs by navArgs()
+
+    /**
+     * Null outside the view lifecycle, so every access goes through a safe call.
+     */
+    private var binding: FragmentWriteReviewBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentWriteReviewBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.btnSendReview?.setOnClickListener {
+            // Taps are ignored when the coach has no id, so no request is sent and no feedback is
+            // shown.
+            args.coach.id?.let { id ->
+                viewModel.writeReview(coachId = id, coach = args.coach)
+            }
+        }
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed, while
+        // binding may already be null.
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            binding?.progressBar?.setVisibility(visible = state == ReviewState.Loading)
+            // Each emission of Success or Error opens a dialog, so a re-delivered state opens it
+            // again.
+            if (state == ReviewState.Success) {
+                showSuccessDialog(
+                    context = requireContext(),
+                    message = getString(R.string.coach_review_message)
+                ) { }
+            } else if (state is ReviewState.Error) {
+                showErrorDialog(
+                    context = requireContext(),
+                    message = state.errorMessage
+                ) { }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing the binding after the view is destroyed drops view references while the
+        // fragment instance lives on.
+        binding = null
+    }
+}

@@ -1,0 +1,12 @@
+package uk.co.torrevik.onexp.main.feed
+
+import uk.co.torrevik.onexp.api.apimodels.SocialPost
+
+/**
+ * Single shared instance with no state; shared posts are ignored and nothing returned.
+ */
+internal object FeedAdapterOnPostFeedShared : Function1<SocialPost, Unit> {
+    override fun invoke(p1: SocialPost) {
+        // Default no-op handler
+    }
+}

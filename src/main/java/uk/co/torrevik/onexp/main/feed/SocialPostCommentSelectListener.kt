@@ -1,0 +1,16 @@
+package uk.co.torrevik.onexp.main.feed
+
+import uk.co.torrevik.onexp.api.apimodels.SocialPost
+import uk.co.torrevik.onexp.api.apimodels.SocialPostComment
+
+/**
+ * Selecting a comment is handled exactly like clicking it on the post.
+ */
+class SocialPostCommentSelectListener(
+    val adapter: FeedAdapter,
+    val post: SocialPost
+) : (SocialPostComment) -> Unit {
+    override fun invoke(it: SocialPostComment) {
+        adapter.onPostClicked.invoke(post, it)
+    }
+}

@@ -1,0 +1,53 @@
+package uk.co.torrevik.onexp.main.lesson.coach;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the map entries that make CreateLessonViewModel available to the Hilt view model
+ * factory; not instantiable.
+ */
+public final class CreateLessonViewModel_HiltModules {
+  private CreateLessonViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key, so it can be requested by
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(
+        CreateLessonViewModel.class
+    )
+    public abstract ViewModel binds(CreateLessonViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class key as present in the key map; the value is always true, and only the key
+     * matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(
+        CreateLessonViewModel.class
+    )
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

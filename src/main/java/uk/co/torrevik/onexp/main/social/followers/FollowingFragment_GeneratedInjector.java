@@ -1,0 +1,9 @@
+package uk.co.torrevik.onexp.main.social.followers;
+
+/**
+ * Fragments of this type receive their dependencies through this method; the component must
+ * implement it or member injection never runs.
+ */
+public interface FollowingFragment_GeneratedInjector {
+  void injectFollowingFragment(FollowingFragment followingFragment);
+}
