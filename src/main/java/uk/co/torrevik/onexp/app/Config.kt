@@ -12,6 +12,8 @@ object Config {
      */
     fun getBaseUrl(): String {
         Timber.d("Staging version? ${OneXpApplication.sharedPrefs.staging}")
+        // A setting for runs on this machine: -Donexp.baseUrl points the app at a local backend.
+        System.getProperty("onexp.baseUrl")?.let { return it }
         return if (OneXpApplication.sharedPrefs.staging) {
             DEV_BASE_URL
         } else {

@@ -24,8 +24,9 @@ import uk.co.torrevik.onexp.api.RetrofitClient
 import uk.co.torrevik.onexp.api.apimodels.RegisterNotificationTokenRequest
 import uk.co.torrevik.onexp.api.room.LocalAppDatabase
 import uk.co.torrevik.onexp.api.room.migrations
+import android.app.Application
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class OneXpApplication : Hilt_OneXpApplication() {
 
     companion object {

@@ -30,6 +30,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.appcompat.app.AppCompatActivity
 import io.branch.referral.Branch
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.identity.Registration
@@ -52,7 +53,7 @@ import uk.co.torrevik.onexp.main.calls.CallingFragmentArgs
 import uk.co.torrevik.onexp.main.feed.FeedFragmentDirections
 import uk.co.torrevik.onexp.onboarding.OnboardingActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
     companion object {
         const val UPDATE_REQUEST_CODE = 255

@@ -28,7 +28,9 @@ import uk.co.torrevik.onexp.api.models.SignedInUser
 import uk.co.torrevik.onexp.api.room.SignedInUserDao
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.QBRTCClientSessionCallbacksAdapter
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MainViewModel @Inject constructor() : ViewModel() {
 
   val clientHasCoaches = MutableLiveData<Boolean>()

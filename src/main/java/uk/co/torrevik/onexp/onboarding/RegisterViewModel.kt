@@ -31,7 +31,9 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.toLocalDateTime
 import uk.co.torrevik.onexp.main.tracking.AppTracker
 import uk.co.torrevik.onexp.main.tracking.TrackingEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RegisterViewModel @Inject constructor(
     private val appTracker: AppTracker
 ) : ViewModel() {

@@ -2,7 +2,7 @@ package uk.co.torrevik.onexp.api.apimodels
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 @Suppress("ParcelCreator")

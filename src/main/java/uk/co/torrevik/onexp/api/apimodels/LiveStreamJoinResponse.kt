@@ -1,7 +1,7 @@
 package uk.co.torrevik.onexp.api.apimodels
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class LiveStreamJoinResponse(val token: String,

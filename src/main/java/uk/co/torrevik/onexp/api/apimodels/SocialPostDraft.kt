@@ -2,12 +2,15 @@ package uk.co.torrevik.onexp.api.apimodels
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * id defaults to 0 when none is passed; created_at is kept as the raw string rather than a Date.
  */
+@Entity(tableName = "uk_co_torrevik_onexp_api_apimodels_SocialPostDraft")
 data class SocialPostDraft(
-    val id: Int = 0,
+    @PrimaryKey val id: Int = 0,
     val title: String,
     val is_public: Boolean,
     val created_at: String

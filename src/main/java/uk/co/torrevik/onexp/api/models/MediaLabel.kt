@@ -2,14 +2,17 @@ package uk.co.torrevik.onexp.api.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "colour"; the Kotlin property is named color.
  */
+@Entity(tableName = "uk_co_torrevik_onexp_api_models_MediaLabel")
 data class MediaLabel(
-        val id: Int,
+        @PrimaryKey val id: Int,
         val name: String,
         @SerializedName("colour")
         val color: String

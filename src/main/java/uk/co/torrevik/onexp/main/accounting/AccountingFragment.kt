@@ -46,7 +46,7 @@ import uk.co.torrevik.onexp.main.accounting.AccountingViewModel.AccountingState.
 import uk.co.torrevik.onexp.main.accounting.AccountingViewModel.AccountingState.Sending
 import uk.co.torrevik.onexp.main.accounting.AccountingViewModel.AccountingState.ZipFileSuccess
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AccountingFragment : Hilt_AccountingFragment() {
 
     private var binding: FragmentAccountingBinding? = null

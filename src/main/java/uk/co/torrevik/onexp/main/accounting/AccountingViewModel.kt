@@ -13,11 +13,13 @@ import uk.co.torrevik.onexp.api.apimodels.Academy
 import uk.co.torrevik.onexp.api.apimodels.CoachingPractice
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Drives the receipt screens: it fetches the receipts zip and asks the backend to send it for the
  * coach currently selected, or for the user when no coach is selected.
  */
+@HiltViewModel
 class AccountingViewModel @Inject constructor(): ViewModel() {
 
     private val _accountingState = MutableLiveData<AccountingState>(AccountingState.Default)

@@ -46,8 +46,8 @@ import uk.co.torrevik.onexp.app.currencyToSignConverter
 import uk.co.torrevik.onexp.databinding.FragmentAddReceiptBinding
 import uk.co.torrevik.onexp.main.settings.SettingsViewModel
 
-@AndroidEntryPoint
-class AddReceiptFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AddReceiptFragment : Hilt_AddReceiptFragment() {
 
     private val mViewModel by viewModels<SettingsViewModel>()
     private var binding: FragmentAddReceiptBinding? = null

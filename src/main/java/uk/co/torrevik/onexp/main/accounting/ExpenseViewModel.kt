@@ -16,7 +16,9 @@ import uk.co.torrevik.onexp.api.apimodels.CoachingPractice
 import uk.co.torrevik.onexp.api.apimodels.Expense
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ExpenseViewModel @Inject constructor() : ViewModel() {
     val expenseList = MutableLiveData<List<Expense>>()
     val incomeListByMonth = MutableLiveData<JsonObject>()

@@ -24,8 +24,9 @@ import uk.co.torrevik.onexp.api.apimodels.ExpenseMonth
 import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.databinding.FragmentExpensesBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ExpensesFragment : Hilt_ExpensesFragment() {
 
     private var binding: FragmentExpensesBinding? = null

@@ -18,8 +18,9 @@ import uk.co.torrevik.onexp.api.apimodels.ExpenseMonth
 import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.databinding.FragmentIncomeBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class IncomeFragment : Hilt_IncomeFragment() {
 
     private var binding: FragmentIncomeBinding? = null

@@ -16,7 +16,9 @@ import uk.co.torrevik.onexp.api.apimodels.CoachingPractice
 import uk.co.torrevik.onexp.api.apimodels.Expense
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class IncomeViewModel @Inject constructor() : ViewModel() {
 
     val incomeList = MutableLiveData<List<Expense>>()

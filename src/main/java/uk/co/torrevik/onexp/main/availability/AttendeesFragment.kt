@@ -18,8 +18,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions
 import uk.co.torrevik.onexp.app.SelectionMode
 import uk.co.torrevik.onexp.databinding.FragmentAttendeesBinding
 import uk.co.torrevik.onexp.main.chat.broadcast.UserReadAdapter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AttendeesFragment : Hilt_AttendeesFragment() {
 
     private val viewModel by viewModels<AttendeesViewModel>()

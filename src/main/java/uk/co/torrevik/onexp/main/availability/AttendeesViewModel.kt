@@ -9,7 +9,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.UserRead
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AttendeesViewModel @Inject constructor(
 ) : ViewModel() {
     private val _state = MutableLiveData<AttendeesState>()

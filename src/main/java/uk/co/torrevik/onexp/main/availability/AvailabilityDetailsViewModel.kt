@@ -22,7 +22,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.getAppContext
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.toUtcOffsetDateTime
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AvailabilityDetailsViewModel @Inject constructor(app: Application) :
     AndroidViewModel(app) {
 

@@ -22,8 +22,8 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.EndlessRecyclerViewScrollListener
 import uk.co.torrevik.onexp.databinding.FragmentAvailabilityBinding
 
-@AndroidEntryPoint
-class AvailabilityFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AvailabilityFragment : Hilt_AvailabilityFragment() {
     internal val viewModel: AvailabilityViewModel by viewModels()
     private val availabilitiesAdapter = AvailabilityAdapter()
     private var binding: FragmentAvailabilityBinding? = null

@@ -10,7 +10,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.Availability
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AvailabilityViewModel @Inject constructor() : ViewModel() {
     private val _state = MutableLiveData<AvailabilityState>(AvailabilityState.Idle)
     val state: LiveData<AvailabilityState>

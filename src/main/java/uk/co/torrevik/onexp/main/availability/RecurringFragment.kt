@@ -13,8 +13,8 @@ import uk.co.torrevik.onexp.databinding.FragmentRecurringBinding
 /**
  * Hilt entry point, so the activity-scoped view model below can be injected into this fragment.
  */
-@AndroidEntryPoint
-class RecurringFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class RecurringFragment : Hilt_RecurringFragment() {
 
     /**
      * Scoped to the host activity, so this fragment shares one instance with the other screens of

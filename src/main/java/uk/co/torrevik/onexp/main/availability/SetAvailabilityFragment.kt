@@ -43,6 +43,7 @@ import uk.co.torrevik.onexp.app.NoFilterSpinnerAdapter
 import uk.co.torrevik.onexp.databinding.DialogColourBinding
 import uk.co.torrevik.onexp.databinding.FragmentSetAvailabilityBinding
 import uk.co.torrevik.onexp.main.availability.SetAvailabilityViewModel.SetAvailabilityState
+import androidx.fragment.app.Fragment
 
 /**
  * Screen for creating or editing an availability. Dates, recurrence, colour, location, session
@@ -50,7 +51,7 @@ import uk.co.torrevik.onexp.main.availability.SetAvailabilityViewModel.SetAvaila
  * picks back. selectedTimestamp is only used when no availability is passed in nav args; 0 means
  * none.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SetAvailabilityFragment(private val selectedTimestamp : Long = 0) : Hilt_SetAvailabilityFragment(), DateDialogFragment.Callback, TimeDialogFragment.Callback,
     RecurrenceListCallback, RecurrencePickerCallback{
 

@@ -23,7 +23,9 @@ import uk.co.torrevik.onexp.api.apimodels.UserType
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.dateToUtcCalendar
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SetAvailabilityViewModel @Inject constructor() : ViewModel() {
 
     sealed interface SetAvailabilityState {

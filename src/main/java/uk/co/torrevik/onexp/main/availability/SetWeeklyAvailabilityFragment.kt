@@ -16,8 +16,8 @@ import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.databinding.FragmentSetWeeklyAvailabilityBinding
 import uk.co.torrevik.onexp.main.availability.SetWeeklyAvailabilityViewModel.WeeklyAvailabilityState
 
-@AndroidEntryPoint
-class SetWeeklyAvailabilityFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SetWeeklyAvailabilityFragment : Hilt_SetWeeklyAvailabilityFragment() {
 
     /**
      * Held only between onCreateView and onDestroyView; cleared there so the fragment does not

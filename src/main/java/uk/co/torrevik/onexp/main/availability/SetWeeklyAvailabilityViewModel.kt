@@ -13,7 +13,9 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
 
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SetWeeklyAvailabilityViewModel @Inject constructor() : ViewModel() {
 
     val monday = MutableLiveData<Boolean>()

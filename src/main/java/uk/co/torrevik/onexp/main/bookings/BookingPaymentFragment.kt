@@ -20,8 +20,8 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.show
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.databinding.FragmentBookingPaymentBinding
 
-@AndroidEntryPoint
-class BookingPaymentFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class BookingPaymentFragment : Hilt_BookingPaymentFragment() {
     private var binding: FragmentBookingPaymentBinding? = null
 
     private val viewModel: BookingPaymentViewModel by viewModels()

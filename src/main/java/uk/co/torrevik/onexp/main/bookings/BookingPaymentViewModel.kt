@@ -23,7 +23,9 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.dateToUtcCalendar
 import uk.co.torrevik.onexp.app.toLocalDateTimeOrNull
 import uk.co.torrevik.onexp.main.zeroIfNull
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BookingPaymentViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     val keyboardVisible = MutableLiveData(false)

@@ -36,12 +36,13 @@ import uk.co.torrevik.onexp.databinding.CalendarDayLayoutBinding
 import uk.co.torrevik.onexp.databinding.FragmentBookingsBinding
 import uk.co.torrevik.onexp.main.daysOfWeekFromLocale
 import uk.co.torrevik.onexp.main.setTextColorRes
+import androidx.fragment.app.Fragment
 
 /**
  * Screen for picking a coach, a session, a day and a time, then moving on to payment. Selections
  * live in the view model, so they outlive view recreation and trips to the coach picker.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BookingsFragment : Hilt_BookingsFragment() {
 
     companion object {

@@ -17,7 +17,9 @@ import uk.co.torrevik.onexp.api.apimodels.SessionType
 import uk.co.torrevik.onexp.app.AndroidExtensions
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.withZeroPrefix
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BookingsViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
     val keyboardVisible = MutableLiveData(false)
     val selectedSession = MutableLiveData<SessionType?>(null)

@@ -13,8 +13,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.databinding.FragmentSelectCoachBinding
 import uk.co.torrevik.onexp.main.calendar.SelectCoachAdapter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SelectCoachFragment : Hilt_SelectCoachFragment() {
 
     private val viewModel by viewModels<SelectCoachViewModel>()

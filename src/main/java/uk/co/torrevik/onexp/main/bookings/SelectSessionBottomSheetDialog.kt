@@ -19,8 +19,8 @@ import uk.co.torrevik.onexp.app.AndroidExtensions
 import uk.co.torrevik.onexp.core.bottomSheets.setHeight
 import uk.co.torrevik.onexp.databinding.SelectSessionBottomSheetBinding
 
-@AndroidEntryPoint
-class SelectSessionBottomSheetDialog: BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class SelectSessionBottomSheetDialog: Hilt_SelectSessionBottomSheetDialog() {
 
     private val viewModel by viewModels<SelectSessionBottomSheetViewModel>()
     var onSessionSelected: (SessionType) -> Unit = {}

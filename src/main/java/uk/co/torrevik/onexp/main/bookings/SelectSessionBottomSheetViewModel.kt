@@ -8,7 +8,9 @@ import timber.log.Timber
 
 import uk.co.torrevik.onexp.api.apimodels.SessionType
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SelectSessionBottomSheetViewModel @Inject constructor(): ViewModel() {
 
     companion object {

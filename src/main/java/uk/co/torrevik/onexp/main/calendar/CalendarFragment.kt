@@ -35,7 +35,7 @@ import uk.co.torrevik.onexp.app.SelectionMode
 import uk.co.torrevik.onexp.core.bottomSheets.selectCoach.SelectCoachSheet
 import uk.co.torrevik.onexp.databinding.FragmentCalendarBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CalendarFragment: Hilt_CalendarFragment()  {
     /**
      * Scoped to the activity, so tab position, full-day mode and selections survive this fragment

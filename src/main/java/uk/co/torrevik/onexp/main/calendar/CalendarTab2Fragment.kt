@@ -45,8 +45,9 @@ import uk.co.torrevik.onexp.app.setTextColorRes
 import uk.co.torrevik.onexp.databinding.CalendarDayBinding
 import uk.co.torrevik.onexp.databinding.FragmentCalendarTab2Binding
 import uk.co.torrevik.onexp.main.MainActivity
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CalendarTab2Fragment : Hilt_CalendarTab2Fragment() {
     // this fragment can get date as arguments and uses it on first load
     internal var isFullDay = false

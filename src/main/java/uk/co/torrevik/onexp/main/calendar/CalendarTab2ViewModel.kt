@@ -17,7 +17,9 @@ import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.convertDateToDate
 import uk.co.torrevik.onexp.app.getCalendarHour
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CalendarTab2ViewModel @Inject constructor() : ViewModel() {
 
     private var selectedCoach: CoachingPractice? = null

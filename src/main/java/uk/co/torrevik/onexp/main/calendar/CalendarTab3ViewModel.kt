@@ -23,11 +23,13 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.getCalendarHour
 import uk.co.torrevik.onexp.app.getCurrentDate
 import uk.co.torrevik.onexp.app.getOneMonthLater
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the Tab 3 calendar state: the event list, the date range it was fetched for, and the hour
  * window the grid shows around those events.
  */
+@HiltViewModel
 class CalendarTab3ViewModel @Inject constructor(
 
 ) : ViewModel() {

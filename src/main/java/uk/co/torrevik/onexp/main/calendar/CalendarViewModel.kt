@@ -14,11 +14,13 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.CoachingPractice
 import uk.co.torrevik.onexp.api.apimodels.UserRead
 import uk.co.torrevik.onexp.api.models.ClientRecentSessions
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Shared calendar state: the open tab, full-day mode, and which coach or team member's diary is
  * being viewed.
  */
+@HiltViewModel
 class CalendarViewModel @Inject constructor(
 ): ViewModel() {
 

@@ -31,8 +31,9 @@ import uk.co.torrevik.onexp.core.bottomSheets.selectSession.SelectSessionSheet
 import uk.co.torrevik.onexp.databinding.FragmentEditBookingBinding
 import uk.co.torrevik.onexp.databinding.ItemSelectedBookingClientBinding
 import uk.co.torrevik.onexp.main.withZeroPrefix
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EditBookingFragment : Hilt_EditBookingFragment() {
 
     private var binding: FragmentEditBookingBinding? = null

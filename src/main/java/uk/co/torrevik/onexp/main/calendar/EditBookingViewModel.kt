@@ -24,11 +24,13 @@ import uk.co.torrevik.onexp.app.convertDate
 import uk.co.torrevik.onexp.app.dateToUtcCalendar
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
 import uk.co.torrevik.onexp.main.withZeroPrefix
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the editable fields of one booking as LiveData and sends them as an edit request;
  * validation failures surface as distinct EditBookingState values.
  */
+@HiltViewModel
 class EditBookingViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     private val _state: MutableLiveData<EditBookingState> = MutableLiveData(EditBookingState.Idle)

@@ -16,8 +16,9 @@ import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.databinding.FragmentHistoricalCalendarBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HistoricalCalendarFragment: Hilt_HistoricalCalendarFragment() {
 
     /**

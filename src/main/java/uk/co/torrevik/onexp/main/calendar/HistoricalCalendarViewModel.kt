@@ -21,11 +21,13 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.convertDate
 import uk.co.torrevik.onexp.app.getCurrentDate
 import uk.co.torrevik.onexp.app.getOneMonthBefore
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Loads past events for one of three scopes: a selected coach, a selected team member, or the
  * current user when neither is set.
  */
+@HiltViewModel
 class HistoricalCalendarViewModel @Inject constructor() : ViewModel() {
 
     private val _state: MutableLiveData<NetworkResponse> =

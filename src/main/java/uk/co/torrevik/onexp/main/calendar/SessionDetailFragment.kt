@@ -16,8 +16,9 @@ import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.app.AndroidExtensions
 import uk.co.torrevik.onexp.databinding.FragmentSessionDetailBinding
 import uk.co.torrevik.onexp.main.bookings.AttendeeAdapter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SessionDetailFragment : Hilt_SessionDetailFragment() {
 
     private val viewModel: CalendarViewModel by viewModels()

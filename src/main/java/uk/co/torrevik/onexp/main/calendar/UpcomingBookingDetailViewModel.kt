@@ -19,7 +19,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.getAppContext
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.convertDate
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class UpcomingBookingDetailViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
     private val _cancellationState = MutableLiveData<CancelBookingState>()
     val cancellationState: LiveData<CancelBookingState>

@@ -15,8 +15,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.navigateTo
 import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.databinding.FragmentUpcomingCalendarBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UpcomingCalendarFragment : Hilt_UpcomingCalendarFragment() {
 
     private lateinit var binding: FragmentUpcomingCalendarBinding

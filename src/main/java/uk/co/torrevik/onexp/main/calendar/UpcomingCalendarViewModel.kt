@@ -15,11 +15,13 @@ import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.currentDate
 import uk.co.torrevik.onexp.app.oneMonthLater
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Loads events from the current date to one month later for a coach, a team member, or the current
  * user.
  */
+@HiltViewModel
 class UpcomingCalendarViewModel @Inject constructor() : ViewModel() {
     var selectedCoach: CoachingPractice? = null
     var selectedTeamMember: UserRead? = null

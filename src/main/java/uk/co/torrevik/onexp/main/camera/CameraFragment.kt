@@ -50,8 +50,9 @@ import uk.co.torrevik.onexp.main.media.util.compressVideo
 import uk.co.torrevik.onexp.main.media.util.handleVideo
 import uk.co.torrevik.onexp.main.sharing.ShareContentDialog
 import uk.co.torrevik.onexp.main.sharing.ShareContentDialogUserType
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
 
     private val binding: FragmentCameraBinding by viewBinding()

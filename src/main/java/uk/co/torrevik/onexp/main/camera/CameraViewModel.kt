@@ -26,7 +26,9 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.core.di.ApplicationScope
 import uk.co.torrevik.onexp.main.calendar.UpcomingBookingDetailViewModel
 import uk.co.torrevik.onexp.main.media.util.uploadVideo
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CameraViewModel @Inject constructor(
     @ApplicationScope val applicationScope: CoroutineScope
 ) : ViewModel() {

@@ -39,8 +39,8 @@ import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.main.chat.mediaPreview.replyMessagePreview.image.ReplyMessageImagePreviewActivity
 import uk.co.torrevik.onexp.main.chat.mediaPreview.replyMessagePreview.video.ReplyMessageVideoPreviewActivity
 
-@AndroidEntryPoint
-class ChatRepliesFragment : BaseMessageFragment<FragmentChatRepliesBinding>(
+@AndroidEntryPoint(BaseMessageFragment::class)
+class ChatRepliesFragment : Hilt_ChatRepliesFragment<FragmentChatRepliesBinding>(
     FragmentChatRepliesBinding::inflate
 ) {
     private val viewModel by viewModels<ChatRepliesViewModel>()

@@ -20,7 +20,9 @@ import uk.co.torrevik.onexp.main.media.util.uploadAudio
 import uk.co.torrevik.onexp.main.media.util.uploadDocument
 import uk.co.torrevik.onexp.main.media.util.uploadImage
 import uk.co.torrevik.onexp.main.media.util.uploadVideo
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ChatRepliesViewModel @Inject constructor() : ViewModel() {
 
     var selectedMessage: ChatMessage? = null

@@ -6,11 +6,13 @@ import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.CoachingPractice
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the selected coach so screens sharing this view model see the same choice; null means no
  * coach is selected.
  */
+@HiltViewModel
 class ChatsViewModel @Inject constructor() : ViewModel() {
     private val _selectedCoach = MutableLiveData<CoachingPractice?>()
     val selectedCoach: LiveData<CoachingPractice?> = _selectedCoach

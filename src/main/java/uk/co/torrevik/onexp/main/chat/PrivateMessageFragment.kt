@@ -35,9 +35,9 @@ import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.image.PrivateMessageImagePreviewActivity
 import uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.video.PrivateMessageVideoPreviewActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseMessageFragment::class)
 class PrivateMessageFragment :
-    BaseMessageFragment<FragmentPrivateMessageBinding>(FragmentPrivateMessageBinding::inflate) {
+    Hilt_PrivateMessageFragment<FragmentPrivateMessageBinding>(FragmentPrivateMessageBinding::inflate) {
 
     private val viewModel: PrivateMessageViewModel by viewModels()
 

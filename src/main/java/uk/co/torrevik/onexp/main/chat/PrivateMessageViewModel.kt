@@ -18,7 +18,9 @@ import uk.co.torrevik.onexp.main.media.util.uploadAudio
 import uk.co.torrevik.onexp.main.media.util.uploadDocument
 import uk.co.torrevik.onexp.main.media.util.uploadImage
 import uk.co.torrevik.onexp.main.media.util.uploadVideo
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PrivateMessageViewModel @Inject constructor() : ViewModel()
 {
     companion object

@@ -24,8 +24,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.showToast
 import uk.co.torrevik.onexp.app.EndlessRecyclerViewScrollListener
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.databinding.FragmentActiveClientsBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class ActiveClientsFragment : Hilt_ActiveClientsFragment() {
 
     private val parentViewModel: ClientsViewModel by activityViewModels()

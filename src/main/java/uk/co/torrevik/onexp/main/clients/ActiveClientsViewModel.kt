@@ -15,11 +15,13 @@ import uk.co.torrevik.onexp.api.apimodels.UserRead
 import uk.co.torrevik.onexp.app.AndroidExtensions.getString
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the full loaded client list and a query-filtered copy, and reports each operation's
  * outcome through a single state stream.
  */
+@HiltViewModel
 class ActiveClientsViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     var selectedCoach: CoachingPractice? = null

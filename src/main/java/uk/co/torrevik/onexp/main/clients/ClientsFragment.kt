@@ -32,7 +32,7 @@ import uk.co.torrevik.onexp.main.clients.academy.AcademyClientsFragment
 import uk.co.torrevik.onexp.main.clients.archived.ArchivedClientsFragment
 import uk.co.torrevik.onexp.main.clients.invites.PendingInviteFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ClientsFragment : Hilt_ClientsFragment() {
 
     private var binding: FragmentClientsBinding? = null

@@ -16,11 +16,13 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.CoachingPractice
 import uk.co.torrevik.onexp.app.AndroidExtensions.getAppContext
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the selected coach, the client list tab and direction, and the CSV export result for the
  * clients screens.
  */
+@HiltViewModel
 class ClientsViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
     private val _selectedCoach = MutableLiveData<CoachingPractice>()
     val selectedCoach: LiveData<CoachingPractice> = _selectedCoach

@@ -29,8 +29,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.AndroidExtensions.show
 import uk.co.torrevik.onexp.databinding.FragmentInviteClientBinding
 import uk.co.torrevik.onexp.main.clients.InviteClientViewModel.InviteClientState
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class InviteClientFragment : Hilt_InviteClientFragment() {
 
     private var binding: FragmentInviteClientBinding? = null

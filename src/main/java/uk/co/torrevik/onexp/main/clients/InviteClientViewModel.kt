@@ -14,7 +14,9 @@ import uk.co.torrevik.onexp.api.apimodels.InviteClientRequest
 import uk.co.torrevik.onexp.api.apimodels.InviteCoachRequest
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class InviteClientViewModel @Inject constructor() : ViewModel() {
 
 

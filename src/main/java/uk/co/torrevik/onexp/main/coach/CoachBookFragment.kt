@@ -15,8 +15,8 @@ import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.showErrorDialog
 import uk.co.torrevik.onexp.databinding.FragmentCoachBookBinding
 
-@AndroidEntryPoint
-class CoachBookFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CoachBookFragment : Hilt_CoachBookFragment() {
     private var binding: FragmentCoachBookBinding? = null
     /**
      * The view model is scoped to the activity, so a coach set by another screen of the same

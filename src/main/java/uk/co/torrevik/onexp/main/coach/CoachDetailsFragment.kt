@@ -40,7 +40,7 @@ import uk.co.torrevik.onexp.databinding.FragmentCoachDetailsBinding
 import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.main.social.profile.SocialProfilePostsFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CoachDetailsFragment : Hilt_CoachDetailsFragment() {
 
     private var binding: FragmentCoachDetailsBinding? = null

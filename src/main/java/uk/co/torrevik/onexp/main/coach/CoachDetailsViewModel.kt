@@ -17,7 +17,9 @@ import uk.co.torrevik.onexp.api.apimodels.Package
 import uk.co.torrevik.onexp.api.models.Conversation
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CoachDetailsViewModel @Inject constructor() : ViewModel() {
     companion object {
         const val RECOMMENDATION_PER_PAGE = 30

@@ -38,8 +38,9 @@ import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.showErrorDialog
 import uk.co.torrevik.onexp.databinding.FragmentCoachDiscoveryBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
     private var discoverAdapter: CoachDiscoveryAdapter? = null
     private var userLocation: Location? = null

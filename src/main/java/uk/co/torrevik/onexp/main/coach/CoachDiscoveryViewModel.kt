@@ -16,7 +16,9 @@ import uk.co.torrevik.onexp.api.apimodels.CoachingPractice
 import uk.co.torrevik.onexp.api.apimodels.Sport
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CoachDiscoveryViewModel @Inject constructor(
     val app: Application
 ) : AndroidViewModel(app) {

@@ -37,8 +37,8 @@ import uk.co.torrevik.onexp.app.showErrorDialog
 import uk.co.torrevik.onexp.databinding.FragmentCoachEditBusinessBinding
 import uk.co.torrevik.onexp.main.coach.CoachEditBusinessViewModel.CoachEditBusinessState
 
-@AndroidEntryPoint
-class CoachEditBusinessFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CoachEditBusinessFragment : Hilt_CoachEditBusinessFragment() {
 
     private val viewModel by viewModels<CoachEditBusinessViewModel>()
 

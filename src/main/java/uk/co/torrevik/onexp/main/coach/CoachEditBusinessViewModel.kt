@@ -14,12 +14,14 @@ import uk.co.torrevik.onexp.api.apimodels.UpdateAccountRequest
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Loads the signed-in user, then that user's coaching practice, into two-way bound fields, and
  * writes them back as one full Coach on save or on each toggle. Load and list errors go to state;
  * save and toggle results go to coachEditState.
  */
+@HiltViewModel
 class CoachEditBusinessViewModel @Inject constructor() : ViewModel() {
     private val _state = MutableLiveData<DataFetchingState>(DataFetchingState.Default)
     val state: LiveData<DataFetchingState> = _state

@@ -25,8 +25,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.navigateTo
 import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.EndlessRecyclerViewScrollListener
 import uk.co.torrevik.onexp.databinding.FragmentCoachListBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CoachListFragment : Hilt_CoachListFragment() {
 
     private val viewModel by viewModels<CoachListViewModel>()

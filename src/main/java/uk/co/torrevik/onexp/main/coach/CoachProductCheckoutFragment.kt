@@ -24,8 +24,9 @@ import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.app.showErrorDialog
 import uk.co.torrevik.onexp.databinding.FragmentCoachProductCheckoutBinding
 import uk.co.torrevik.onexp.main.MainActivity
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CoachProductCheckoutFragment : Hilt_CoachProductCheckoutFragment() {
 
     private val viewModel: ProductCheckoutViewModel by viewModels()

@@ -17,8 +17,8 @@ import uk.co.torrevik.onexp.databinding.FragmentCoachReviewsBinding
  * Shows the reviews of the coach held by the activity-scoped view model, so it shares coach data
  * with sibling fragments of the same activity.
  */
-@AndroidEntryPoint
-class CoachReviewsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CoachReviewsFragment : Hilt_CoachReviewsFragment() {
     private val viewModel: CoachDetailsViewModel by activityViewModels()
 
     private var _binding: FragmentCoachReviewsBinding? = null

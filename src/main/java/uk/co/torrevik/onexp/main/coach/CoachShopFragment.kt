@@ -19,8 +19,8 @@ import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.databinding.FragmentCoachShopBinding
 
-@AndroidEntryPoint
-class CoachShopFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CoachShopFragment : Hilt_CoachShopFragment() {
 
     /**
      * Shared with the enclosing activity, so the shop list comes from the same

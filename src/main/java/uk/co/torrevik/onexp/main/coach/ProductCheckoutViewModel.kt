@@ -12,7 +12,9 @@ import uk.co.torrevik.onexp.api.apimodels.StripeKey
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.app.OneXpApplication
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ProductCheckoutViewModel @Inject constructor(
 ) : ViewModel() {
 

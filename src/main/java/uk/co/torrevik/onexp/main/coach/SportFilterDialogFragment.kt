@@ -14,12 +14,13 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.app.showErrorDialog
 import uk.co.torrevik.onexp.databinding.DialogFragmentSportFilterBinding
+import androidx.fragment.app.DialogFragment
 
 /**
  * Full-screen picker that returns the chosen sport name to the parent fragment manager under
  * REQUEST_KEY.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class SportFilterDialogFragment : Hilt_SportFilterDialogFragment() {
 
     private var binding: DialogFragmentSportFilterBinding? = null

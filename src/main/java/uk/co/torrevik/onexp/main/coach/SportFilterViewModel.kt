@@ -13,7 +13,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.Sport
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SportFilterViewModel @Inject constructor(
     val app: Application,
 ) : AndroidViewModel(app) {

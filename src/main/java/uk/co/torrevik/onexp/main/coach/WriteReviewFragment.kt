@@ -13,8 +13,9 @@ import uk.co.torrevik.onexp.app.showErrorDialog
 import uk.co.torrevik.onexp.app.showSuccessDialog
 import uk.co.torrevik.onexp.databinding.FragmentWriteReviewBinding
 import uk.co.torrevik.onexp.main.coach.WriteReviewViewModel.ReviewState
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WriteReviewFragment() : Hilt_WriteReviewFragment() {
 
     private val viewModel: WriteReviewViewModel by viewModels()

@@ -11,7 +11,9 @@ import uk.co.torrevik.onexp.api.apimodels.PostRecommendation
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class WriteReviewViewModel
 @Inject constructor(
 ) : ViewModel() {

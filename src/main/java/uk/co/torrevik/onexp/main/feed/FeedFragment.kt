@@ -54,8 +54,8 @@ import uk.co.torrevik.onexp.databinding.FragmentFeedBinding
 import uk.co.torrevik.onexp.main.clients.invites.InviteResponseBottomSheetDialog
 import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
 
-@AndroidEntryPoint
-class FeedFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FeedFragment : Hilt_FeedFragment() {
 
     private var binding: FragmentFeedBinding? = null
 

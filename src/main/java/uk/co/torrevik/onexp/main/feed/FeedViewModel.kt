@@ -42,7 +42,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.toEpochSecond
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class FeedViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
     companion object {
         const val FEED_PER_PAGE = 15

@@ -6,7 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import uk.co.torrevik.onexp.api.apimodels.UserRead
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MultipleUsersSelectionViewModel @Inject constructor(
         app: Application
 ) :AndroidViewModel(app){

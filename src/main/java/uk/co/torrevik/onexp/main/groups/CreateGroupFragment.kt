@@ -19,8 +19,9 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.databinding.FragmentCreateGroupBinding
 import uk.co.torrevik.onexp.main.social.UserProfilesAdapter
 import uk.co.torrevik.onexp.main.toSocialProfile
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CreateGroupFragment : Hilt_CreateGroupFragment() {
     private val viewModel by viewModels<CreateGroupViewModel>()
     private val args by navArgs<CreateGroupFragmentArgs>()

@@ -12,11 +12,13 @@ import uk.co.torrevik.onexp.api.apimodels.SocialProfile
 import uk.co.torrevik.onexp.api.apimodels.UserRead
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the form for a new group: name, chosen members and team flag, plus a single state stream
  * the screen observes.
  */
+@HiltViewModel
 class CreateGroupViewModel @Inject constructor() : ViewModel() {
     private val _state = MutableLiveData<CreateGroupState>(CreateGroupState.Idle)
     val state: LiveData<CreateGroupState> = _state

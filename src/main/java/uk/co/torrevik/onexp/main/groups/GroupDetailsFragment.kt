@@ -51,7 +51,7 @@ import uk.co.torrevik.onexp.main.chat.SharedMediaAdapter
 import uk.co.torrevik.onexp.main.media.AddMediaBottomSheetDialog
 import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
     private val viewModel: GroupDetailsViewModel by viewModels()
     private val args: GroupDetailsFragmentArgs by navArgs()

@@ -18,7 +18,9 @@ import uk.co.torrevik.onexp.api.models.Media
 import uk.co.torrevik.onexp.app.AndroidExtensions.getString
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GroupDetailsViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     /**

@@ -12,7 +12,9 @@ import uk.co.torrevik.onexp.api.apimodels.GroupMemberRequest
 import uk.co.torrevik.onexp.api.apimodels.UserRead
 import uk.co.torrevik.onexp.api.apimodels.UserType
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GroupMembersViewModel @Inject constructor() : ViewModel() {
 
     val groupDetails = MutableLiveData<CoachClientGroup>()

@@ -9,7 +9,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.MediaItem
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GroupSharedMediaViewModel @Inject constructor(): ViewModel() {
 
     private val _sharedMediaList: MutableLiveData<List<MediaItem>> = MutableLiveData()

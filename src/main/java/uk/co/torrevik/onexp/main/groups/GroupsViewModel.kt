@@ -10,7 +10,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.CoachClientGroup
 import uk.co.torrevik.onexp.api.apimodels.UserType
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GroupsViewModel @Inject constructor() : ViewModel() {
     companion object {
         const val GROUPS_PER_PAGE = 30

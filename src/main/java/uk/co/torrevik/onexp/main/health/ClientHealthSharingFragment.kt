@@ -18,8 +18,9 @@ import uk.co.torrevik.onexp.app.EndlessRecyclerViewScrollListener
 import uk.co.torrevik.onexp.app.showConfirmDialog
 import uk.co.torrevik.onexp.databinding.FragmentClientHealthSharingBinding
 import uk.co.torrevik.onexp.main.packages.SelectCoachBottomSheetDialog
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ClientHealthSharingFragment : Hilt_ClientHealthSharingFragment() {
     private var binding: FragmentClientHealthSharingBinding? = null
     private val viewModel: ClientHealthSharingViewModel by viewModels()

@@ -13,7 +13,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.ClientHealthDataShareRequest
 import uk.co.torrevik.onexp.api.apimodels.CoachingPractice
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ClientHealthSharingViewModel @Inject constructor(
     app: Application
 ) : AndroidViewModel(app) {

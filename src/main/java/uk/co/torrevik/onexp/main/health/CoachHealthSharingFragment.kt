@@ -18,8 +18,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.showToast
 import uk.co.torrevik.onexp.app.EndlessRecyclerViewScrollListener
 import uk.co.torrevik.onexp.app.showConfirmDialog
 import uk.co.torrevik.onexp.databinding.FragmentCoachHealthSharingBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CoachHealthSharingFragment: Hilt_CoachHealthSharingFragment() {
 
     private var binding: FragmentCoachHealthSharingBinding? = null

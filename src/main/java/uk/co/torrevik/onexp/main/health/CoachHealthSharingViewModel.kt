@@ -13,7 +13,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.CoachHealthDataUnshareRequest
 import uk.co.torrevik.onexp.api.apimodels.UserRead
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CoachHealthSharingViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
   interface CoachHealthSharingState {

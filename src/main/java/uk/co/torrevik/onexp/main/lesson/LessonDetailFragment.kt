@@ -30,8 +30,9 @@ import uk.co.torrevik.onexp.databinding.FragmentLessonDetailBinding
 import uk.co.torrevik.onexp.main.sharing.DialogInteraction
 import uk.co.torrevik.onexp.main.sharing.ShareContentDialog
 import uk.co.torrevik.onexp.main.sharing.ShareContentDialogUserType
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LessonDetailFragment : Hilt_LessonDetailFragment() {
 
     private val args: LessonDetailFragmentArgs by navArgs()

@@ -14,11 +14,13 @@ import uk.co.torrevik.onexp.api.apimodels.LessonShare
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds three independent request states so the lesson fetch, share and delete can each be tracked
  * by their own observer.
  */
+@HiltViewModel
 class LessonDetailViewModel @Inject constructor() : ViewModel() {
     private val _shareLessonState = MutableLiveData<NetworkResponse>(NetworkResponse.Default)
     val shareLessonState: LiveData<NetworkResponse> = _shareLessonState

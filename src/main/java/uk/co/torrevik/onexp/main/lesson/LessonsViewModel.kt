@@ -10,7 +10,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.Lesson
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LessonsViewModel @Inject constructor(): ViewModel() {
 
     private val _state = MutableLiveData<LessonState>(LessonState.Idle)

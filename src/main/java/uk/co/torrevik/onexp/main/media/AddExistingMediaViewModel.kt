@@ -10,7 +10,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.models.Media
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AddExistingMediaViewModel @Inject constructor() : ViewModel() {
 
     companion object {

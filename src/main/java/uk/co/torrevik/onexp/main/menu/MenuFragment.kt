@@ -24,12 +24,13 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.signOut
 import uk.co.torrevik.onexp.databinding.FragmentMenuBinding
 import uk.co.torrevik.onexp.onboarding.OnboardingActivity
+import androidx.fragment.app.Fragment
 
 /**
  * Menu screen whose entries depend on the stored user type and pro status; each entry opens
  * another screen through the navigation graph.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MenuFragment : Hilt_MenuFragment() {
 
     private val viewModel: MenuViewModel by viewModels()

@@ -10,7 +10,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MenuViewModel @Inject constructor() : ViewModel() {
 
     /**

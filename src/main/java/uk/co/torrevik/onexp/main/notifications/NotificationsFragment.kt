@@ -36,8 +36,9 @@ import uk.co.torrevik.onexp.main.notifications.NotificationsViewModel.Notificati
 import uk.co.torrevik.onexp.main.notifications.NotificationsViewModel.NotificationsState.NotificationRead
 import uk.co.torrevik.onexp.main.notifications.NotificationsViewModel.NotificationsState.NotificationsRefreshed
 import uk.co.torrevik.onexp.main.notifications.NotificationsViewModel.NotificationsState.TeamInviteAnswered
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NotificationsFragment: Hilt_NotificationsFragment() {
 
     /**

@@ -14,7 +14,9 @@ import uk.co.torrevik.onexp.api.apimodels.Notification
 import uk.co.torrevik.onexp.api.apimodels.TeamInvite
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class NotificationsViewModel @Inject constructor() : ViewModel() {
 
     private val _state = MutableLiveData<NotificationsState>()

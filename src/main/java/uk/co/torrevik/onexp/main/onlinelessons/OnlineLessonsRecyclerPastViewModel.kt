@@ -11,11 +11,13 @@ import javax.inject.Inject
 import uk.co.torrevik.onexp.api.apimodels.OnlineLesson
 import uk.co.torrevik.onexp.api.apimodels.PaginatedList
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Pages through past online lessons 20 at a time; lessons holds every page loaded so far, merged
  * in request order.
  */
+@HiltViewModel
 class OnlineLessonsRecyclerPastViewModel @Inject constructor(app: Application) :
     AndroidViewModel(app) {
 

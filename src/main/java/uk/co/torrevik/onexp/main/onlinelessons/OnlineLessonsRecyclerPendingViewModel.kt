@@ -9,11 +9,13 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.OnlineLesson
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Loads pending online lessons 20 at a time; a call with more=false restarts from the first page,
  * and more=true appends the next page.
  */
+@HiltViewModel
 class OnlineLessonsRecyclerPendingViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
     val lessons = MutableLiveData<List<OnlineLesson>>()
 

@@ -10,11 +10,13 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.OnlineLesson
 import uk.co.torrevik.onexp.api.apimodels.StoreItem
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Same paging as the pending list, for the "Upcoming" status, plus a separate list of lessons that
  * can be bought.
  */
+@HiltViewModel
 class OnlineLessonsRecyclerUpcomingViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
     val lessons = MutableLiveData<List<OnlineLesson>>()
     val purchaseableLessons = MutableLiveData<List<StoreItem>>()

@@ -16,8 +16,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.AndroidExtensions.show
 import uk.co.torrevik.onexp.app.showErrorDialog
 import uk.co.torrevik.onexp.databinding.FragmentCreatePackageBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CreatePackageFragment : Hilt_CreatePackageFragment() {
 
     /**

@@ -14,11 +14,13 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.AppTracker
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
 import uk.co.torrevik.onexp.main.tracking.TrackingEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the create/edit package form for monthly and one-off packages; text fields are kept as
  * strings and only parsed to Int when a request is built.
  */
+@HiltViewModel
 class CreatePackageViewModel @Inject constructor(
     private val appTracker: AppTracker,
 ) : ViewModel() {

@@ -27,13 +27,14 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.databinding.FragmentMonthlyPackagesBinding
 import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.main.packages.MonthlyPackagesViewModel.MonthlyPackagesState
+import androidx.fragment.app.Fragment
 
 /**
  * A simple [Fragment] subclass.
  * Use the [MonthlyPackagesFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MonthlyPackagesFragment : Hilt_MonthlyPackagesFragment() {
 
     companion object {

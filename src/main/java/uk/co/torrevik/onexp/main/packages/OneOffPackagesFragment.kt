@@ -27,8 +27,9 @@ import uk.co.torrevik.onexp.app.EndlessRecyclerViewScrollListener
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.databinding.FragmentOneoffPackagesBinding
 import uk.co.torrevik.onexp.main.MainActivity
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OneOffPackagesFragment : Hilt_OneOffPackagesFragment() {
 
     private var binding: FragmentOneoffPackagesBinding? = null

@@ -20,8 +20,9 @@ import uk.co.torrevik.onexp.main.packages.SelectCoachBottomSheetViewModel.Select
 import uk.co.torrevik.onexp.main.packages.SelectCoachBottomSheetViewModel.SelectCoachBottomSheetState.Failure
 import uk.co.torrevik.onexp.main.packages.SelectCoachBottomSheetViewModel.SelectCoachBottomSheetState.Idle
 import uk.co.torrevik.onexp.main.packages.SelectCoachBottomSheetViewModel.SelectCoachBottomSheetState.Loading
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class SelectCoachBottomSheetDialog : Hilt_SelectCoachBottomSheetDialog() {
 
     private var binding: SelectCoachBottomSheetBinding? = null

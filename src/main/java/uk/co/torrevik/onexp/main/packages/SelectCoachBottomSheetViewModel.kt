@@ -10,7 +10,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.CoachingPractice
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SelectCoachBottomSheetViewModel @Inject constructor() : ViewModel() {
 
     interface SelectCoachBottomSheetState {

@@ -11,8 +11,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.AndroidExtensions.show
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.databinding.FragmentRecommendationBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RecommendationFragment : Hilt_RecommendationFragment() {
 
     private var binding: FragmentRecommendationBinding? = null

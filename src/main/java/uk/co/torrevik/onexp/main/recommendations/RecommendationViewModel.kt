@@ -11,7 +11,9 @@ import uk.co.torrevik.onexp.api.apimodels.Recommendation
 import uk.co.torrevik.onexp.api.apimodels.RecommendationBody
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RecommendationViewModel @Inject constructor() : ViewModel() {
 
     private val coachId = MutableLiveData<Int>()

@@ -14,8 +14,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.hide
 import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.AndroidExtensions.show
 import uk.co.torrevik.onexp.databinding.FragmentClientSessionBalancesBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ClientSessionBalancesFragment : Hilt_ClientSessionBalancesFragment() {
 
     private var binding: FragmentClientSessionBalancesBinding? = null

@@ -9,7 +9,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.ClientSessionBalance
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ClientSessionBalancesViewModel @Inject constructor(): ViewModel(){
   private val _sessionBalanceList = MutableLiveData<List<ClientSessionBalance>>()
   val sessionBalanceList : LiveData<List<ClientSessionBalance>>

@@ -23,8 +23,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.EndlessRecyclerViewScrollListener
 import uk.co.torrevik.onexp.databinding.FragmentCoachSessionsBinding
 import uk.co.torrevik.onexp.main.packages.CreatePackageViewModel
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CoachSessionsFragment : Hilt_CoachSessionsFragment() {
     /**
      * Holds the views only between onCreateView and onDestroyView.

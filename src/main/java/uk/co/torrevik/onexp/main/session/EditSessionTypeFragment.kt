@@ -26,8 +26,9 @@ import uk.co.torrevik.onexp.app.showErrorDialog
 import uk.co.torrevik.onexp.app.showSuccessDialog
 import uk.co.torrevik.onexp.databinding.DialogColourBinding
 import uk.co.torrevik.onexp.databinding.FragmentEditSessionTypeBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EditSessionTypeFragment : Hilt_EditSessionTypeFragment() {
 
     private var _binding: FragmentEditSessionTypeBinding? = null

@@ -17,7 +17,9 @@ import uk.co.torrevik.onexp.api.apimodels.SessionType
 import uk.co.torrevik.onexp.app.AndroidExtensions.getString
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EditSessionViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     private val _state = MutableLiveData<EditSessionTypeState>(EditSessionTypeState.Idle)

@@ -23,8 +23,9 @@ import uk.co.torrevik.onexp.app.showErrorDialog
 import uk.co.torrevik.onexp.databinding.DialogColourBinding
 import uk.co.torrevik.onexp.databinding.FragmentNewSessionTypeBinding
 import com.google.android.material.imageview.ShapeableImageView
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewSessionTypeFragment : Hilt_NewSessionTypeFragment() {
 
     private var binding: FragmentNewSessionTypeBinding? = null

@@ -22,7 +22,9 @@ import uk.co.torrevik.onexp.api.apimodels.User
 import uk.co.torrevik.onexp.app.AndroidExtensions.getString
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class NewSessionTypeViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
     val state = MutableLiveData<NewSessionTypeState>()
     var currentUser: User? = null

@@ -10,11 +10,13 @@ import uk.co.torrevik.onexp.api.apimodels.SessionBalanceHistory
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Loads one client's session balance history a page at a time and publishes the list and the
  * request state separately.
  */
+@HiltViewModel
 class SessionHistoryViewModel @Inject constructor() : ViewModel() {
 
 

@@ -23,8 +23,8 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.navigateTo
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.databinding.FragmentSettingsBinding
 
-@AndroidEntryPoint
-class SettingsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SettingsFragment : Hilt_SettingsFragment() {
 
     private val viewModel: SettingsViewModel by viewModels()
 

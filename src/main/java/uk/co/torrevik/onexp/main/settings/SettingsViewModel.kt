@@ -13,7 +13,9 @@ import uk.co.torrevik.onexp.api.apimodels.Expense
 import uk.co.torrevik.onexp.api.apimodels.Subscription
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor() : ViewModel() {
 
     private val _settingState: MutableLiveData<SettingState> = MutableLiveData(SettingState.Default)

@@ -21,8 +21,9 @@ import uk.co.torrevik.onexp.databinding.DialogShareContentBinding
 import uk.co.torrevik.onexp.main.coach.CoachAdapter
 import uk.co.torrevik.onexp.main.lesson.CoachClientAdapter
 import uk.co.torrevik.onexp.main.lesson.CoachGroupAdapter
+import androidx.fragment.app.DialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ShareContentDialog private constructor() : Hilt_ShareContentDialog() {
 
     private val viewModel: ShareContentDialogViewModel by viewModels()

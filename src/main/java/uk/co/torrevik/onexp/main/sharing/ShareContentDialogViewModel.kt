@@ -12,11 +12,13 @@ import uk.co.torrevik.onexp.api.apimodels.CoachingPractice
 import uk.co.torrevik.onexp.api.apimodels.UserRead
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Loads four recipient lists at construction; all four loaders report through the single shared
  * state.
  */
+@HiltViewModel
 class ShareContentDialogViewModel @Inject constructor(): ViewModel() {
     companion object {
         const val CLIENTS_PER_PAGE = 30

@@ -23,8 +23,9 @@ import uk.co.torrevik.onexp.main.media.screenAlbumList.AlbumsViewModel
 import uk.co.torrevik.onexp.main.media.util.handleVideo
 import uk.co.torrevik.onexp.main.media.util.uploadVideo
 import kotlin.jvm.JvmStatic
+import androidx.fragment.app.DialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ShareContentToAlbumDialog private constructor() : Hilt_ShareContentToAlbumDialog() {
     private var _binding: DialogShareToAlbumBinding? = null
     /**

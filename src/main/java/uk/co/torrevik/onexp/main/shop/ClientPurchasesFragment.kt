@@ -13,8 +13,8 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.databinding.FragmentClientPurchasesBinding
 
-@AndroidEntryPoint
-class ClientPurchasesFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ClientPurchasesFragment : Hilt_ClientPurchasesFragment() {
     /**
      * Held as nullable because the view can be destroyed while the fragment lives on; every access
      * goes through ?. for that reason.

@@ -10,7 +10,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.StoreItemPurchase
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ClientPurchasesViewModel @Inject constructor() : ViewModel() {
 
     val purchaseList = MutableLiveData<List<StoreItemPurchase>>()

@@ -37,8 +37,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.show
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.databinding.FragmentCoachNewProductBinding
 import uk.co.torrevik.onexp.main.toDp
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CoachNewProductFragment : Hilt_CoachNewProductFragment() {
 	private var binding: FragmentCoachNewProductBinding? = null
 	private val viewModel: NewProductViewModel by viewModels()

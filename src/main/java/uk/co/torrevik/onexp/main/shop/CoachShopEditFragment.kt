@@ -30,8 +30,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.hide
 import uk.co.torrevik.onexp.app.AndroidExtensions.show
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.databinding.FragmentCoachShopEditBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CoachShopEditFragment : Hilt_CoachShopEditFragment() {
 
     private var binding: FragmentCoachShopEditBinding? = null

@@ -15,8 +15,8 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.databinding.FragmentCoachShopOrdersBinding
 
-@AndroidEntryPoint
-class CoachShopOrdersFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CoachShopOrdersFragment : Hilt_CoachShopOrdersFragment() {
     /**
      * Binding is nullable and every use goes through safe calls, so observer callbacks do nothing
      * once it is null.

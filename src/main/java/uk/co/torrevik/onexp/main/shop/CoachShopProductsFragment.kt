@@ -11,8 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.databinding.FragmentCoachShopProductsBinding
 import uk.co.torrevik.onexp.main.coach.CoachShopAdapter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CoachShopProductsFragment : Hilt_CoachShopProductsFragment() {
 
     private val viewModel: ShopViewModel by viewModels()

@@ -11,7 +11,9 @@ import uk.co.torrevik.onexp.api.apimodels.Lesson
 import uk.co.torrevik.onexp.api.apimodels.StoreItemRequest
 import uk.co.torrevik.onexp.api.apimodels.StoreItemRequestWithoutRequest
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class NewProductViewModel @Inject constructor() : ViewModel() {
 
     private val _state = MutableLiveData<NewProductState>(NewProductState.Default)

@@ -18,7 +18,9 @@ import uk.co.torrevik.onexp.api.apimodels.StoreItem
 import uk.co.torrevik.onexp.api.apimodels.StoreItemRequest
 import uk.co.torrevik.onexp.api.apimodels.StoreItemRequestWithoutRequest
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ShopDetailViewModel @Inject constructor(): ViewModel() {
 
     /**

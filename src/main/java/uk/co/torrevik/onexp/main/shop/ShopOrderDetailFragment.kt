@@ -15,8 +15,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.hide
 import uk.co.torrevik.onexp.app.AndroidExtensions.show
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.databinding.FragmentShopOrderDetailBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ShopOrderDetailFragment : Hilt_ShopOrderDetailFragment() {
 
     private var binding: FragmentShopOrderDetailBinding? = null

@@ -8,7 +8,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.torrevik.onexp.api.models.Conversation
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ShopOrderDetailViewModel @Inject constructor(
 
 ) : ViewModel() {

@@ -7,7 +7,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import uk.co.torrevik.onexp.api.apimodels.StoreItem
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ShopViewModel @Inject constructor() : ViewModel() {
 
     // region general data

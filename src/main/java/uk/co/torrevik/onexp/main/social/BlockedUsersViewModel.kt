@@ -11,7 +11,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.SocialProfile
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BlockedUsersViewModel @Inject constructor(
     app: Application
 ): AndroidViewModel(app) {

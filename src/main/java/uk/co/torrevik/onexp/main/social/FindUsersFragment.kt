@@ -20,8 +20,9 @@ import uk.co.torrevik.onexp.api.apimodels.SocialProfile
 import uk.co.torrevik.onexp.app.AndroidExtensions
 import uk.co.torrevik.onexp.app.EndlessRecyclerViewScrollListener
 import uk.co.torrevik.onexp.databinding.FragmentFindUsersBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FindUsersFragment : Hilt_FindUsersFragment() {
     private var binding: FragmentFindUsersBinding? = null
     private val viewModel by viewModels<FindUsersViewModel>()

@@ -18,7 +18,9 @@ import uk.co.torrevik.onexp.main.social.FindUsersViewModel.FindFriendsState.User
 import uk.co.torrevik.onexp.main.social.FindUsersViewModel.FindFriendsState.UserRefreshed
 import uk.co.torrevik.onexp.main.social.FindUsersViewModel.FindFriendsState.UserUnfollowed
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class FindUsersViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     private val _state = MutableLiveData<FindFriendsState>(Idle)

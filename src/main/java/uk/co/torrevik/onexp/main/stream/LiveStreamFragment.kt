@@ -67,8 +67,9 @@ import uk.co.torrevik.onexp.main.media.markup.MediaMarkupViewModel
 import uk.co.torrevik.onexp.main.media.util.handleImage
 import uk.co.torrevik.onexp.main.media.util.handleVideo
 import uk.co.torrevik.onexp.main.sharing.ShareContentDialog
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouchListener {
     private var _binding: FragmentLiveStreamBinding? = null
     private val binding get() = _binding!!

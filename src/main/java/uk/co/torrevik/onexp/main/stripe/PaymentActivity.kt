@@ -13,8 +13,8 @@ import com.stripe.android.payments.paymentlauncher.PaymentResult
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.torrevik.onexp.databinding.ActivityPaymentBinding
 
-@AndroidEntryPoint
-class PaymentActivity: AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PaymentActivity: Hilt_PaymentActivity() {
 
     companion object {
         const val PAYMENT_INTENT = "payment_intent"

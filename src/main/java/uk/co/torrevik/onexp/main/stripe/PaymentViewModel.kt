@@ -10,10 +10,12 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.StripeKey
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Fetches the user when created, so each new instance issues one network call.
  */
+@HiltViewModel
 class PaymentViewModel @Inject constructor(
 ) : ViewModel() {
 

@@ -13,8 +13,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.navigateTo
 import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.AndroidExtensions.showToast
 import uk.co.torrevik.onexp.databinding.FragmentInviteTeamMemberBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class InviteTeamMemberFragment : Hilt_InviteTeamMemberFragment() {
 
     /**

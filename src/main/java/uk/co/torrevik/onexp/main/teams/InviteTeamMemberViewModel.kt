@@ -12,7 +12,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.apimodels.InviteTeamMemberRequest
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class InviteTeamMemberViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     sealed interface InviteTeamMemberState {

@@ -28,8 +28,8 @@ import uk.co.torrevik.onexp.app.showConfirmDialog
 import uk.co.torrevik.onexp.databinding.FragmentTeamChatInboxBinding
 import uk.co.torrevik.onexp.main.chat.ChatInboxAdapter
 
-@AndroidEntryPoint
-class TeamChatInboxFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TeamChatInboxFragment : Hilt_TeamChatInboxFragment() {
 
     private var binding : FragmentTeamChatInboxBinding? = null
     private val viewModel : TeamChatInboxViewModel by viewModels()

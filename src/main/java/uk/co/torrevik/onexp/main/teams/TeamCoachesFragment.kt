@@ -27,8 +27,9 @@ import uk.co.torrevik.onexp.app.SelectionMode
 import uk.co.torrevik.onexp.databinding.FragmentTeamCoachesBinding
 import uk.co.torrevik.onexp.main.toSocialProfile
 import uk.co.torrevik.onexp.main.chat.broadcast.UserReadAdapter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TeamCoachesFragment : Hilt_TeamCoachesFragment() {
     private var binding: FragmentTeamCoachesBinding? = null
 

@@ -5,7 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import uk.co.torrevik.onexp.api.apimodels.UserRead
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TeamDirectoryParentViewModel @Inject constructor(
     app: Application
 ) : AndroidViewModel(app) {

@@ -26,8 +26,8 @@ import uk.co.torrevik.onexp.app.showErrorDialog
 import uk.co.torrevik.onexp.databinding.FragmentTeamGroupsBinding
 import uk.co.torrevik.onexp.main.groups.GroupsAdapter
 
-@AndroidEntryPoint
-class TeamGroupsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TeamGroupsFragment : Hilt_TeamGroupsFragment() {
     private val groupsAdapter = GroupsAdapter()
     private val parentViewModel: TeamDirectoryParentViewModel by activityViewModels()
     private var binding: FragmentTeamGroupsBinding? = null

@@ -9,7 +9,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.CoachClientGroup
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TeamGroupsViewModel @Inject constructor(
 ) : ViewModel() {
 

@@ -23,8 +23,8 @@ import uk.co.torrevik.onexp.databinding.FragmentTeamLeadsBinding
 import uk.co.torrevik.onexp.main.chat.broadcast.UserReadAdapter
 import uk.co.torrevik.onexp.main.teams.TeamLeadsViewModel.TeamLeadsState
 
-@AndroidEntryPoint
-class TeamLeadsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TeamLeadsFragment : Hilt_TeamLeadsFragment() {
 
     /**
      * The binding is cleared in onDestroyView, so view access uses safe calls.

@@ -20,7 +20,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.getString
 import uk.co.torrevik.onexp.app.OneXpApplication.Companion.api
 import uk.co.torrevik.onexp.main.teams.TeamLeadsViewModel.TeamLeadsState.*
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TeamLeadsViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     private val _state = MutableLiveData<TeamLeadsState>(Idle)

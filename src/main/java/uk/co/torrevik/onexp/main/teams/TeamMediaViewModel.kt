@@ -14,7 +14,9 @@ import uk.co.torrevik.onexp.api.models.Media
 import uk.co.torrevik.onexp.app.AndroidExtensions.getString
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TeamMediaViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
   private val _state = MutableLiveData<TeamMediaState>(TeamMediaState.Idle)
   val state: LiveData<TeamMediaState> = _state

@@ -28,8 +28,9 @@ import uk.co.torrevik.onexp.app.SelectionMode
 import uk.co.torrevik.onexp.databinding.FragmentTeamPlayersBinding
 import uk.co.torrevik.onexp.main.chat.broadcast.UserReadAdapter
 import uk.co.torrevik.onexp.main.toSocialProfile
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TeamPlayersFragment : Hilt_TeamPlayersFragment() {
 
     private var binding: FragmentTeamPlayersBinding? = null

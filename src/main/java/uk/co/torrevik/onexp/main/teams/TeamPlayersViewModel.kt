@@ -15,7 +15,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.getString
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.teams.TeamPlayersViewModel.TeamPlayersState.*
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TeamPlayersViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
 	sealed interface TeamPlayersState {

@@ -14,8 +14,9 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.core.bottomSheets.setHeight
 import uk.co.torrevik.onexp.databinding.SelectCoachBottomSheetBinding
 import uk.co.torrevik.onexp.main.calendar.SelectCoachAdapter
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class SelectCoachSheet(val title: String? = null) : Hilt_SelectCoachSheet() {
     private var binding: SelectCoachBottomSheetBinding? = null
     private var showMe = false

@@ -12,10 +12,12 @@ import uk.co.torrevik.onexp.api.apimodels.CoachingPractice
 import uk.co.torrevik.onexp.api.apimodels.PaginatedList
 import uk.co.torrevik.onexp.app.OneXpApplication
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Exposes three LiveData streams: the coach list, a loading flag and the caller's academy.
  */
+@HiltViewModel
 class SelectCoachSheetViewModel @Inject constructor() : ViewModel() {
 
     private val _coaches = MutableLiveData<List<CoachingPractice>>()

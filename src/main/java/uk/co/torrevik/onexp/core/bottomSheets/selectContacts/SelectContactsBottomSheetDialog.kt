@@ -10,8 +10,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import uk.co.torrevik.onexp.api.models.Contact
 import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.databinding.SelectContactsBottomSheetBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class SelectContactsBottomSheetDialog : Hilt_SelectContactsBottomSheetDialog() {
 
     /**

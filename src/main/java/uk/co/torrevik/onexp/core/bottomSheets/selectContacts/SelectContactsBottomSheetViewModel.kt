@@ -13,7 +13,9 @@ import contacts.core.util.phoneList
 import javax.inject.Inject
 import uk.co.torrevik.onexp.api.models.Contact
 import uk.co.torrevik.onexp.app.AndroidExtensions.getAppContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SelectContactsBottomSheetViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
     sealed interface SelectContactsBottomSheetState {
         object Loading : SelectContactsBottomSheetState

@@ -20,8 +20,9 @@ import uk.co.torrevik.onexp.core.bottomSheets.selectMedia.SelectMediaBottomSheet
 import uk.co.torrevik.onexp.core.bottomSheets.setHeight
 import uk.co.torrevik.onexp.databinding.SelectMediaBottomSheetBinding
 import uk.co.torrevik.onexp.main.media.screenMediaList.MediaListAdapter
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class SelectMediaBottomSheetDialog : Hilt_SelectMediaBottomSheetDialog() {
 
     private var binding: SelectMediaBottomSheetBinding? = null

@@ -10,7 +10,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.models.Media
 import uk.co.torrevik.onexp.api.models.MediaType
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SelectMediaBottomSheetViewModel @Inject constructor() : ViewModel() {
     interface SelectMediaBottomSheetState {
         data object Idle : SelectMediaBottomSheetState

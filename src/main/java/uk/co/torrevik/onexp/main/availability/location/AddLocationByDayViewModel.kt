@@ -11,7 +11,9 @@ import uk.co.torrevik.onexp.api.apimodels.CreateCoachAvailabilityLocationRequest
 import uk.co.torrevik.onexp.api.apimodels.SessionLocation
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AddLocationByDayViewModel @Inject constructor() : ViewModel() {
 
     var day : Int = 0

@@ -17,8 +17,9 @@ import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.apimodels.SessionLocation
 import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.databinding.FragmentAddLocationBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddLocationFragment : Hilt_AddLocationFragment() {
     /**
      * Held only between onCreateView and onDestroyView, and cleared there so the destroyed view

@@ -16,7 +16,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.SessionLocation
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AddLocationViewModel @Inject constructor(): ViewModel() {
 
     /**

@@ -8,11 +8,13 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.LocationAvailabilityResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the location availability list for one day; starts as an empty list so observers never see
  * null.
  */
+@HiltViewModel
 class LocationByDayViewModel @Inject constructor() : ViewModel() {
     val locationAvailabilities = MutableLiveData<List<LocationAvailabilityResponse>>(listOf())
 

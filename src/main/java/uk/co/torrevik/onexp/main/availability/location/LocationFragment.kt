@@ -19,8 +19,8 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.databinding.FragmentLocationBinding
 
-@AndroidEntryPoint
-class LocationFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class LocationFragment : Hilt_LocationFragment() {
 
     /**
      * Shared with the hosting activity, so the location list and fetch state outlive this screen

@@ -30,8 +30,9 @@ import uk.co.torrevik.onexp.databinding.FragmentNewBookingBinding
 import uk.co.torrevik.onexp.databinding.ItemSelectedBookingClientBinding
 import uk.co.torrevik.onexp.main.withZeroPrefix
 import uk.co.torrevik.onexp.main.calendar.CalendarViewModel
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewBookingFragment : Hilt_NewBookingFragment() {
 
     companion object {

@@ -29,7 +29,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.getAppContext
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.dateToUtcCalendar
 import uk.co.torrevik.onexp.main.withZeroPrefix
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class NewBookingViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     private var selectedCoach: CoachingPractice? = null

@@ -19,8 +19,9 @@ import uk.co.torrevik.onexp.databinding.FragmentChatInboxBinding
 import uk.co.torrevik.onexp.main.chat.ChatInboxAdapter
 import uk.co.torrevik.onexp.main.chat.ChatInboxState
 import uk.co.torrevik.onexp.main.chat.ChatsViewModel
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChatInboxFragment : Hilt_ChatInboxFragment() {
   private var binding: FragmentChatInboxBinding? = null
   private val parentViewModel: ChatsViewModel by activityViewModels()

@@ -11,7 +11,9 @@ import uk.co.torrevik.onexp.api.apimodels.CoachingPractice
 import uk.co.torrevik.onexp.api.models.Conversation
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.chat.ChatInboxState
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ChatInboxViewModel @Inject constructor() : ViewModel() {
     var selectedCoach: CoachingPractice? = null
         set(value) {

@@ -25,8 +25,8 @@ import uk.co.torrevik.onexp.main.chat.ChatInboxState
 import uk.co.torrevik.onexp.main.chat.ChatsViewModel
 import uk.co.torrevik.onexp.main.chat.activeChat.ChatInboxFragmentDirections
 
-@AndroidEntryPoint
-class ArchiveChatFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ArchiveChatFragment : Hilt_ArchiveChatFragment() {
 
     private var binding: FragmentArchiveChatBinding? = null
     /**

@@ -11,11 +11,13 @@ import uk.co.torrevik.onexp.api.models.Conversation
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.chat.ChatInboxState
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Conversations are fetched in one request for the selected coach; the page size constant is not
  * passed to that call.
  */
+@HiltViewModel
 class ArchiveChatViewModel @Inject constructor(
 ) : ViewModel() {
 

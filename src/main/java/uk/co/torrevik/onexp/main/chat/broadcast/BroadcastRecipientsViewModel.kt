@@ -25,7 +25,9 @@ import uk.co.torrevik.onexp.main.media.util.uploadDocument
 import uk.co.torrevik.onexp.main.media.util.uploadImage
 import uk.co.torrevik.onexp.main.media.util.uploadVideo
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BroadcastRecipientsViewModel @Inject constructor(app: Application) :
         AndroidViewModel(app) {
 

@@ -29,8 +29,8 @@ import uk.co.torrevik.onexp.main.social.UserProfilesAdapter
 import uk.co.torrevik.onexp.main.toCoachClientGroup
 import uk.co.torrevik.onexp.main.toUserRead
 
-@AndroidEntryPoint
-class CreateChatFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CreateChatFragment : Hilt_CreateChatFragment() {
     /**
      * Binding is nulled in onDestroyView; the fragment can outlive its view, so code running after
      * that sees null.

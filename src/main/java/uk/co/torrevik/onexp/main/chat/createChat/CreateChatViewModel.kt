@@ -16,7 +16,9 @@ import uk.co.torrevik.onexp.api.apimodels.UserType
 import uk.co.torrevik.onexp.api.models.Conversation
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.toSocialProfile
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CreateChatViewModel @Inject constructor() : ViewModel() {
 
     sealed interface CreateChatState {

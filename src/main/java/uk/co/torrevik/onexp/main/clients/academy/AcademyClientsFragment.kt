@@ -25,13 +25,14 @@ import uk.co.torrevik.onexp.main.clients.ClientsAdapter
 import uk.co.torrevik.onexp.main.clients.ClientsFragmentDirections
 import uk.co.torrevik.onexp.main.clients.ClientsViewModel
 import uk.co.torrevik.onexp.main.clients.academy.AcademyClientsViewModel.ClientState
+import androidx.fragment.app.Fragment
 
 /**
  * Lists the academy's clients with paging, search and pull-to-refresh; depending on the parent's
  * shared direction, a tap either returns the client to the screen that asked for it or opens the
  * client.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AcademyClientsFragment : Hilt_AcademyClientsFragment() {
     /**
      * Cleared in onDestroyView, so every use goes through a safe call and is skipped once the view

@@ -24,8 +24,9 @@ import uk.co.torrevik.onexp.main.clients.ClientsAdapter
 import uk.co.torrevik.onexp.main.clients.ClientsFragmentDirections
 import uk.co.torrevik.onexp.main.clients.ClientsViewModel
 import uk.co.torrevik.onexp.main.clients.archived.ArchivedClientsViewModel.ArchivedClientsState
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ArchivedClientsFragment : Hilt_ArchivedClientsFragment() {
     private var binding : FragmentArchivedClientsBinding? = null
     private val clientsAdapter = ClientsAdapter(isDisplayingArchivedClients = true)

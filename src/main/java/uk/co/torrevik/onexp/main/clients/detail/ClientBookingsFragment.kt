@@ -21,8 +21,8 @@ import uk.co.torrevik.onexp.databinding.FragmentClientBookingsBinding
 import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.main.clients.ClientBookingsAdapter
 
-@AndroidEntryPoint
-class ClientBookingsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ClientBookingsFragment : Hilt_ClientBookingsFragment() {
     /**
      * Held only between onCreateView and onDestroyView, so the view is not kept alive after it is
      * destroyed.

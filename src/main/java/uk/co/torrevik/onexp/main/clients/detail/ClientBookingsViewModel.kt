@@ -10,7 +10,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.Booking
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ClientBookingsViewModel @Inject constructor() : ViewModel() {
   private val _bookingList = MutableLiveData<List<Booking>>()
   private val _state = MutableLiveData<NetworkResponse>()

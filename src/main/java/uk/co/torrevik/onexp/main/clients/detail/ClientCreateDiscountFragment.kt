@@ -13,8 +13,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.showErrorDialog
 import uk.co.torrevik.onexp.databinding.FragmentClientCreateDiscountBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ClientCreateDiscountFragment : Hilt_ClientCreateDiscountFragment() {
 
     /**

@@ -60,7 +60,7 @@ import uk.co.torrevik.onexp.main.media.util.handleImage
 import uk.co.torrevik.onexp.main.media.util.handleVideo
 import uk.co.torrevik.onexp.main.session.ClientSessionBalancesAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ClientDetailFragment : Hilt_ClientDetailFragment() {
 
     private var binding: FragmentClientDetailBinding? = null

@@ -34,7 +34,9 @@ import uk.co.torrevik.onexp.core.di.ApplicationScope
 import uk.co.torrevik.onexp.main.media.util.uploadImage
 import uk.co.torrevik.onexp.main.media.util.uploadVideo
 import org.json.JSONObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ClientDetailViewModel @Inject constructor(app: Application, @ApplicationScope val applicationScope: CoroutineScope):
     AndroidViewModel(app) {
 

@@ -21,7 +21,7 @@ import uk.co.torrevik.onexp.databinding.FragmentClientSharedmediaBinding
 import uk.co.torrevik.onexp.main.chat.SharedMediaAdapter
 import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ClientSharedMediaFragment : Hilt_ClientSharedMediaFragment() {
 
     private var binding: FragmentClientSharedmediaBinding? = null

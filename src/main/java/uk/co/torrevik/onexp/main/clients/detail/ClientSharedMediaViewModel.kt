@@ -10,7 +10,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.MediaItem
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ClientSharedMediaViewModel @Inject constructor() : ViewModel() {
     private val _sharedMediaList = MutableLiveData<List<MediaItem>>()
     val sharedMediaList: LiveData<List<MediaItem>> = _sharedMediaList

@@ -12,11 +12,13 @@ import uk.co.torrevik.onexp.api.apimodels.SessionType
 import uk.co.torrevik.onexp.api.apimodels.UserRead
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the selected client and session type and reports the outcome of one balance-creation
  * request through state.
  */
+@HiltViewModel
 class CreateSessionBalancesViewModel
 @Inject constructor() : ViewModel() {
 

@@ -12,7 +12,9 @@ import uk.co.torrevik.onexp.api.apimodels.Package
 import uk.co.torrevik.onexp.api.apimodels.UserRead
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CreateSessionPackageViewModel @Inject constructor() : ViewModel() {
   private val _state = MutableLiveData<NetworkResponse>()
   val state: LiveData<NetworkResponse> = _state

@@ -12,8 +12,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.show
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.showErrorDialog
 import uk.co.torrevik.onexp.databinding.FragmentSubscriptionsBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SubscriptionsFragment : Hilt_SubscriptionsFragment() {
 
     private val subscriptionsAdapter: ClientSubscriptionsAdapter = ClientSubscriptionsAdapter()

@@ -10,11 +10,13 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.ClientSubscription
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Both lists share one state stream, so a load of either list overwrites the other's Loading,
  * Success or Error.
  */
+@HiltViewModel
 class SubscriptionsViewModel @Inject constructor() : ViewModel() {
 
     val activeClicked = MutableLiveData(true)

@@ -11,11 +11,13 @@ import uk.co.torrevik.onexp.api.apimodels.CoachClientRequest
 import uk.co.torrevik.onexp.api.apimodels.RejectClientRequest
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the pending invite list and one state value that the screen reacts to. It pages through
  * invites by using the current list size as the offset.
  */
+@HiltViewModel
 class PendingInviteViewModel @Inject constructor() : ViewModel() {
 
     companion object {

@@ -25,8 +25,8 @@ import uk.co.torrevik.onexp.databinding.FragmentCreateLessonBinding
 import uk.co.torrevik.onexp.main.chat.mediaPreview.PickMediaBottomSheetDialog
 import uk.co.torrevik.onexp.main.media.util.addAllMediaFromFileExplorer
 
-@AndroidEntryPoint
-class CreateLessonFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CreateLessonFragment : Hilt_CreateLessonFragment() {
 
     private val viewmodel: CreateLessonViewModel by viewModels()
     private var binding: FragmentCreateLessonBinding? = null

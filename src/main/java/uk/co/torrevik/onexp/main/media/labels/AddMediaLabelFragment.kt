@@ -22,8 +22,9 @@ import uk.co.torrevik.onexp.main.media.labels.AddMediaLabelViewModel.AddMediaLab
 import uk.co.torrevik.onexp.main.media.labels.AddMediaLabelViewModel.AddMediaLabelState.Idle
 import uk.co.torrevik.onexp.main.media.labels.AddMediaLabelViewModel.AddMediaLabelState.Loading
 import uk.co.torrevik.onexp.main.media.labels.AddMediaLabelViewModel.AddMediaLabelState.NameIsBlank
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddMediaLabelFragment : Hilt_AddMediaLabelFragment() {
 
     private var binding: FragmentAddMediaLabelBinding? = null

@@ -19,7 +19,9 @@ import uk.co.torrevik.onexp.main.media.labels.AddMediaLabelViewModel.AddMediaLab
 import uk.co.torrevik.onexp.main.media.labels.AddMediaLabelViewModel.AddMediaLabelState.Loading
 import uk.co.torrevik.onexp.main.media.labels.AddMediaLabelViewModel.AddMediaLabelState.NameIsBlank
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AddMediaLabelViewModel @Inject constructor(
   application: Application
 ) : AndroidViewModel(application) {

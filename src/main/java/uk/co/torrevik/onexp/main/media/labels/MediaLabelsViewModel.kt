@@ -15,7 +15,9 @@ import uk.co.torrevik.onexp.api.room.MediaLabelsDao
 import uk.co.torrevik.onexp.app.AndroidExtensions.getString
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MediaLabelsViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     companion object {

@@ -30,7 +30,9 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.core.di.ApplicationScope
 import uk.co.torrevik.onexp.main.media.util.uploadImage
 import uk.co.torrevik.onexp.main.media.util.uploadVideo
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MediaMarkupViewModel @Inject constructor(@ApplicationScope val applicationScope: CoroutineScope) : ViewModel() {
 
     val shareToUserOptionResId: Int

@@ -13,7 +13,9 @@ import uk.co.torrevik.onexp.api.apimodels.AlbumSerializerWithTracks
 import uk.co.torrevik.onexp.api.apimodels.CoachingPractice
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AlbumsViewModel @Inject constructor() : ViewModel() {
     val albumDetails: MutableLiveData<AlbumSerializerWithTracks> = MutableLiveData()
     private val _selectedCoach: MutableLiveData<CoachingPractice> = MutableLiveData()

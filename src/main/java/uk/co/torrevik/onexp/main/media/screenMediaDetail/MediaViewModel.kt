@@ -12,7 +12,9 @@ import uk.co.torrevik.onexp.api.models.Media
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.media.MediaState
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MediaViewModel @Inject constructor() : ViewModel() {
     companion object {
         const val PER_PAGE = 30 // number of items to retrieve from the server per request

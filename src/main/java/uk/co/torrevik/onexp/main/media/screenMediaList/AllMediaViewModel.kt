@@ -26,7 +26,9 @@ import uk.co.torrevik.onexp.main.media.screenMediaList.AllMediaViewModel.AllMedi
 import uk.co.torrevik.onexp.main.media.screenMediaList.AllMediaViewModel.AllMediaState.MediaRenamedOrLabeled
 import uk.co.torrevik.onexp.main.nullIfBlank
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AllMediaViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     private var folderId: Int? = null

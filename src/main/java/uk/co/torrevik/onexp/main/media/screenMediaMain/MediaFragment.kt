@@ -71,6 +71,7 @@ import uk.co.torrevik.onexp.main.chat.mediaPreview.replyMessagePreview.audio.Rep
 import uk.co.torrevik.onexp.main.chat.mediaPreview.replyMessagePreview.document.ReplyMessageDocumentPreviewActivity
 import uk.co.torrevik.onexp.main.chat.mediaPreview.replyMessagePreview.image.ReplyMessageImagePreviewActivity
 import uk.co.torrevik.onexp.main.chat.mediaPreview.replyMessagePreview.video.ReplyMessageVideoPreviewActivity
+import androidx.fragment.app.Fragment
 
 /**
  * Media library screen: lists albums and recently shared media, and imports picked files as image,
@@ -78,7 +79,7 @@ import uk.co.torrevik.onexp.main.chat.mediaPreview.replyMessagePreview.video.Rep
  * other than -1 routes to a chat preview, otherwise to markup, a player, a viewer or the detail
  * screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MediaFragment : Hilt_MediaFragment() {
     /**
      * Scoped to the activity, so the upload state and selected coach outlive this fragment's view;

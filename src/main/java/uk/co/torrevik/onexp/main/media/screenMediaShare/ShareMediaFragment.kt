@@ -21,8 +21,9 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.databinding.FragmentShareMediaBinding
 import uk.co.torrevik.onexp.main.lesson.CoachClientAdapter
 import uk.co.torrevik.onexp.main.lesson.CoachGroupAdapter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ShareMediaFragment : Hilt_ShareMediaFragment() {
 
     private var binding: FragmentShareMediaBinding? = null

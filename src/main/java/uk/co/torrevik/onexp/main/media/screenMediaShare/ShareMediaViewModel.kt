@@ -14,7 +14,9 @@ import uk.co.torrevik.onexp.api.apimodels.UserRead
 import uk.co.torrevik.onexp.api.models.MediaUploadResponse
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ShareMediaViewModel @Inject constructor() : ViewModel() {
 
   // share media upload response data

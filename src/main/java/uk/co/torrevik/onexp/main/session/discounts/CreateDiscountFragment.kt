@@ -18,8 +18,9 @@ import uk.co.torrevik.onexp.api.apimodels.SessionDiscount
 import uk.co.torrevik.onexp.app.showErrorDialog
 import uk.co.torrevik.onexp.app.showSuccessDialog
 import uk.co.torrevik.onexp.databinding.FragmentCreateDiscountBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CreateDiscountFragment: Hilt_CreateDiscountFragment() {
     private var binding: FragmentCreateDiscountBinding? = null
     private val viewModel: CreateDiscountViewModel by viewModels()

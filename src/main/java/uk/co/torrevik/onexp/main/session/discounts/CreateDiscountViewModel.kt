@@ -14,7 +14,9 @@ import uk.co.torrevik.onexp.api.apimodels.SessionType
 import uk.co.torrevik.onexp.app.AndroidExtensions
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CreateDiscountViewModel @Inject constructor(
   app: Application
 ) : AndroidViewModel(app) {

@@ -11,11 +11,13 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.SessionDiscount
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds one session's discounts and pages them in from the API twenty at a time; sessionId must be
  * set before the first load.
  */
+@HiltViewModel
 class DiscountsViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     var sessionId: Int = 0

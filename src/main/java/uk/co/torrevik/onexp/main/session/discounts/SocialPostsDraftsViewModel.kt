@@ -14,7 +14,9 @@ import uk.co.torrevik.onexp.api.apimodels.SocialPostDraft
 import uk.co.torrevik.onexp.api.room.SocialPostsDraftsDao
 import uk.co.torrevik.onexp.app.AndroidExtensions.getString
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SocialPostsDraftsViewModel @Inject constructor(
     app: Application
 ) : AndroidViewModel(app) {

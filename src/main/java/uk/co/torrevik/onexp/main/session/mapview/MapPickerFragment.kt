@@ -21,7 +21,7 @@ import uk.co.torrevik.onexp.api.apimodels.SessionLocation
 import uk.co.torrevik.onexp.app.AndroidExtensions.show
 import uk.co.torrevik.onexp.databinding.FragmentMapPickerBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MapPickerFragment : Hilt_MapPickerFragment() {
 
     private var binding: FragmentMapPickerBinding? = null

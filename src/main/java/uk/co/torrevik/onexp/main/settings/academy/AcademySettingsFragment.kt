@@ -21,8 +21,9 @@ import uk.co.torrevik.onexp.core.bottomSheets.academyOptions.AcademyOptionSheet
 import uk.co.torrevik.onexp.core.bottomSheets.academyOptions.AcademyOptionsCallBack
 import uk.co.torrevik.onexp.databinding.FragmentAcademySettingsBinding
 import uk.co.torrevik.onexp.main.calendar.SelectCoachAdapter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AcademySettingsFragment : Hilt_AcademySettingsFragment() {
 
     private val viewModel: AcademySettingsViewModel by viewModels()

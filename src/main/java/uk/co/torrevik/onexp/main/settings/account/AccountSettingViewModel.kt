@@ -24,7 +24,9 @@ import uk.co.torrevik.onexp.api.apimodels.UpdateAccountRequest
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.toLocalDateTime
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AccountSettingViewModel @Inject constructor() : ViewModel() {
 
     interface UpdateAccountState {

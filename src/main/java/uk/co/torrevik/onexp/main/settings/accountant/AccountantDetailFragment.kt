@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.databinding.FragmentAccountantDetailBinding
 
-@AndroidEntryPoint
-class AccountantDetailFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AccountantDetailFragment : Hilt_AccountantDetailFragment() {
 
     private val viewModel: AccountantDetailViewModel by viewModels()
 

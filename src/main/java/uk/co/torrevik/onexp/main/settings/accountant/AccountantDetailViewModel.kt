@@ -10,7 +10,9 @@ import uk.co.torrevik.onexp.api.apimodels.Accountant
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AccountantDetailViewModel @Inject constructor() : ViewModel() {
 
     /**

@@ -11,8 +11,9 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.databinding.FragmentDiarySettingsBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DiarySettingsFragment : Hilt_DiarySettingsFragment() {
 
     private var _binding: FragmentDiarySettingsBinding? = null

@@ -10,7 +10,9 @@ import uk.co.torrevik.onexp.api.apimodels.UpdateAccountRequest
 import uk.co.torrevik.onexp.api.apimodels.User
 import uk.co.torrevik.onexp.app.OneXpApplication
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DiarySettingsViewModel @Inject constructor() : ViewModel() {
 
     private val _state = MutableLiveData<DiarySettingsState>()

@@ -12,12 +12,13 @@ import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.databinding.FragmentConnectAccountBinding
+import androidx.fragment.app.Fragment
 
 /**
  * Screen showing whether a Stripe Connect account is linked, with a button to the dashboard or to
  * the account's link URL.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ConnectAccountFragment : Hilt_ConnectAccountFragment() {
 
     private val viewModel: ConnectAccountViewModel by viewModels()

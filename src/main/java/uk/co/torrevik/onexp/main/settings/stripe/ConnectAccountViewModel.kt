@@ -10,10 +10,12 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.StripeConnectAccount
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Fetches the Stripe Connect account once per ViewModel, so rotation does not refetch.
  */
+@HiltViewModel
 class ConnectAccountViewModel @Inject constructor() : ViewModel() {
 
     val connectAccount = MutableLiveData<StripeConnectAccount>()

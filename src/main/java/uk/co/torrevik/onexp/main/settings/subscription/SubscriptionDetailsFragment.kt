@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.databinding.FragmentSubscriptionDetailsBinding
 
-@AndroidEntryPoint
-class SubscriptionDetailsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SubscriptionDetailsFragment : Hilt_SubscriptionDetailsFragment() {
 
     /**
      * Holds the binding only between onCreateView and onDestroyView; it is null outside that span,

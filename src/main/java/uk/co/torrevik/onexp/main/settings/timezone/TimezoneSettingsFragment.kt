@@ -23,8 +23,9 @@ import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.databinding.DialogTimezoneSelectorBinding
 import uk.co.torrevik.onexp.databinding.FragmentTimezoneSettingsBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TimezoneSettingsFragment : Hilt_TimezoneSettingsFragment() {
     private val df = java.text.SimpleDateFormat(
         "HH:mm:ss",

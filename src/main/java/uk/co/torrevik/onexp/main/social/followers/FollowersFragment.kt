@@ -17,8 +17,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.EndlessRecyclerViewScrollListener
 import uk.co.torrevik.onexp.databinding.FragmentFollowersBinding
 import uk.co.torrevik.onexp.main.social.UserProfilesAdapter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FollowersFragment : Hilt_FollowersFragment() {
     private var binding: FragmentFollowersBinding? = null
     private val viewModel: FollowersViewModel by viewModels()

@@ -17,8 +17,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.EndlessRecyclerViewScrollListener
 import uk.co.torrevik.onexp.databinding.FragmentFollowingBinding
 import uk.co.torrevik.onexp.main.social.UserProfilesAdapter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FollowingFragment : Hilt_FollowingFragment() {
 
   private var binding: FragmentFollowingBinding? = null

@@ -18,8 +18,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.setVisibility
 import uk.co.torrevik.onexp.app.EndlessRecyclerViewScrollListener
 import uk.co.torrevik.onexp.databinding.FragmentFriendRequestsBinding
 import uk.co.torrevik.onexp.main.social.UserProfilesAdapter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FriendRequestsFragment : Hilt_FriendRequestsFragment() {
 
     private var binding: FragmentFriendRequestsBinding? = null

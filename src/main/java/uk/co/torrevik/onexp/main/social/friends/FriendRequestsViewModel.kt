@@ -11,11 +11,13 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.SocialProfile
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the paged list of incoming friend requests and reports each load, accept or reject through
  * a single state stream.
  */
+@HiltViewModel
 class FriendRequestsViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     sealed interface FollowingState {

@@ -19,8 +19,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions
 import uk.co.torrevik.onexp.app.EndlessRecyclerViewScrollListener
 import uk.co.torrevik.onexp.databinding.FragmentFriendsBinding
 import uk.co.torrevik.onexp.main.social.UserProfilesAdapter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FriendsFragment : Hilt_FriendsFragment() {
     private var binding: FragmentFriendsBinding? = null
     internal val viewModel: FriendsViewModel by viewModels()

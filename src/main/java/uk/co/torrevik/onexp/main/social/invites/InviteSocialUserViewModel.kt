@@ -16,7 +16,9 @@ import uk.co.torrevik.onexp.api.apimodels.InviteSocialUserRequest
 import uk.co.torrevik.onexp.api.models.Contact
 import uk.co.torrevik.onexp.app.AndroidExtensions
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class InviteSocialUserViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     private val _state = MutableLiveData<InviteSocialUserState>(InviteSocialUserState.Idle)

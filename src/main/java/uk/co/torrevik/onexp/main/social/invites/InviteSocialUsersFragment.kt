@@ -19,8 +19,8 @@ import uk.co.torrevik.onexp.app.showConfirmDialog
 import uk.co.torrevik.onexp.core.bottomSheets.selectContacts.SelectContactsBottomSheetDialog
 import uk.co.torrevik.onexp.databinding.FragmentInviteSocialUsersBinding
 
-@AndroidEntryPoint
-class InviteSocialUsersFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class InviteSocialUsersFragment : Hilt_InviteSocialUsersFragment() {
 
     private val viewModel: InviteSocialUserViewModel by viewModels()
     private var binding: FragmentInviteSocialUsersBinding? = null

@@ -26,8 +26,9 @@ import uk.co.torrevik.onexp.app.convertDate
 import uk.co.torrevik.onexp.core.bottomSheets.selectMedia.SelectMediaBottomSheetDialog
 import uk.co.torrevik.onexp.databinding.FragmentNewSocialPostBinding
 import java.util.Date
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewSocialPostFragment : Hilt_NewSocialPostFragment() {
 
     /**

@@ -17,7 +17,9 @@ import uk.co.torrevik.onexp.api.models.Media
 import uk.co.torrevik.onexp.app.AndroidExtensions.getString
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.app.toLocalDateTime
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class NewSocialPostViewModel @Inject constructor(
     app: Application
 ) : AndroidViewModel(app) {

@@ -25,8 +25,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.showToast
 import uk.co.torrevik.onexp.app.convertDate
 import uk.co.torrevik.onexp.databinding.FragmentRepostSocialPostBinding
 import uk.co.torrevik.onexp.main.zeroIfNull
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RepostSocialPostFragment : Hilt_RepostSocialPostFragment() {
     private var binding: FragmentRepostSocialPostBinding? = null
 

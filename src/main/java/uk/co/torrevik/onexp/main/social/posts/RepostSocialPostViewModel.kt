@@ -14,7 +14,9 @@ import uk.co.torrevik.onexp.api.apimodels.SocialPostSharingRequest
 import uk.co.torrevik.onexp.api.apimodels.User
 import uk.co.torrevik.onexp.app.AndroidExtensions.getString
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RepostSocialPostViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     sealed interface RepostSocialPostState {

@@ -31,10 +31,11 @@ import uk.co.torrevik.onexp.app.convertDate
 import uk.co.torrevik.onexp.app.insets.InitialDimens
 import uk.co.torrevik.onexp.app.insets.updateMargin
 import uk.co.torrevik.onexp.databinding.FragmentSocialPostDetailsBinding
+import uk.co.torrevik.onexp.main.chat.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SocialPostDetailsFragment :
-    BoundFragment<FragmentSocialPostDetailsBinding>(FragmentSocialPostDetailsBinding::inflate) {
+    Hilt_SocialPostDetailsFragment<FragmentSocialPostDetailsBinding>(FragmentSocialPostDetailsBinding::inflate) {
 
     private val viewModel: SocialPostDetailsViewModel by viewModels()
     private val args: SocialPostDetailsFragmentArgs by navArgs()

@@ -21,11 +21,13 @@ import uk.co.torrevik.onexp.api.apimodels.SocialReportRequest
 import uk.co.torrevik.onexp.api.apimodels.SocialPostSharingRequest
 import uk.co.torrevik.onexp.app.AndroidExtensions.getString
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds one post and its paged comments; each action reports its result through state, and actions
  * do nothing when no post with an id is set.
  */
+@HiltViewModel
 class SocialPostDetailsViewModel @Inject constructor(app: Application) : AndroidViewModel(app) {
 
     /**

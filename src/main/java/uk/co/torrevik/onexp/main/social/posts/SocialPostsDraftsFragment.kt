@@ -14,8 +14,9 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.showToast
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.databinding.FragmentSocialPostsDraftsBinding
 import uk.co.torrevik.onexp.main.session.discounts.SocialPostsDraftsViewModel
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SocialPostsDraftsFragment : Hilt_SocialPostsDraftsFragment() {
 
     private var binding: FragmentSocialPostsDraftsBinding? = null

@@ -25,8 +25,8 @@ import uk.co.torrevik.onexp.app.AndroidExtensions
 import uk.co.torrevik.onexp.app.showConfirmDialog
 import uk.co.torrevik.onexp.databinding.FragmentSocialProfileBinding
 
-@AndroidEntryPoint
-class SocialProfileFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SocialProfileFragment : Hilt_SocialProfileFragment() {
     private var binding: FragmentSocialProfileBinding? = null
     internal val viewModel by viewModels<SocialProfileViewModel>()
     private val args: SocialProfileFragmentArgs by navArgs()

@@ -22,8 +22,8 @@ import uk.co.torrevik.onexp.app.showConfirmDialog
 import uk.co.torrevik.onexp.databinding.FragmentSocialProfilePostsBinding
 import uk.co.torrevik.onexp.main.feed.FeedAdapter
 
-@AndroidEntryPoint
-class SocialProfilePostsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SocialProfilePostsFragment : Hilt_SocialProfilePostsFragment() {
 
     private var binding: FragmentSocialProfilePostsBinding? = null
 

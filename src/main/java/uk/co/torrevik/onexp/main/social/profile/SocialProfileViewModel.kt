@@ -14,7 +14,9 @@ import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.SocialProfile
 import uk.co.torrevik.onexp.api.models.Conversation
 import uk.co.torrevik.onexp.app.OneXpApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SocialProfileViewModel @Inject constructor() : ViewModel() {
 
     private val _state: MutableLiveData<SocialProfileState> = MutableLiveData(SocialProfileState.Idle)

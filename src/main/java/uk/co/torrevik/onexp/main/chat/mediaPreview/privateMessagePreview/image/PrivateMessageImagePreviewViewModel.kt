@@ -7,7 +7,9 @@ import kotlinx.coroutines.launch
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.main.chat.mediaPreview.base.viewModel.BasePrivateMessagePreviewViewModel
 import uk.co.torrevik.onexp.main.media.util.uploadImage
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PrivateMessageImagePreviewViewModel @Inject constructor(
 ) : BasePrivateMessagePreviewViewModel() {
 

@@ -3,10 +3,11 @@ package uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.video
 import android.widget.Toast
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import uk.co.torrevik.onexp.main.chat.mediaPreview.base.activity.BaseMessageVideoPreviewActivity
 import java.io.File
 import uk.co.torrevik.onexp.app.DataFetchingState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseMessageVideoPreviewActivity::class)
 class PrivateMessageVideoPreviewActivity : Hilt_PrivateMessageVideoPreviewActivity() {
     val viewModel: PrivateMessageVideoPreviewViewModel by viewModels()
     override fun sendVideo(videoFile: File, thumbnailFile: File) {

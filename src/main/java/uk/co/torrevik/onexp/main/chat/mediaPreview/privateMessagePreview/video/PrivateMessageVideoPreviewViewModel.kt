@@ -7,7 +7,9 @@ import kotlinx.coroutines.launch
 import uk.co.torrevik.onexp.app.DataFetchingState
 import uk.co.torrevik.onexp.main.chat.mediaPreview.base.viewModel.BasePrivateMessagePreviewViewModel
 import uk.co.torrevik.onexp.main.media.util.uploadVideo
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PrivateMessageVideoPreviewViewModel @Inject constructor() : BasePrivateMessagePreviewViewModel() {
     fun sendVideo(video: File, thumbnail: File) {
         viewModelScope.launch {

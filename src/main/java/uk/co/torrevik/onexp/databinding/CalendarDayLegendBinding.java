@@ -1,0 +1,56 @@
+package uk.co.torrevik.onexp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import uk.co.torrevik.onexp.R;
+
+/**
+ * View binding for calendar_day_legend, written by hand in the generated form
+ * because no binding generator runs in this build. It holds just the views that the code
+ * uses.
+ */
+public final class CalendarDayLegendBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private CalendarDayLegendBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CalendarDayLegendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CalendarDayLegendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.calendar_day_legend, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CalendarDayLegendBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new CalendarDayLegendBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,84 @@
+package uk.co.torrevik.onexp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import uk.co.torrevik.onexp.R;
+
+/**
+ * View binding for fragment_group_sharedmedia, written by hand in the generated form
+ * because no binding generator runs in this build. It holds just the views that the code
+ * uses.
+ */
+public final class FragmentGroupSharedmediaBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EmptyListMessageBinding emptyViewLayout;
+
+  @NonNull
+  public final RecyclerView sharedMediaRecyclerView;
+
+  private FragmentGroupSharedmediaBinding(@NonNull LinearLayout rootView,
+      @NonNull EmptyListMessageBinding emptyViewLayout,
+      @NonNull RecyclerView sharedMediaRecyclerView) {
+    this.rootView = rootView;
+    this.emptyViewLayout = emptyViewLayout;
+    this.sharedMediaRecyclerView = sharedMediaRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGroupSharedmediaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGroupSharedmediaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_group_sharedmedia, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGroupSharedmediaBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.emptyViewLayout;
+      View emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewLayout == null) {
+        break missingId;
+      }
+      EmptyListMessageBinding binding_emptyViewLayout = EmptyListMessageBinding.bind(emptyViewLayout);
+
+      id = R.id.sharedMediaRecyclerView;
+      RecyclerView sharedMediaRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (sharedMediaRecyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentGroupSharedmediaBinding((LinearLayout) rootView, binding_emptyViewLayout,
+          sharedMediaRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
