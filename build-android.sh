@@ -95,7 +95,7 @@ for d in "${ordered[@]}"; do resdirs+=(-S "$d"); done
 
 # aapt v1 has no "navigation" resource type: link graphs as res/xml; R.navigation is added afterwards
 APPRES=$TARGET/app-res
-rm -rf "$APPRES" && cp -r "$BASEDIR/src/main/res" "$APPRES"
+rm -rf "$APPRES" && mkdir -p "$APPRES" && cp -r "$BASEDIR/src/main/res/." "$APPRES/"
 navs=()
 for d in "$APPRES"/navigation*; do
   [ -d "$d" ] || continue

@@ -237,6 +237,9 @@ interface ApiService {
         @Query("shared_with_me") isSharedWithMe: Boolean? = null,
         @Query("shared_with_academy") isSharedWithAcademy: Boolean? = null,
         @Query("shared_with_team") isSharedWithTeams: Boolean? = null,
+        @Query("show_external_content") showExternalContent: Boolean? = null,
+        @Query("has_links") hasLinks: Boolean? = null,
+        @Query("include_public") includePublic: Boolean? = null,
     ): Response<MediaResponse>
 
     /**

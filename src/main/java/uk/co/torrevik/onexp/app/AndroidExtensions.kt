@@ -129,7 +129,7 @@ object AndroidExtensions {
         val imm = requireContext().getSystemService(InputMethodManager::class.java)
         // Uses the fragment's root view token, so this throws if the fragment's view does not
         // exist.
-        imm.hideSoftInputFromWindow(requireView().windowToken, 0)
+        imm!!.hideSoftInputFromWindow(requireView().windowToken, 0)
     }
 
     /**
@@ -137,7 +137,7 @@ object AndroidExtensions {
      */
     fun Fragment.showKeyboard(view: View) {
         val imm = requireContext().getSystemService(InputMethodManager::class.java)
-        imm.showSoftInput(view, 0)
+        imm!!.showSoftInput(view, 0)
     }
 
     /**

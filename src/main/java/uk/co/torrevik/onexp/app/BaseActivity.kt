@@ -10,6 +10,6 @@ import uk.co.torrevik.onexp.app.insets.fullScreen
 abstract class BaseActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
-        fullScreen(window)
+        window.fullScreen()
     }
 }

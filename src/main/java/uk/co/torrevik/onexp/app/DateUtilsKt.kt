@@ -40,6 +40,15 @@ fun getOneMonthBefore(): String {
     return format.format(date)
 }
 
+val currentDate: String @JvmName("currentDateValue") get() = getCurrentDate()
+
+val oneMonthLater: String @JvmName("oneMonthLaterValue") get() = getOneMonthLater()
+
+val oneMonthBefore: String @JvmName("oneMonthBeforeValue") get() = getOneMonthBefore()
+
+@JvmName("convertDateOf")
+fun Date.convertDate(patternTo: String): String = convertDate(this, patternTo)
+
 fun convertDate(date: Date, patternTo: String): String {
     val timezone = OneXpApplication.sharedPrefs.timezone ?: TimeZone.getDefault().id
     val timeZone = TimeZone.getTimeZone(timezone)
@@ -160,6 +169,9 @@ fun LocalDateTime.toDate(): Date {
 fun LocalDateTime.utcToDate(): Date {
     return Date.from(this.toInstant(ZoneOffset.UTC))
 }
+
+@JvmName("utcToDateOf")
+fun utcToDate(localDateTime: LocalDateTime): Date = localDateTime.utcToDate()
 
 fun Date.toLocalDateTime(): LocalDateTime {
     return this.toInstant()

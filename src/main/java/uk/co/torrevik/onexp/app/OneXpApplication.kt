@@ -130,7 +130,7 @@ class OneXpApplication : Hilt_OneXpApplication() {
         // through the lazy accessors.
         _sharedPrefs = SharedPrefs(applicationContext)
         _secureStore = SecureStore(applicationContext)
-        _api = RetrofitClient.getClient(applicationContext, Config.baseUrl).create(ApiService::class.java)
+        _api = RetrofitClient.getClient(applicationContext, Config.getBaseUrl()).create(ApiService::class.java)
         _room = Room.databaseBuilder(this, LocalAppDatabase::class.java, "onexp_database")
             .addMigrations(*migrations).build()
 

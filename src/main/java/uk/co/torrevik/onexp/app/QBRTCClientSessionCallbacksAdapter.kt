@@ -14,15 +14,15 @@ open class QBRTCClientSessionCallbacksAdapter : QBRTCClientSessionCallbacks {
         Timber.d("on user not answer")
     }
 
-    override fun onCallRejectByUser(session: QBRTCSession?, userId: Int?, userInfo: MutableMap<String, String>?) {
+    override fun onCallRejectByUser(session: QBRTCSession?, userId: Int?, userInfo: Map<String, String>?) {
         Timber.d("on call reject by user")
     }
 
-    override fun onCallAcceptByUser(session: QBRTCSession?, userId: Int?, userInfo: MutableMap<String, String>?) {
+    override fun onCallAcceptByUser(session: QBRTCSession?, userId: Int?, userInfo: Map<String, String>?) {
         Timber.d("on call accept by user")
     }
 
-    override fun onReceiveHangUpFromUser(session: QBRTCSession?, userId: Int?, userInfo: MutableMap<String, String>?) {
+    override fun onReceiveHangUpFromUser(session: QBRTCSession?, userId: Int?, userInfo: Map<String, String>?) {
         Timber.d("on receive hang up from user")
     }
 

@@ -19,13 +19,12 @@ class SecureStore(context: Context) {
             Hawk.put(CURRENT_USER_ID, value)
         }
 
-    fun getToken(): String? {
+    val token: String?
         // The per-user "access<id>" entry wins; the "token" entry is used only when no user id is
         // stored or that user has no entry.
-        return currentUserId?.let { userId ->
+        get() = currentUserId?.let { userId ->
             Hawk.get<String?>("access$userId")
         } ?: legacyToken
-    }
 
     var legacyToken: String?
         get() = Hawk.get<String?>(TOKEN_KEY)
@@ -43,11 +42,11 @@ class SecureStore(context: Context) {
             Hawk.put(FIREBASE_TOKEN_KEY, value)
         }
 
-    fun get(key: String): String? {
+    operator fun get(key: String): String? {
         return Hawk.get<String?>(key)
     }
 
-    fun set(key: String, value: String): Boolean {
+    operator fun set(key: String, value: String): Boolean {
         return Hawk.put(key, value)
     }
 

@@ -7,4 +7,8 @@ import com.quickblox.videochat.webrtc.QBRTCSession
  */
 object WebRtcSessionManager {
     var currentSession: QBRTCSession? = null
+
+    fun deleteSession() {
+        currentSession = null
+    }
 }

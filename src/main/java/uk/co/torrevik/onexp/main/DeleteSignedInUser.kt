@@ -6,4 +6,4 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 /**
  * Removes the stored account row; runs on the caller's coroutine.
  */
-private suspend fun deleteSignedInUser(user: SignedInUser) = OneXpApplication.room.signedInUserDao().delete(user)
+internal suspend fun deleteSignedInUser(user: SignedInUser) = OneXpApplication.room.signedInUserDao().delete(user)

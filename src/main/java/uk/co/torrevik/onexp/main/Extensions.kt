@@ -66,7 +66,7 @@ fun SocialProfile.toUserRead() = UserRead(
     image = this.image,
     lastName = this.lastName,
     "",
-    verified = true,
+    hasUsablePassword = true,
     fullName = this.fullName
 )
 
@@ -76,7 +76,7 @@ fun SocialProfile.toUserRead() = UserRead(
 fun SocialProfile.toCoachClientGroup() = CoachClientGroup(
     id = this.id,
     name = this.fullName ?: "",
-    client = this.toUserRead()
+    creator = this.toUserRead()
 )
 
 /**

@@ -23,7 +23,7 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.toCircledBitmap
 private suspend fun MainActivity.loadTeamIcon(user: User) {
     val imageLoader = ImageLoader(this)
     val request = ImageRequest.Builder(this)
-        .data(user.team.logo)
+        .data(user.team!!.logo)
         .allowHardware(false)
         .build()
     val result = imageLoader.execute(request)

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.Gravity
+import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
@@ -25,6 +26,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
@@ -44,6 +46,7 @@ import uk.co.torrevik.onexp.api.apimodels.UserType
 import uk.co.torrevik.onexp.app.AndroidExtensions
 import uk.co.torrevik.onexp.app.DeepLinkRoute
 import uk.co.torrevik.onexp.app.OneXpApplication
+import uk.co.torrevik.onexp.app.showConfirmDialog
 import uk.co.torrevik.onexp.app.SwitchUserAdapter
 import uk.co.torrevik.onexp.app.WebRtcSessionManager
 import uk.co.torrevik.onexp.databinding.ActivityMainBinding
@@ -58,7 +61,7 @@ class MainActivity : Hilt_MainActivity() {
     companion object {
         const val UPDATE_REQUEST_CODE = 255
     }
-    private val viewModel: MainViewModel by viewModels()
+    internal val viewModel: MainViewModel by viewModels()
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     private var incomingCallDialog: Dialog? = null
@@ -338,7 +341,7 @@ class MainActivity : Hilt_MainActivity() {
             // below and sends them to account settings instead. This check runs again every time
             // the user LiveData emits.
             if (user.dob == null && user.team != null) {
-                AndroidExtensions.showToast(this, R.string.complete_profile_before_proceeding)
+                with(AndroidExtensions) { this@MainActivity.showToast(R.string.complete_profile_before_proceeding) }
                 navController.navigate(R.id.accountSettingFragment)
                 return@observe
             }
@@ -460,7 +463,7 @@ class MainActivity : Hilt_MainActivity() {
                         .inflate(layoutInflater, null, false)
                     val adapter = SwitchUserAdapter(users)
                     adapter.setOnUserSelectListener { user ->
-                        OneXpApplication.sharedPrefs.logInUser(user)
+                        OneXpApplication.secureStore.currentUserId = user.id
                         WebRtcSessionManager.deleteSession()
                         Branch.getInstance().logout()
                         Intercom.client().logout()
@@ -481,26 +484,23 @@ class MainActivity : Hilt_MainActivity() {
                         }
                     }
                     adapter.setOnAddAccountListener {
-                        alertDialog(
-                            null,
+                        showConfirmDialog(
+                            this@MainActivity,
                             getString(R.string.sign_out_add_another_account_q),
-                            R.string.sign_out_add_another_account
+                            "",
+                            getString(R.string.sign_out_add_another_account),
+                            getString(R.string.cancel)
                         ) {
-                            // The login, token and cached chat messages are cleared before
-                            // onboarding. If they were left in place, onboarding would see the old
-                            // session.
-                            OneXpApplication.sharedPrefs.apply {
-                                loggedInUser = null
-                                accessToken = null
-                                chatMessages = null
-                            }
+                            // The current user is cleared before onboarding, so its token is no
+                            // longer read and onboarding does not see the old session.
+                            OneXpApplication.secureStore.currentUserId = null
                             WebRtcSessionManager.deleteSession()
                             Branch.getInstance().logout()
                             Intercom.client().logout()
                             val intent = Intent(this@MainActivity, OnboardingActivity::class.java)
                             startActivity(intent)
                             finish()
-                        }.show()
+                        }
                     }
                     dialogBinding.userList.adapter = adapter
                     setView(dialogBinding.root)
@@ -550,9 +550,11 @@ class MainActivity : Hilt_MainActivity() {
         val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
         // Registering this listener before starting the flow makes sure a download that finishes
         // quickly is not missed.
-        val listener = InstallStateUpdatedListener {
-            if (it.installStatus() == InstallStatus.DOWNLOADED) {
-                popupSnackbarForCompleteUpdate()
+        val listener = object : InstallStateUpdatedListener {
+            override fun onStateUpdate(state: InstallState) {
+                if (state.installStatus() == InstallStatus.DOWNLOADED) {
+                    popupSnackbarForCompleteUpdate()
+                }
             }
         }
         appUpdateManager.registerListener(listener)
@@ -576,7 +578,7 @@ class MainActivity : Hilt_MainActivity() {
         // LENGTH_INDEFINITE keeps the prompt on screen until the user taps restart or it is
         // replaced.
         Snackbar.make(
-            findViewById(android.R.id.content),
+            findViewById<View>(android.R.id.content)!!,
             "An update has just been downloaded.",
             Snackbar.LENGTH_INDEFINITE
         ).apply {
@@ -643,7 +645,7 @@ class MainActivity : Hilt_MainActivity() {
                 // onboarding, with the coach_subscribe flag set.
                 DeepLinkRoute.CoachSubscribe -> {
                     if (OneXpApplication.sharedPrefs.userType != UserType.COACH) {
-                        AndroidExtensions.showToast(this, R.string.screen_available_only_to_coaches)
+                        with(AndroidExtensions) { this@MainActivity.showToast(R.string.screen_available_only_to_coaches) }
                         return
                     }
                     val intent = Intent(this, OnboardingActivity::class.java).apply {
@@ -661,13 +663,13 @@ class MainActivity : Hilt_MainActivity() {
                     // These destinations are coach-only, so other user types are stopped with a
                     // toast before navigating.
                     if (OneXpApplication.sharedPrefs.userType != UserType.COACH) {
-                        AndroidExtensions.showToast(this, R.string.screen_available_only_to_coaches)
+                        with(AndroidExtensions) { this@MainActivity.showToast(R.string.screen_available_only_to_coaches) }
                         return
                     }
-                    navController.navigate(route.destinationId, route.args)
+                    navController.navigate(route.getDestinationId(), route.getArgs())
                 }
                 else -> {
-                    navController.navigate(route.destinationId, route.args)
+                    navController.navigate(route.getDestinationId(), route.getArgs())
                 }
             }
         }
@@ -677,10 +679,10 @@ class MainActivity : Hilt_MainActivity() {
         toolbarVisibility: Boolean,
         bottomNavVisibility: Boolean,
     ) {
-        AndroidExtensions.setVisibility(binding.toolbar, toolbarVisibility)
-        AndroidExtensions.setVisibility(binding.bottomNav, bottomNavVisibility)
+        with(AndroidExtensions) { binding.toolbar.setVisibility(toolbarVisibility) }
+        with(AndroidExtensions) { binding.bottomNav.setVisibility(bottomNavVisibility) }
         // The camera button is tied to the bottom bar and is shown or hidden with it.
-        AndroidExtensions.setVisibility(binding.cameraFloatingImage, bottomNavVisibility)
+        with(AndroidExtensions) { binding.cameraFloatingImage.setVisibility(bottomNavVisibility) }
     }
 
     private fun setCustomToolbarVisibility(
@@ -690,16 +692,16 @@ class MainActivity : Hilt_MainActivity() {
         logoCenter: Boolean? = null,
         title: String? = null
     ) {
-        AndroidExtensions.setVisibility(binding.imageLogo, logoVisibility)
-        AndroidExtensions.setVisibility(binding.imageToolbarUser, imageVisibility)
-        AndroidExtensions.setVisibility(binding.textToolbarUserName, userNameVisibility)
+        with(AndroidExtensions) { binding.imageLogo.setVisibility(logoVisibility) }
+        with(AndroidExtensions) { binding.imageToolbarUser.setVisibility(imageVisibility) }
+        with(AndroidExtensions) { binding.textToolbarUserName.setVisibility(userNameVisibility) }
         // A null title hides the title view, so every call without a title clears any title left
         // by the previous screen.
         if (title != null) {
-            AndroidExtensions.show(binding.textTitle)
+            with(AndroidExtensions) { binding.textTitle.show() }
             binding.textTitle.text = title
         } else
-            AndroidExtensions.hide(binding.textTitle)
+            with(AndroidExtensions) { binding.textTitle.hide() }
         // When logoCenter is null, the logo is aligned to the start, the same as false.
         if (logoCenter != null) {
             val lp = binding.imageLogo.layoutParams as Toolbar.LayoutParams
@@ -724,16 +726,16 @@ class MainActivity : Hilt_MainActivity() {
         val chatsBadge = binding.bottomNav.getOrCreateBadge(R.id.chatsScreenDestination)
         // The badge starts out invisible and appears only once the first count comes back above
         // zero.
-        AndroidExtensions.invisible(chatsBadge)
+        with(AndroidExtensions) { chatsBadge.invisible() }
         // The count is polled every 60 seconds, and only while the activity is resumed. The loop
         // ends when the lifecycle scope is cancelled.
         lifecycleScope.launchWhenResumed {
             while (isActive) {
                 val newMessages = viewModel.getUnreadMessagesCount()
                 if (newMessages > 0)
-                    AndroidExtensions.show(chatsBadge)
+                    with(AndroidExtensions) { chatsBadge.show() }
                 else
-                    AndroidExtensions.invisible(chatsBadge)
+                    with(AndroidExtensions) { chatsBadge.invisible() }
                 // The number is set even when the count is zero, so the value stays current while
                 // the badge is hidden.
                 chatsBadge.number = newMessages

@@ -64,9 +64,9 @@ class MainViewModel @Inject constructor() : ViewModel() {
             this.userId = it
           }
           videoMarkupEnabled = user?.videoMarkupEnabled ?: false
-          teamLeadCoach = user?.isTeamLead() ?: false
-          academyLeadCoach = user?.isLeadCoach() ?: false
-          secretary = user?.isSecretary() ?: false
+          isTeamLeadCoach = user?.isTeamLead ?: false
+          isAcademyLeadCoach = user?.isLeadCoach ?: false
+          isSecretary = user?.isSecretary ?: false
           academyLocationId = user?.academyLocation?.id
           // With no timezone on the user, the server is told the device's default zone id. The
           // shared preference is left unchanged until a later fetch returns it.
@@ -123,7 +123,7 @@ class MainViewModel @Inject constructor() : ViewModel() {
         val response =
           OneXpApplication.api.getUserBillingAccount()
         if (response.isSuccessful) {
-            OneXpApplication.sharedPrefs.proCoach =
+            OneXpApplication.sharedPrefs.isProCoach =
               response.body()?.plan?.tier == "Pro"
 
         }
@@ -152,7 +152,7 @@ class MainViewModel @Inject constructor() : ViewModel() {
   suspend fun coachHasCompletedRegistration(): Boolean {
     // A null user type compares as not false, so an unknown type is checked like a coach.
     // Non-coaches always count as registered.
-    return if (OneXpApplication.sharedPrefs.userType?.isCoach() != false) {
+    return if (OneXpApplication.sharedPrefs.userType?.isCoach != false) {
       // This call has no try/catch, so network exceptions reach the caller.
       val response = OneXpApplication.api.getUser()
       val user = response.body()

@@ -8,15 +8,16 @@ class FirstStageFragmentDirections private constructor() {
   private data class ActionFirstStageFragmentToRegisterFragment(
     val accountType: String = "Coach"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_firstStageFragment_to_RegisterFragment
+    override val actionId: Int = R.id.action_firstStageFragment_to_RegisterFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // The "accountType" key must match the argument name the register destination reads, or it
-      // falls back to its own default.
-      result.putString("accountType", this.accountType)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The "accountType" key must match the argument name the register destination reads, or it
+        // falls back to its own default.
+        result.putString("accountType", this.accountType)
+        return result
+      }
   }
 
   companion object {

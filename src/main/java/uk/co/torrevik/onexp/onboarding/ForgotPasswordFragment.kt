@@ -63,7 +63,8 @@ class ForgotPasswordFragment : Fragment() {
 
               is ForgotPasswordViewModel.ForgotPasswordState.ForgotPasswordError -> {
                 // errorString is asserted non-null here; a ForgotPasswordError without one throws.
-                requireContext().showErrorDialog(
+                showErrorDialog(
+                  requireContext(),
                   it.errorString!!,
                   getString(R.string.error),
                   {
@@ -73,7 +74,8 @@ class ForgotPasswordFragment : Fragment() {
               }
 
               ForgotPasswordViewModel.ForgotPasswordState.Success -> {
-                requireContext().showSuccessDialog(
+                showSuccessDialog(
+                  requireContext(),
                   getString(R.string.email_sent),
                   {
                     // on ok click
@@ -82,6 +84,8 @@ class ForgotPasswordFragment : Fragment() {
                   }
                 )
               }
+
+              else -> {}
             }
           }
         },

@@ -267,7 +267,7 @@ class LoginFragment : Fragment() {
         // which is the index of the tapped item, so the role passed on is the literal "Coach" or
         // "Client".
         builder.setItems(items) { _, which ->
-            viewModel.setLoginRole(items[which])
+            viewModel.loginRole = items[which]
             onRoleSelected(items[which])
         }
         builder.show()

@@ -159,10 +159,10 @@ class LoginViewModel : ViewModel() {
                 OneXpApplication.sharedPrefs.userType = UserType.CLIENT
             } else {
                 OneXpApplication.sharedPrefs.apply {
-                    academyLeadCoach = user.isLeadCoach
-                    teamLeadCoach = user.isTeamLead
+                    isAcademyLeadCoach = user.isLeadCoach
+                    isTeamLeadCoach = user.isTeamLead
                     userType = UserType.COACH
-                    secretary = user.isSecretary
+                    isSecretary = user.isSecretary
                     academyLocationId = user.academyLocation?.id
                 }
 

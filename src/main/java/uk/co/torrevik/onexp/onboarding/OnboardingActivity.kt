@@ -57,19 +57,19 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
 
         // Starts hidden to match the landing screen, before the destination listener has applied
         // its own rule.
-        AndroidExtensions.hide(binding.appBarLayout)
+        with(AndroidExtensions) { binding.appBarLayout.hide() }
 
         // Hide app bar on the landing and account-completed screens.
         navController.addOnDestinationChangedListener { navController, destination, bundle ->
             when (destination.id) {
                 R.id.landingFragment -> {
-                    AndroidExtensions.hide(binding.appBarLayout)
+                    with(AndroidExtensions) { binding.appBarLayout.hide() }
                 }
                 R.id.coachAccountCompletedFragment -> {
-                    AndroidExtensions.hide(binding.appBarLayout)
+                    with(AndroidExtensions) { binding.appBarLayout.hide() }
                 }
                 else -> {
-                    AndroidExtensions.show(binding.appBarLayout)
+                    with(AndroidExtensions) { binding.appBarLayout.show() }
                 }
             }
         }
@@ -114,12 +114,12 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
             if (count >= 5) {
                 if (OneXpApplication.sharedPrefs.staging) {
                     showConfirmDialog(
-                        activity = this@OnboardingActivity,
-                        messageResource = R.string.switch_to_live_message,
-                        titleResource = R.string.switch_to_live,
-                        actionPositiveButton = android.R.string.ok,
-                        actionNegativeButton = android.R.string.cancel,
-                        action = {
+                        context = this@OnboardingActivity,
+                        message = R.string.switch_to_live_message,
+                        title = R.string.switch_to_live,
+                        posBtnMessage = android.R.string.ok,
+                        negBtnMessage = android.R.string.cancel,
+                        posClickListener = {
                             OneXpApplication.sharedPrefs.staging = false
                             lifecycleScope.launch {
                                 // The short delay gives the new flag time to be stored before the
@@ -129,24 +129,24 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
                                 System.exit(0)
                             }
                         },
-                        negativeAction = {
+                        negClickListener = {
                         }
                     )
                 } else {
                     showConfirmDialog(
-                        activity = this@OnboardingActivity,
-                        messageResource = R.string.switch_to_staging_message,
-                        titleResource = R.string.switch_to_staging,
-                        actionPositiveButton = android.R.string.ok,
-                        actionNegativeButton = android.R.string.cancel,
-                        action = {
+                        context = this@OnboardingActivity,
+                        message = R.string.switch_to_staging_message,
+                        title = R.string.switch_to_staging,
+                        posBtnMessage = android.R.string.ok,
+                        negBtnMessage = android.R.string.cancel,
+                        posClickListener = {
                             OneXpApplication.sharedPrefs.staging = true
                             lifecycleScope.launch {
                                 delay(200)
                                 System.exit(0)
                             }
                         },
-                        negativeAction = {
+                        negClickListener = {
                         }
                     )
                 }

@@ -185,7 +185,7 @@ class RegisterFragment : Fragment() {
                             setPositiveButton("Yes, log in") { dialog, which ->
                                 val action = RegisterFragmentDirections
                                     .actionCoachRegisterFragment2ToClaimFragment(
-                                        viewModel.email.value
+                                        this@RegisterFragment.viewModel.email.value
                                     )
                                 findNavController().navigate(action)
                             }
@@ -198,7 +198,7 @@ class RegisterFragment : Fragment() {
                     is RegisterViewModel.RegisterState.Success -> {
                         // Navigation happens only for the roles "Coach" and "Client"; a null or
                         // any other role leaves the user on this screen.
-                        viewModel.role.value?.let { role ->
+                        this@RegisterFragment.viewModel.role.value?.let { role ->
                             when (role) {
                                 "Coach" -> {
                                     val action =
@@ -218,6 +218,7 @@ class RegisterFragment : Fragment() {
                         btnNext.isEnabled = false
                         btnNext.setTextColor(resources.getColor(R.color.red_disabled, null))
                     }
+                    else -> {}
                 }
             }
         }

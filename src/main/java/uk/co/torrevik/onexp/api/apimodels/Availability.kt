@@ -10,6 +10,7 @@ import java.util.Date
 
 import uk.co.torrevik.onexp.app.convertDate
 import uk.co.torrevik.onexp.app.dateToHour
+import kotlinx.parcelize.parcelableCreator
 
 data class Availability(
     val id: Int?,
@@ -89,7 +90,7 @@ data class Availability(
             source.readSerializable() as Date,
             source.readSerializable() as Date?,
             source.readSerializable() as Date?,
-            if (source.readInt() == 0) { null } else { SessionLocation.CREATOR.createFromParcel(source) },
+            if (source.readInt() == 0) { null } else { parcelableCreator<SessionLocation>().createFromParcel(source) },
             source.readString(),
             source.readString()!!,
             source.readString(),

@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import uk.co.torrevik.onexp.app.currencyToSignConverter
+import kotlinx.parcelize.parcelableCreator
 
 data class BillingPlan(
     val id: Int,
@@ -107,7 +108,7 @@ data class BillingPlan(
             // in order.
             val currenctSize = parcel.readInt()
             for (i in 0 until currenctSize) {
-                currencies.add(AdditionalCurrency.CREATOR.createFromParcel(parcel))
+                currencies.add(parcelableCreator<AdditionalCurrency>().createFromParcel(parcel))
             }
             return BillingPlan(id, tier, price, stripePriceId, annual, currency, currencies)
         }

@@ -183,10 +183,10 @@ data class Booking(
                 parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
                 if (parcel.readInt() == 0) null else PaymentRequestWithoutBooking.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt() != 0
             )
         }

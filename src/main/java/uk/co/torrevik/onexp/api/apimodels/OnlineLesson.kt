@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable model of an online lesson; the JSON field names come from the SerializedName
@@ -32,7 +33,7 @@ data class OnlineLesson(
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
-        SessionBalance.CREATOR.createFromParcel(parcel)!!,
+        parcelableCreator<SessionBalance>().createFromParcel(parcel)!!,
         parcel.readInt().let { if (it == 0) null else MediaItem.CREATOR.createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else MediaItem.CREATOR.createFromParcel(parcel) },
         parcel.readString()!!,

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import timber.log.Timber
 import uk.co.torrevik.onexp.R
+import kotlinx.parcelize.parcelableCreator
 
 data class SessionType(
     val id: Int? = null,
@@ -306,7 +307,7 @@ data class SessionType(
                 parcel.readInt().takeIf { it != 0 }?.let { CoachingPractice.CREATOR.createFromParcel(parcel) },
                 parcel.readInt(),
                 parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
-                parcel.readInt().takeIf { it != 0 }?.let { SessionLocation.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<SessionLocation>().createFromParcel(parcel) },
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parsed from JSON by Gson via the serialized names and passed between Android components as a
@@ -43,7 +44,7 @@ data class SessionTypeStriped(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString()!!,
-        SessionLocation.CREATOR.createFromParcel(parcel),
+        parcelableCreator<SessionLocation>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt() != 0,

@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "uk_co_torrevik_onexp_api_apimodels_SocialPostDraft")
 data class SocialPostDraft(
-    @PrimaryKey val id: Int = 0,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val title: String,
     val is_public: Boolean,
     val created_at: String

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.text.DecimalFormat
+import kotlinx.parcelize.parcelableCreator
 
 data class StoreItem(
     val coach: CoachingPractice?,
@@ -140,7 +141,7 @@ data class StoreItem(
                 `in`.readDouble(),
                 `in`.readString()!!,
                 `in`.readInt() != 0,
-                if (`in`.readInt() == 0) null else Lesson.CREATOR.createFromParcel(`in`),
+                if (`in`.readInt() == 0) null else parcelableCreator<Lesson>().createFromParcel(`in`),
                 if (`in`.readInt() == 0) null else `in`.readInt() != 0
             )
         }

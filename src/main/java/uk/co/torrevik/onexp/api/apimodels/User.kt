@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class User(val id: Int?, @SerializedName("first_name") val firstName: String, @SerializedName("last_name") val lastName: String,
                 @SerializedName("full_name") val fullName: String?, val location: String?, val description: String?, val team: Team? = null,
@@ -90,25 +91,25 @@ data class User(val id: Int?, @SerializedName("first_name") val firstName: Strin
         override fun createFromParcel(parcel: Parcel) : User = with(parcel){
             User(
                     if(readInt() == 0) null else readInt(),     // User id
-                    readString(),   // First name
-                    readString(),   // Last name
+                    readString()!!,   // First name
+                    readString()!!,   // Last name
                     readString(),   // Full name
                     readString(), // Location
                     readString(), // Description
                     if(readInt() == 0) null else Team.CREATOR.createFromParcel(this), // Team
                     readInt() != 0, // isTeamLead
                     readString(),   // Dob
-                    readString(),   // role
+                    readString()!!,   // role
                     readInt() != 0, // discoverable
-                    readString(),   // email
+                    readString()!!,   // email
                     readString(),   // phone number
                     readString(),   // image
                     if(readInt() == 0) null else CoachingPractice.CREATOR.createFromParcel(this),
                     readInt(),      // Diary window
-                    readString(),   // Currency
+                    readString()!!,   // Currency
                     readInt() != 0, // Is Lead Coach
                     readInt() != 0, // Is secretary
-                    if(readInt() != 0) SessionLocation.CREATOR.createFromParcel(this) else null,
+                    if(readInt() != 0) parcelableCreator<SessionLocation>().createFromParcel(this) else null,
                     readInt() != 0, // Is in academy
                     readInt() != 0, // Is video markup enabled
                     readString(),   // Timezone

@@ -3,6 +3,7 @@ package uk.co.torrevik.onexp.api.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import uk.co.torrevik.onexp.app.OneXpApplication
 import java.util.Date
 
 data class MediaUploadResponse(
@@ -58,6 +59,8 @@ data class MediaUploadResponse(
             file = file,
             thumbnail = thumbnail,
             createdAt = createdAt,
-            type = type
+            type = type,
+            // The upload response has no creator: the uploader is the signed-in user.
+            creatorId = OneXpApplication.sharedPrefs.userId
         )
 }

@@ -36,10 +36,10 @@ fun applySystemWindowsPadding(
     // The inset is always added to the saved starting state rather than to current values, so the
     // inset is not added again each time insets are applied.
     view.doOnApplyWindowInsets { v, insets, paddingState, marginState ->
-        val paddingLeft = if (applyPaddingLeft) insets.getInsetLeft() else 0
-        val paddingTop = if (applyPaddingTop) insets.getInsetTop() else 0
-        val paddingRight = if (applyPaddingRight) insets.getInsetRight() else 0
-        val paddingBottom = if (applyPaddingBottom) insets.getInsetBottom() else 0
+        val paddingLeft = if (applyPaddingLeft) insets.insetLeft else 0
+        val paddingTop = if (applyPaddingTop) insets.insetTop else 0
+        val paddingRight = if (applyPaddingRight) insets.insetRight else 0
+        val paddingBottom = if (applyPaddingBottom) insets.insetBottom else 0
 
         v.updatePadding(
             left = paddingState.left + paddingLeft,
@@ -48,10 +48,10 @@ fun applySystemWindowsPadding(
             bottom = paddingState.bottom + paddingBottom
         )
 
-        val marginLeft = if (applyMarginLeft) insets.getInsetLeft() else 0
-        val marginTop = if (applyMarginTop) insets.getInsetTop() else 0
-        val marginRight = if (applyMarginRight) insets.getInsetRight() else 0
-        val marginBottom = if (applyMarginBottom) insets.getInsetBottom() else 0
+        val marginLeft = if (applyMarginLeft) insets.insetLeft else 0
+        val marginTop = if (applyMarginTop) insets.insetTop else 0
+        val marginRight = if (applyMarginRight) insets.insetRight else 0
+        val marginBottom = if (applyMarginBottom) insets.insetBottom else 0
 
         val layoutParams = v.layoutParams
         // Margins are applied only when the parent gives MarginLayoutParams; otherwise the margin
@@ -97,7 +97,7 @@ fun setPaddingAndMarginsForKeyboard(
                     marginState.right,
                     initialMarginBottom
                 ),
-                bottom = insets.getInsetBottom()
+                bottom = insets.insetBottom
             )
             v.updatePadding(
                 bottom = initialPaddingBottom
@@ -112,7 +112,7 @@ fun setPaddingAndMarginsForKeyboard(
                 )
             )
             v.updatePadding(
-                bottom = initialPaddingBottom + insets.getInsetBottom()
+                bottom = initialPaddingBottom + insets.insetBottom
             )
         }
 

@@ -18,6 +18,7 @@ import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -38,6 +39,8 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import timber.log.Timber
 import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.api.apimodels.Academy
+import uk.co.torrevik.onexp.api.apimodels.CoachingPractice
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.core.bottomSheets.selectCoach.SelectCoachSheet
 import uk.co.torrevik.onexp.databinding.FragmentAccountingBinding
@@ -323,6 +326,14 @@ class AccountingFragment : Hilt_AccountingFragment() {
             editText.setText(selectedDate)
         }
     }
+
+    // The original zipDownloadCoach / zipDownloadAcademy are missing from the sources; written for
+    // this build, they only log which selection the downloaded ZIP was for.
+    private fun zipDownloadCoach(owner: LifecycleOwner, coach: CoachingPractice) =
+        Timber.d("ZIP downloaded for coach ${coach.name} (${owner.lifecycle.currentState})")
+
+    private fun zipDownloadAcademy(owner: LifecycleOwner, academy: Academy) =
+        Timber.d("ZIP downloaded for academy ${academy.name} (${owner.lifecycle.currentState})")
 
     /**
      * Each call adds an observer on fileName, so every ZipFileSuccess registers another one. Every

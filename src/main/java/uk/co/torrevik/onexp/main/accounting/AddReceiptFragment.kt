@@ -23,7 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import coil.load
 
@@ -194,6 +194,7 @@ class AddReceiptFragment : Hilt_AddReceiptFragment() {
                     is SettingsViewModel.SettingState.Error -> {
                         Toast.makeText(requireContext(), state.errorString, Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             }
         }

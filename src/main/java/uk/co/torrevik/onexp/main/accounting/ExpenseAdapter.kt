@@ -15,7 +15,7 @@ class ExpenseAdapter : RecyclerView.Adapter<ExpenseAdapter.ExpenseViewHolder>() 
     /**
      * Replacing the list does not notify the adapter; callers must trigger a refresh themselves.
      */
-    var expenseList: List<Expense> = arrayListOf()
+    var expenseList: MutableList<Expense> = arrayListOf()
     private val viewBinderHelper: ViewBinderHelper = ViewBinderHelper()
     private var actionMode: ActionMode? = null
 

@@ -80,7 +80,7 @@ class ExpensesFragment : Hilt_ExpensesFragment() {
             // The size is read before setExpenseList so the inserted range starts where the old
             // list ended, e.g. 10 old rows and 15 new gives notifyItemRangeInserted(10, 5).
             val size = viewModel.adapter.expenseList.size
-            viewModel.adapter.setExpenseList(it)
+            viewModel.adapter.expenseList = it.toMutableList()
             // Only the rows past the old size are announced as inserted, so this assumes
             // setExpenseList appends or grows the list; a shrink makes the count negative.
             viewModel.adapter.notifyItemRangeInserted(size, viewModel.adapter.expenseList.size - size)
@@ -105,10 +105,10 @@ class ExpensesFragment : Hilt_ExpensesFragment() {
             // Both lists share one RecyclerView, so whichever observer fires last decides which
             // adapter is shown.
             binding?.expensesRecyclerView?.adapter = viewModel.adapterMonth
-            viewModel.adapterMonth.setExpenseList(list)
+            viewModel.adapterMonth.expenseList = list
         }
 
-        viewModel.isMonthView().observe(viewLifecycleOwner) {
+        viewModel.isMonthView.observe(viewLifecycleOwner) {
             val drawable = if (it) R.drawable.calendar_dark else R.drawable.calendar_light
             binding?.changeCalendar?.setImageResource(drawable)
         }

@@ -63,7 +63,7 @@ class IncomeViewModel @Inject constructor() : ViewModel() {
                 } else if (selectedAcademy != null) {
                     OneXpApplication.api.getAcademyTransactions(
                         transactionType = "Earn",
-                        academyId = selectedAcademy?.id ?: -1
+                        coachId = selectedAcademy?.id ?: -1
                     )
                 } else {
                     OneXpApplication.api.getTransactions(transactionType = "Earn")
@@ -97,18 +97,18 @@ class IncomeViewModel @Inject constructor() : ViewModel() {
                         .get(Calendar.YEAR) else Year.now().value
                 val response = if (selectedCoach != null) {
                     OneXpApplication.api.getCoachTransactions(
-                        date = year.toString(),
+                        year = year.toString(),
                         transactionType = "Earn",
                         coachId = selectedCoach?.id ?: -1
                     )
                 } else if (selectedAcademy != null) {
                     OneXpApplication.api.getAcademyTransactions(
-                        date = year.toString(),
+                        year = year.toString(),
                         transactionType = "Earn",
-                        academyId = selectedAcademy?.id ?: -1
+                        coachId = selectedAcademy?.id ?: -1
                     )
                 } else {
-                    OneXpApplication.api.getTransactions(date = year.toString(), transactionType = "Earn")
+                    OneXpApplication.api.getTransactions(year = year.toString(), transactionType = "Earn")
                 }
                 if (response.isSuccessful) {
                     _state.value = DataFetchingState.Success

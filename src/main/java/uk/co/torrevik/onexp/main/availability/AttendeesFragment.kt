@@ -71,7 +71,7 @@ class AttendeesFragment : Hilt_AttendeesFragment() {
 
                 attendeesAdapter.usersList = attendees
 
-                AndroidExtensions.setVisibility(binding?.emptyViewLayout?.root, attendees.isEmpty())
+                with(AndroidExtensions) { binding?.emptyViewLayout?.root.setVisibility(attendees.isEmpty()) }
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -92,7 +92,7 @@ class AttendeesFragment : Hilt_AttendeesFragment() {
                     val oldList = attendeesAdapter.usersList
                     val newList = it.newList
 
-                    AndroidExtensions.setVisibility(binding?.emptyViewLayout?.root, newList.isEmpty())
+                    with(AndroidExtensions) { binding?.emptyViewLayout?.root.setVisibility(newList.isEmpty()) }
 
                     attendeesAdapter.usersList = newList
                     // The added attendee is assumed to be appended, so the inserted position is
@@ -114,7 +114,7 @@ class AttendeesFragment : Hilt_AttendeesFragment() {
                     val itemIndex = oldList.indexOf(it.deletedAttendee)
                     val newList = it.newList
 
-                    AndroidExtensions.setVisibility(binding?.emptyViewLayout?.root, newList.isEmpty())
+                    with(AndroidExtensions) { binding?.emptyViewLayout?.root.setVisibility(newList.isEmpty()) }
 
                     attendeesAdapter.usersList = newList
                     attendeesAdapter.notifyItemRemoved(itemIndex)
@@ -147,11 +147,11 @@ class AttendeesFragment : Hilt_AttendeesFragment() {
         binding?.recycler?.adapter = attendeesAdapter
         binding?.emptyViewLayout?.txvEmpty?.text = getString(R.string.no_attendees_available)
 
-        attendeesAdapter.setActionBtnText {
+        attendeesAdapter.actionBtnText = {
             getString(R.string.remove)
         }
 
-        attendeesAdapter.setOnActionBtnClick {
+        attendeesAdapter.onActionBtnClick = {
             viewModel.deleteAttendee(it)
         }
     }
@@ -178,8 +178,8 @@ class AttendeesFragment : Hilt_AttendeesFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId) {
             R.id.add -> {
-                AndroidExtensions.navigateTo(this, AttendeesFragmentDirections.actionAttendeesFragmentToTeamDirectoryParentFragment(
-                    SelectionMode.MULTI, enableSelection = true))
+                with(AndroidExtensions) { this@AttendeesFragment.navigateTo(AttendeesFragmentDirections.actionAttendeesFragmentToTeamDirectoryParentFragment(
+                    SelectionMode.MULTI)) }
             }
         }
 

@@ -207,7 +207,7 @@ class AvailabilityDetailsFragment : Fragment(), DateDialogFragment.Callback, Tim
             binding?.attendeesLayout.setVisibility(
                 attendees.isNotEmpty()
             )
-            attendeesAdapter.setAttendeesList(attendees)
+            attendeesAdapter.attendeesList = attendees
             // The whole list is replaced, so the adapter is told that everything changed.
             attendeesAdapter.notifyDataSetChanged()
             binding?.attendeesCountText?.apply {
@@ -220,8 +220,8 @@ class AvailabilityDetailsFragment : Fragment(), DateDialogFragment.Callback, Tim
         attendeesAdapter.apply {
             // Read once when the recycler is set up; if the availability has not loaded yet the
             // value is null and the check button stays hidden.
-            setShowCheckButton((viewModel.availability.value?.user?.id == OneXpApplication.sharedPrefs.userId))
-            setOnChecked {
+            showCheckButton = (viewModel.availability.value?.user?.id == OneXpApplication.sharedPrefs.userId)
+            onChecked = {
                 viewModel.toggleAttendeeStatus(it)
             }
         }
@@ -278,7 +278,7 @@ class AvailabilityDetailsFragment : Fragment(), DateDialogFragment.Callback, Tim
                 .map { it.id }.toIntArray().takeIf { it.isNotEmpty() }?.let {
                 val directions =
                     AvailabilityDetailsFragmentDirections.actionAvailabilityDetailsFragmentToSendBroadcastDestination(
-                        attendees = it
+                        userIds = it
                     )
                 navigateTo(directions)
             }

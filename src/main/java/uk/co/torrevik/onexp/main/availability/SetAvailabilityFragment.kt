@@ -85,16 +85,16 @@ class SetAvailabilityFragment(private val selectedTimestamp : Long = 0) : Hilt_S
      */
     private val recurrencePresets = mutableListOf(
         Recurrence.DOES_NOT_REPEAT,
-        Recurrence.build(DAILY),
-        Recurrence.build(WEEKLY),
-        Recurrence.build(MONTHLY),
-        Recurrence.build(YEARLY),
+        Recurrence(DAILY),
+        Recurrence(WEEKLY),
+        Recurrence(MONTHLY),
+        Recurrence(YEARLY),
         null,
     )
 
 
-    private val recurrencePickerSettings = RecurrencePickerSettings.build {
-        setPresets(recurrencePresets)
+    private val recurrencePickerSettings = RecurrencePickerSettings {
+        presets = recurrencePresets
     }
 
     companion object {
@@ -483,17 +483,17 @@ class SetAvailabilityFragment(private val selectedTimestamp : Long = 0) : Hilt_S
     //recurrence section
     private fun showPresetRecurrencesDialog() {
         // No recurrence is shown as DOES_NOT_REPEAT so the list dialog has something selected.
-        listDialog.setSelectedRecurrence(viewModel.recurrence.value ?: Recurrence.DOES_NOT_REPEAT)
+        listDialog.selectedRecurrence = viewModel.recurrence.value ?: Recurrence.DOES_NOT_REPEAT
         val startDate = viewModel.startDate.value ?: return
-        listDialog.setStartDate(startDate)
+        listDialog.startDate = startDate
         listDialog.show(childFragmentManager, "recurrence_list_dialog")
     }
 
     private fun showCustomRecurrenceDialog() {
-        pickerDialog.setSelectedRecurrence(viewModel.recurrence.value ?: Recurrence.DOES_NOT_REPEAT)
+        pickerDialog.selectedRecurrence = viewModel.recurrence.value ?: Recurrence.DOES_NOT_REPEAT
         // This dialog is reached only from the list dialog, which opens only after a start date
         // exists. That is what the !! relies on.
-        pickerDialog.setStartDate(viewModel.startDate.value!!)
+        pickerDialog.startDate = viewModel.startDate.value!!
         pickerDialog.show(childFragmentManager, "recurrence_picker_dialog")
     }
 
@@ -521,7 +521,7 @@ class SetAvailabilityFragment(private val selectedTimestamp : Long = 0) : Hilt_S
      * Picking a date always goes on to pick a time. dateType is passed through so the time
      * callback knows which field to set. All three flows use the same dialog tag.
      */
-    override fun onDateDialogConfirmed(date: Long,dateType: DateDialogFragment.DateType) {
+    override fun onDateDialogConfirmed(date: Long,dateType: DateDialogFragment.DateType?) {
         val timeDialog = TimeDialogFragment.newInstance(date,dateType)
         timeDialog.show(childFragmentManager,"start_time_dialog")
     }

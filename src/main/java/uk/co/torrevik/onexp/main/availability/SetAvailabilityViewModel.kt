@@ -177,7 +177,7 @@ class SetAvailabilityViewModel @Inject constructor() : ViewModel() {
                 // stays Loading.
                 val response = OneXpApplication.api.updateAvailability(
                     id = availabilityId.value ?: return@launch,
-                    availability = availability
+                    availabilityBody = availability
                 )
                 if (response.isSuccessful) {
                     _state.value = SetAvailabilityState.Success
@@ -221,7 +221,7 @@ class SetAvailabilityViewModel @Inject constructor() : ViewModel() {
                 status = type,
                 startDate = start,
                 endDate = end,
-                locationId = location.value?.id,
+                locationID = location.value?.id,
                 unavailableType = if (type == Availability.AvailabilityType.Unavailable)
                     unavailabilityReason.value
                 else null,
@@ -233,7 +233,7 @@ class SetAvailabilityViewModel @Inject constructor() : ViewModel() {
                 note = notes.value,
                 recurrencesString = freq,
                 recurringEndDate = recurEnd,
-                attendeeIds = attendees.value.orEmpty().map { it.id }
+                attendees = attendees.value.orEmpty().map { it.id }
             )
         }
     }

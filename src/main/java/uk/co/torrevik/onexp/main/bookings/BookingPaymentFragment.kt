@@ -170,7 +170,7 @@ class BookingPaymentFragment : Hilt_BookingPaymentFragment() {
 
     private fun showTimeZoneWarning() {
         // Without warning text the time zone label stays in its default state.
-        val warningText = viewModel.timeZoneWarningText ?: return
+        val warningText = viewModel.getTimeZoneWarningText() ?: return
 
         binding?.coachTimeZoneTxt?.run {
             show()

@@ -58,10 +58,10 @@ class BookingPaymentViewModel @Inject constructor(app: Application) : AndroidVie
 
                 val response = api.createBookingStripeInfo(
                     BookingBody(
-                        sessionId = session.value?.id.toString(),
-                        date = date,
-                        notes = notes.value ?: "",
-                        promoCode = code
+                        sessionType = session.value?.id.toString(),
+                        startDate = date,
+                        note = notes.value ?: "",
+                        discountCode = code
                     )
                 )
                 if (response.isSuccessful) {
@@ -97,19 +97,19 @@ class BookingPaymentViewModel @Inject constructor(app: Application) : AndroidVie
         }
     }
 
-    fun getUtcDate(): String? = try {
+    fun getUtcDate(): String? { return try {
         // Parses the stored date with six fractional digits, e.g. "2024-03-01T09:30:00.000000"; a
         // parse failure is logged and yields null.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
         val date = sdf.parse(date.value ?: "")
-        val calendar = date?.dateToUtcCalendar()
+        val calendar = date?.let { dateToUtcCalendar(it) }
         SimpleDateFormat(
             "yyyy-MM-dd HH:mm:ss",
             Locale.getDefault()
         ).format(calendar?.timeInMillis ?: return null)
     } catch (e: Exception) {
         Timber.e(e); null
-    }
+    } }
 
     fun getTimeZoneWarningText(): String? {
         val offset = coach.value?.timezoneOffsetSeconds ?: return null

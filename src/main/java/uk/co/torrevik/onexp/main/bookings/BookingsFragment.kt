@@ -82,7 +82,7 @@ class BookingsFragment : Hilt_BookingsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        KeyboardVisibilityEvent.setEventListener(activity) { visible ->
+        KeyboardVisibilityEvent.setEventListener(requireActivity()) { visible ->
             viewModel.keyboardVisible.value = visible
         }
         // Must run before the observers are attached, so the first values they see already include
@@ -411,7 +411,7 @@ class BookingsFragment : Hilt_BookingsFragment() {
             binding?.timezoneInfo.setVisibility(!it.isNullOrEmpty())
             binding?.timezoneInfo?.text = getString(R.string.times_are_in_s_timezone)
                 .format(viewModel.coachTz)
-            adapter.setTimes(it!!)
+            adapter.times = it!!
             Timber.d("Times ${adapter.times}")
             binding?.let { binding ->
                 binding.hoursRecylerView.adapter = adapter

@@ -107,7 +107,7 @@ class BookingsViewModel @Inject constructor(app: Application) : AndroidViewModel
         val hourDifFromClient = (cachedOffsets - currentOffsetInSeconds) / 3600
 
         // abs picks the plural form, since a negative count is not a valid quantity.
-        val ifIsItLaterString = AndroidExtensions.getAppContext(this).resources.getQuantityString(
+        val ifIsItLaterString = with(AndroidExtensions) { this@BookingsViewModel.getAppContext() }.resources.getQuantityString(
             R.plurals.hour, abs(hourDifFromClient),
             "${hourDifFromClient.withZeroPrefix()}:${
                 0.withZeroPrefix()
@@ -122,7 +122,7 @@ class BookingsViewModel @Inject constructor(app: Application) : AndroidViewModel
             R.string.warning_client_hours_behind_your_timezone
         }
 
-        return AndroidExtensions.getAppContext(this).getString(
+        return with(AndroidExtensions) { this@BookingsViewModel.getAppContext() }.getString(
             warningTextResId,
             coach.name, coach.timezone, ifIsItLaterString
         )

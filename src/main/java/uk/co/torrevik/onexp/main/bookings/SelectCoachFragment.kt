@@ -61,8 +61,8 @@ class SelectCoachFragment : Hilt_SelectCoachFragment() {
         viewModel.coaches.observe(viewLifecycleOwner){coaches ->
             binding?.emptyViewLayout?.root.setVisibility(coaches.isNullOrEmpty())
             selectCoachAdapter.apply {
-                setCoachList(coaches)
-                // setCoachList replaces the whole list, so the full data set is redrawn rather
+                coachList = coaches
+                // Assigning coachList replaces the whole list, so the full data set is redrawn rather
                 // than a ranged change.
                 notifyDataSetChanged()
             }

@@ -32,7 +32,7 @@ class SelectCoachViewModel @Inject constructor() : ViewModel() {
                 // Loaded pages are kept so a later page can be appended after them.
                 val previousCoaches = _coaches.value ?: emptyList()
                 //coaches get their academy's coaches, other users get their own coaches
-                val response = if (OneXpApplication.sharedPrefs.userType?.isCoach() == true){
+                val response = if (OneXpApplication.sharedPrefs.userType?.isCoach == true){
                     // The offset equals the number of coaches already held, so the second page
                     // starts at 30.
                     OneXpApplication.api.getAcademyCoaches(limit = COACHES_PER_PAGE, offset = _coaches.value?.size ?: 0)

@@ -71,7 +71,7 @@ class SelectSessionBottomSheetDialog: Hilt_SelectSessionBottomSheetDialog() {
 
                 // The empty view shows only when the loaded list has no sessions, which includes a
                 // failed request.
-                AndroidExtensions.setVisibility(binding?.emptyViewLayout?.root, sessionList.isEmpty())
+                with(AndroidExtensions) { binding?.emptyViewLayout?.root.setVisibility(sessionList.isEmpty()) }
                 adapter.notifyDataSetChanged()
             }
         }

@@ -55,7 +55,7 @@ class CalendarDayAdapter : WeekView.SimpleAdapter<EventList>() {
                 title = "${duplicates.size}\nBooking\n\n$title"
             }
             val style = WeekViewEntity.Style.Builder()
-                .setBackgroundColor(item.booking?.sessionType?.backgroundColour ?: R.color.white)
+                .setBackgroundColor(item.booking?.sessionType?.getBackgroundColour() ?: R.color.white)
                 .build()
             val event = item.booking
             WeekViewEntity.Event.Builder(item)

@@ -28,12 +28,11 @@ class CalendarFragmentDirections private constructor() {
     val session: SessionType? = null,
     val timestamp: Long = 0
   ) : NavDirections {
-    private val actionId: Int = R.id.action_calendarDestination_to_bookingsDestination
+    override val actionId: Int = R.id.action_calendarDestination_to_bookingsDestination
 
-    public override fun getActionId(): Int = actionId
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type check is made on the declared class, not on the value, so a null coach still
       // takes the Parcelable branch and is stored as a null entry under "coach".
@@ -59,11 +58,10 @@ class CalendarFragmentDirections private constructor() {
     val month: Int = 0,
     val dayOfMonth: Int = 0
   ) : NavDirections {
-    private val actionId: Int = R.id.action_calendarDestination_to_calendarTab2Fragment
+    override val actionId: Int = R.id.action_calendarDestination_to_calendarTab2Fragment
 
-    public override fun getActionId(): Int = actionId
 
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // All three fields default to 0 and are always written, so a receiver reading them gets 0
       // rather than a missing key when the caller passed nothing.
@@ -77,11 +75,10 @@ class CalendarFragmentDirections private constructor() {
   private data class ActionCalendarDestinationToNewEventFragment(
     val selectedTimestamp: Long
   ) : NavDirections {
-    private val actionId: Int = R.id.action_calendarDestination_to_newEventFragment
+    override val actionId: Int = R.id.action_calendarDestination_to_newEventFragment
 
-    public override fun getActionId(): Int = actionId
 
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key here is "selected_timestamp", not the property name, so a receiver must read it
       // under that exact spelling.
@@ -93,12 +90,11 @@ class CalendarFragmentDirections private constructor() {
   private data class ActionCalendarDestinationToSessionDetailFragment(
     val session: ClientRecentSessions
   ) : NavDirections {
-    private val actionId: Int = R.id.action_calendarDestination_to_sessionDetailFragment
+    override val actionId: Int = R.id.action_calendarDestination_to_sessionDetailFragment
 
-    public override fun getActionId(): Int = actionId
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A non-null argument has no fallback, so a type that is neither Parcelable nor Serializable
       // fails here, when the arguments are built, instead of being silently dropped.
@@ -118,12 +114,11 @@ class CalendarFragmentDirections private constructor() {
     val selectionMode: SelectionMode = SelectionMode.NONE,
     val showGroupsTab: Boolean = false
   ) : NavDirections {
-    private val actionId: Int = R.id.action_calendarDestination_to_teamDirectoryParentFragment
+    override val actionId: Int = R.id.action_calendarDestination_to_teamDirectoryParentFragment
 
-    public override fun getActionId(): Int = actionId
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The default SelectionMode.NONE means this value is never null, so the non-null casts below
       // cannot meet a null.
@@ -142,12 +137,11 @@ class CalendarFragmentDirections private constructor() {
     val location: SessionLocation? = null,
     val availability: Availability? = null
   ) : NavDirections {
-    private val actionId: Int = R.id.action_calendarTab2_to_setAvailabilityFragment
+    override val actionId: Int = R.id.action_calendarTab2_to_setAvailabilityFragment
 
-    public override fun getActionId(): Int = actionId
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Both values may be null; each null is still stored under its key through whichever branch
       // its class matches.
@@ -168,12 +162,11 @@ class CalendarFragmentDirections private constructor() {
   private data class ActionCalendarToAvailabilityDetailsFragment(
     val availability: Availability
   ) : NavDirections {
-    private val actionId: Int = R.id.action_calendar_to_availabilityDetailsFragment
+    override val actionId: Int = R.id.action_calendar_to_availabilityDetailsFragment
 
-    public override fun getActionId(): Int = actionId
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Availability is required on this route, so unlike the nullable use in the set-availability
       // action, an unsupported type raises an error instead of being skipped.
@@ -192,12 +185,11 @@ class CalendarFragmentDirections private constructor() {
   private data class ActionCalendarToBookingDetailFragment(
     val event: EventList
   ) : NavDirections {
-    private val actionId: Int = R.id.action_calendar_to_bookingDetailFragment
+    override val actionId: Int = R.id.action_calendar_to_bookingDetailFragment
 
-    public override fun getActionId(): Int = actionId
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Same rule as the other required arguments: an EventList that can be neither parcelled nor
       // serialized stops navigation with an exception.
@@ -217,11 +209,10 @@ class CalendarFragmentDirections private constructor() {
     val clientId: Int = -1,
     val multipleBooking: Array<Booking>? = null
   ) : NavDirections {
-    private val actionId: Int = R.id.action_calendar_to_clientBookingsFragment
+    override val actionId: Int = R.id.action_calendar_to_clientBookingsFragment
 
-    public override fun getActionId(): Int = actionId
 
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The default of -1 is written as an ordinary value, so the receiver cannot tell it apart
       // from an explicit -1 except by that value.

@@ -174,7 +174,7 @@ class CalendarTab2Fragment : Hilt_CalendarTab2Fragment() {
         lifecycleScope.launch {
             viewModel.hourRange.collect { minutes ->
                 binding?.weekView?.setTimeColumnHoursInterval(
-                    CalendarUtil.getMinuteByTime(minutes, baseValue = 2).first.toDouble()
+                    CalendarUtil.getMinuteByTime(minutes, tab = 2).first.toDouble()
                 )
 
                 binding?.weekView?.setTimeFormatter { time ->
@@ -258,7 +258,7 @@ class CalendarTab2Fragment : Hilt_CalendarTab2Fragment() {
         calendarDayAdapter = CalendarDayAdapter()
         val drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.onexp_logo_light)
         calendarDayAdapter?.apply {
-            setPaidBookingsIcon(drawable?.toBitmap()?.toCircledBitmap())
+            paidBookingsIcon = drawable?.toBitmap()?.toCircledBitmap()
         }
         binding?.weekView?.adapter = calendarDayAdapter
         adapterClickListeners(calendarDayAdapter)
@@ -291,14 +291,14 @@ class CalendarTab2Fragment : Hilt_CalendarTab2Fragment() {
             }
         }
         parentViewModel.selectedCoach.observe(viewLifecycleOwner) { coach ->
-            if (coach == viewModel.selectedCoach) {
+            if (coach == viewModel.getSelectedCoach()) {
                 return@observe
             } else {
                 viewModel.selectAnotherCoach(coach)
             }
         }
         parentViewModel.selectedTeamMember.observe(viewLifecycleOwner)  { member ->
-            if (member == viewModel.selectedTeamMember) {
+            if (member == viewModel.getSelectedTeamMember()) {
                 return@observe
             } else {
                 viewModel.selectAnotherTeamMember(member)
@@ -308,7 +308,7 @@ class CalendarTab2Fragment : Hilt_CalendarTab2Fragment() {
     }
 
     private fun adapterClickListeners(adapter: CalendarDayAdapter?) {
-        adapter?.onEventClickListener = { events ->
+        adapter?.setOnEventClickListener { events ->
             when (events.first().type) {
                 "availability" -> {
                     events.firstOrNull()?.availability?.id?.let {
@@ -328,11 +328,11 @@ class CalendarTab2Fragment : Hilt_CalendarTab2Fragment() {
             }
 
         }
-        adapter?.onEmptyClickListener={
+        adapter?.setOnEmptyClickListener {
             if(it.time <= Date()){
-                return@onEmptyClickListener //prevent to create event for past time
+                return@setOnEmptyClickListener //prevent to create event for past time
             }
-           if ((OneXpApplication.sharedPrefs.userType?.isCoach() == true)) {
+           if ((OneXpApplication.sharedPrefs.userType?.isCoach == true)) {
                 navigateToCoachNewEventFragment(it)
             } else {
                navigateToBookingsFragment(it)

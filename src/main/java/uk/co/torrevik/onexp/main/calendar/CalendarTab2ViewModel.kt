@@ -157,20 +157,20 @@ class CalendarTab2ViewModel @Inject constructor() : ViewModel() {
 
 
         // With no bookings the range defaults to 8 to 17.
-        var startHour = eventHoursList.map{getCalendarHour(convertDateToDate(it.startDate)) }.minOrNull()?:8
-        var endHour = eventHoursList.map{getCalendarHour(convertDateToDate(it.endDate)) }.maxOrNull()?:17
+        var startHour = eventHoursList.map{convertDateToDate(it.startDate).getCalendarHour() }.minOrNull()?:8
+        var endHour = eventHoursList.map{convertDateToDate(it.endDate).getCalendarHour() }.maxOrNull()?:17
 
         Timber.d("Measured hours: (ACTIVE) $startHour, $endHour")
 
 
         // The off-work period that ends earliest can pull the start hour earlier, but never later.
         val earliestEnd = eventWorkingOff.minByOrNull { it.endDate }
-        startHour = minOf(getCalendarHour(convertDateToDate(earliestEnd?.endDate)), startHour)
+        startHour = minOf(convertDateToDate(earliestEnd?.endDate).getCalendarHour(), startHour)
 
 
         // The off-work period that starts latest can push the end hour later, but never earlier.
         val latestStart = eventWorkingOff.maxByOrNull { it.startDate }
-        endHour = maxOf(getCalendarHour(convertDateToDate(latestStart?.startDate)), endHour)
+        endHour = maxOf(convertDateToDate(latestStart?.startDate).getCalendarHour(), endHour)
 
         Timber.d("Measured hours: (OFF) $startHour, $endHour")
 

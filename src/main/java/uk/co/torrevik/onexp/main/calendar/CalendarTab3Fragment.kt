@@ -123,9 +123,9 @@ class CalendarTab3Fragment : Fragment() {
             requireContext(),
             R.drawable.onexp_logo_light
         )
-        calendarDayAdapter?.setPaidBookingsIcon(
+        calendarDayAdapter?.paidBookingsIcon = 
             onexpIcon?.toBitmap()?.toCircledBitmap()
-        )
+        
         binding?.weekView?.setAdapter(calendarDayAdapter)
         adapterClickListeners(calendarDayAdapter)
 
@@ -242,7 +242,7 @@ class CalendarTab3Fragment : Fragment() {
             if (it.time <= Date()) return@setOnEmptyClickListener
             // Any user who is not known to be a coach, including a null user type, goes to the
             // bookings screen.
-            when (OneXpApplication.sharedPrefs.userType?.isCoach()) {
+            when (OneXpApplication.sharedPrefs.userType?.isCoach) {
                 true -> navigateToCoachNewEventFragment(it)
                 else -> navigateToBookingsFragment(it)
             }
@@ -268,7 +268,7 @@ class CalendarTab3Fragment : Fragment() {
                                     it.booking
                                 }.toTypedArray()
                                 CalendarFragmentDirections.actionCalendarToClientBookingsFragment(
-                                    bookings = bookings
+                                    multipleBooking = bookings
                                 )
                             }
                             else -> {
@@ -305,7 +305,7 @@ class CalendarTab3Fragment : Fragment() {
     private fun navigateToBookingsFragment(calendar: Calendar) {
         navigateTo(
             CalendarFragmentDirections.actionCalendarDestinationToBookingsDestination(
-                dateInMillis = calendar.timeInMillis
+                timestamp = calendar.timeInMillis
             )
         )
     }

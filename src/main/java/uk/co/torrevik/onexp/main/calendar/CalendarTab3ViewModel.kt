@@ -136,14 +136,14 @@ class CalendarTab3ViewModel @Inject constructor(
         // Only availabilities with no id count as free time; ones that already carry an id are
         // left out of the window.
         val availabilities:List<Availability> = events.filter{it.availability!=null && it.availability?.id==null}.map{ it.availability }.mapNotNull { it }
-        val minBooking= bookings?.map{getCalendarHour(it.startDate)}?.minOrNull()?:8
-        val maxBooking= bookings?.mapNotNull { it.endDate?.let { it1 -> getCalendarHour(it1) } }?.maxOrNull()?:17
+        val minBooking= bookings?.map{it.startDate.getCalendarHour()}?.minOrNull()?:8
+        val maxBooking= bookings?.mapNotNull { it.endDate?.let { it1 -> it1.getCalendarHour() } }?.maxOrNull()?:17
         Timber.d("Measured hours: (ACTIVE) $minBooking, $maxBooking")
         // Free-time bounds only widen the booking range, never shrink it: the earliest end can
         // pull the start earlier and the latest start can push the end later.
-        var minOff= availabilities?.minByOrNull{it.endDate}?.endDate?.let { getCalendarHour(it) }?:minBooking
+        var minOff= availabilities?.minByOrNull{it.endDate}?.endDate?.let { it.getCalendarHour() }?:minBooking
         minOff=minOf(minOff, minBooking)
-        var maxOff= availabilities?.maxByOrNull{it.startDate}?.startDate?.let { getCalendarHour(it) }?:maxBooking
+        var maxOff= availabilities?.maxByOrNull{it.startDate}?.startDate?.let { it.getCalendarHour() }?:maxBooking
         maxOff=maxOf(maxOff, maxBooking)
         Timber.d("Measured hours: (OFF) $minOff, $maxOff" )
 

@@ -69,7 +69,7 @@ class CancelledCalendarFragment : Fragment() {
 
     private fun addHistoryScreenHandler(cancelledList: List<EventList>) {
         val adapter = HistoricalAdapter()
-        adapter.setHistoricalList(cancelledList)
+        adapter.historicalList = cancelledList
         // Navigates with the calendar's directions class, so this fragment is expected to be
         // hosted inside the calendar destination.
         adapter.setOnItemClickListener { event ->

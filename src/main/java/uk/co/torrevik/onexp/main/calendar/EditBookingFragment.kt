@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -282,11 +282,11 @@ class EditBookingFragment : Hilt_EditBookingFragment() {
                 SHEET_TAG
             )
             setSessionSelected {
-                viewModel.sessionType.value = it
+                this@EditBookingFragment.viewModel.sessionType.value = it
                 // The session price is divided by 100 before display, so 2550 becomes "25". The
                 // division is on whole numbers when price is an integer type, which drops the
                 // remainder. A null session or price posts the text "null".
-                viewModel.price.postValue((it?.price?.div(100)).toString())
+                this@EditBookingFragment.viewModel.price.postValue((it?.price?.div(100)).toString())
             }
         }
     }

@@ -116,7 +116,7 @@ class EditBookingViewModel @Inject constructor(app: Application) : AndroidViewMo
             }
             // Parsed in the default time zone, then formatted from the UTC calendar millis before
             // sending.
-            return outputFormat.format(dateResult.dateToUtcCalendar().timeInMillis)
+            return outputFormat.format(dateToUtcCalendar(dateResult).timeInMillis)
         } catch (e: Exception) {
             Timber.e(e)
             // Any parse failure, including an empty date giving " 12:00", is reported as no date
@@ -171,12 +171,12 @@ class EditBookingViewModel @Inject constructor(app: Application) : AndroidViewMo
         // Integer division truncates toward zero, so a 5.5 hour difference shows as 5 and a 30
         // minute difference gives 0 hours, worded as "ahead".
         val offsetDifferenceHours = (clientOffset - coachOffset) / 3600
-        val differenceString = getAppContext(this).resources.getQuantityString(R.plurals.hour, offsetDifferenceHours.absoluteValue, "${offsetDifferenceHours.withZeroPrefix()}:${0.withZeroPrefix()}")
+        val differenceString = getAppContext().resources.getQuantityString(R.plurals.hour, offsetDifferenceHours.absoluteValue, "${offsetDifferenceHours.withZeroPrefix()}:${0.withZeroPrefix()}")
 
         return if (offsetDifferenceHours >= 0) {
-            getAppContext(this).getString(R.string.warning_client_hours_ahead_your_timezone, client.fullName, differenceString)
+            getAppContext().getString(R.string.warning_client_hours_ahead_your_timezone, client.fullName, differenceString)
         } else {
-            getAppContext(this).getString(R.string.warning_client_hours_behind_your_timezone, client.fullName, differenceString)
+            getAppContext().getString(R.string.warning_client_hours_behind_your_timezone, client.fullName, differenceString)
         }
     }
 

@@ -64,7 +64,7 @@ class HistoricalCalendarFragment: Hilt_HistoricalCalendarFragment() {
             // A new adapter is built on every list emission, so scroll position is not kept across
             // refreshes.
             val adapter = HistoricalAdapter()
-            adapter.setHistoricalList(it)
+            adapter.historicalList = it
             adapter.setOnItemClickListener { event ->
                 val action =
                     CalendarFragmentDirections.actionCalendarToBookingDetailFragment(event)

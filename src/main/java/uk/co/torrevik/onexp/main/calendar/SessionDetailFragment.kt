@@ -36,7 +36,7 @@ class SessionDetailFragment : Hilt_SessionDetailFragment() {
 
         // The session comes from the navigation arguments and is pushed into the view model before
         // any view exists, so initRecyclerView can read viewModel.session.
-        viewModel.setSession(args.session)
+        viewModel.session = args.session
     }
 
     override fun onCreateView(
@@ -70,7 +70,7 @@ class SessionDetailFragment : Hilt_SessionDetailFragment() {
 
         // The empty layout shows when attendees is null or has no entries, and the list is left to
         // show nothing.
-        AndroidExtensions.setVisibility(binding?.emptyViewLayout?.root, viewModel.session.attendees.isNullOrEmpty())
+        with(AndroidExtensions) { binding?.emptyViewLayout?.root.setVisibility(viewModel.session.attendees.isNullOrEmpty()) }
     }
 
     @Deprecated("Deprecated in Java")

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.Coil
 import coil.request.ImageRequest
 import java.time.LocalDateTime
@@ -90,7 +90,7 @@ class UpcomingBookingDetailFragment : Fragment() {
                     findNavController().popBackStack()
                 }
                 is UpcomingBookingDetailViewModel.CancelBookingState.Error -> {
-                    requireContext().showErrorDialog(it.message) { /* do nothing */ }
+                    showErrorDialog(requireContext(), it.message) { /* do nothing */ }
                     // Resetting the state keeps the error dialog from showing again when the
                     // observer re-attaches, such as after returning to this screen.
                     viewModel.setDefaultCancellationState()
@@ -107,7 +107,7 @@ class UpcomingBookingDetailFragment : Fragment() {
                 }
                 is UpcomingBookingDetailViewModel.RequestPaymentState.Error -> {
                     // A null error message shows an empty dialog body rather than failing.
-                    requireContext().showErrorDialog(it.message ?: "") { /* do nothing */ }
+                    showErrorDialog(requireContext(), it.message ?: "") { /* do nothing */ }
                 }
                 else -> {}
             }
@@ -121,7 +121,7 @@ class UpcomingBookingDetailFragment : Fragment() {
                     binding?.btnPaymentOptions?.hide()
                 }
                 is UpcomingBookingDetailViewModel.MarkAsPaidStatus.Error -> {
-                    requireContext().showErrorDialog(it.message ?: "") { /* do nothing */ }
+                    showErrorDialog(requireContext(), it.message ?: "") { /* do nothing */ }
                 }
                 else -> {}
             }
@@ -140,6 +140,8 @@ class UpcomingBookingDetailFragment : Fragment() {
             // view-only mode.
             val bundle = bundleOf(
                 "SessionLocation" to SessionLocation(
+                    id = null,
+                    name = "",
                     address = "",
                     longitude = booking.sessionType?.location?.longitude,
                     latitude = booking.sessionType?.location?.latitude
@@ -195,7 +197,7 @@ class UpcomingBookingDetailFragment : Fragment() {
                             )
                         }
                         is UpcomingBookingDetailViewModel.StartBookingState.Error -> {
-                            requireContext().showErrorDialog(it.message.toString())
+                            showErrorDialog(requireContext(), it.message.toString())
                         }
                         else -> {}
                     }
@@ -228,7 +230,7 @@ class UpcomingBookingDetailFragment : Fragment() {
             // requestPaymentStatus and markAsPaidStatus.
             btnPaymentOptions?.setOnClickListener {
                 val dialog = PaymentOptionsBottomSheetDialog()
-                dialog.setOnSelect {
+                dialog.onSelect = {
                     when (it) {
                         PaymentOptionsBottomSheetDialog.ClickType.REQUEST_PAYMENT -> {
                             viewModel.requestPayment(booking.id)
@@ -256,7 +258,7 @@ class UpcomingBookingDetailFragment : Fragment() {
             // With no stored user type the click does nothing.
             val userType = OneXpApplication.sharedPrefs.userType ?: return@OnClickListener
 
-            if (userType.isClient()) showClientCancellationDialog(booking)
+            if (userType.isClient) showClientCancellationDialog(booking)
             else showCoachCancellationDialog(booking)
         }
 
@@ -290,10 +292,10 @@ class UpcomingBookingDetailFragment : Fragment() {
         val message = if (booking.paid) {
             R.string.coach_cancel_booking_client_refunded
         } else R.string.cancel_booking_question
-        requireContext().showConfirmDialog(
+        showConfirmDialog(requireContext(), 
             message, R.string.cancel_booking_title,
             R.string.cancel_booking_pos_btn, R.string.cancel_booking_neg_btn,
-            okCallback = {
+            posClickListener = {
                 viewModel.cancelSession(booking.id)
             })
     }
@@ -313,7 +315,7 @@ class UpcomingBookingDetailFragment : Fragment() {
             binding?.btnPay?.setOnClickListener {
                 val action = UpcomingBookingDetailFragmentDirections
                     .actionBookingDetailFragmentToClientBookingPaymentDestination(
-                        paymentRequest = paymentRequest
+                        request = null, requestWithoutBooking = paymentRequest
                     )
                 navigateTo(action)
             }

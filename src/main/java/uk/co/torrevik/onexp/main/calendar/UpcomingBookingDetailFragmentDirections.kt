@@ -23,7 +23,7 @@ class UpcomingBookingDetailFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_bookingDetailFragment_to_coachDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This check is on the class, so its result is fixed for every call; only one branch can
       // ever run. Parcelable is tried first, so a type implementing both is always stored with
@@ -47,7 +47,7 @@ class UpcomingBookingDetailFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_bookingDetailFragment_to_editBookingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(EventList::class.java)) {
         result.putParcelable("event", this.event as Parcelable)
@@ -70,7 +70,7 @@ class UpcomingBookingDetailFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_bookingDetailFragment_to_upcomingCalendarFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "coach_id" must match the argument name the destination reads; -1 is passed
       // through unchanged when no coach is given.
@@ -84,7 +84,7 @@ class UpcomingBookingDetailFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_bookingDetailFragment_to_liveStreamFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(LiveStreamJoinResponse::class.java)) {
         result.putParcelable("liveStream", this.liveStream as Parcelable)
@@ -103,7 +103,7 @@ class UpcomingBookingDetailFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_bookingDetailFragment_to_userDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(UserRead::class.java)) {
         result.putParcelable("client", this.client as Parcelable)
@@ -126,7 +126,7 @@ class UpcomingBookingDetailFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_bookingDetailFragment_to_clientBookingPaymentDestination
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type checks run on the declared class, not the value, so a null request still takes a
       // branch and is stored as an explicit null under "request" rather than being omitted.

@@ -72,8 +72,8 @@ class UpcomingBookingDetailViewModel @Inject constructor(app: Application) : And
                 _startBookingState.value = StartBookingState.Loading
                 val response = OneXpApplication.api.startLiveStream(
                     LiveStreamStartRequest(
-                        id = null,
-                        hmsSessionKey = null
+                        client = null,
+                        group = null
                     )
                 )
                 if (response.isSuccessful) {

@@ -63,7 +63,7 @@ class UpcomingCalendarFragment : Hilt_UpcomingCalendarFragment() {
             // A new adapter is built on every list emission, so the click listeners below must be
             // set again each time rather than only once.
             val upcomingCalendarAdapter = UpcomingAdapter()
-            upcomingCalendarAdapter.setUpcomingList(upcomingCalendarList)
+            upcomingCalendarAdapter.upcomingList = upcomingCalendarList
             binding.upcomingCalendarRecyclerView.adapter = upcomingCalendarAdapter
 
             upcomingCalendarAdapter.setOnBookingClickListener { event ->

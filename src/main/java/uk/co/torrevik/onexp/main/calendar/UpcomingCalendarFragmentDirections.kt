@@ -15,9 +15,9 @@ class UpcomingCalendarFragmentDirections private constructor() {
     private data class ActionBookingsToBookingDetailFragment(
         val event: EventList
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_bookings_to_bookingDetailFragment
+        override val actionId: Int get() = R.id.action_bookings_to_bookingDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Checks Parcelable first, so a type implementing both is stored as a Parcelable.
             if (Parcelable::class.java.isAssignableFrom(EventList::class.java)) {

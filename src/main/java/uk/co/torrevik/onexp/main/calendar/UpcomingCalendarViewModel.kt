@@ -42,12 +42,12 @@ class UpcomingCalendarViewModel @Inject constructor() : ViewModel() {
      * Replaces the selection and reloads; an earlier request is not cancelled, so responses can
      * arrive out of order.
      */
-    fun selectAnotherCoach(coach: CoachingPractice) {
+    fun selectAnotherCoach(coach: CoachingPractice?) {
         this.selectedCoach = coach
         getUpcomingList()
     }
 
-    fun selectAnotherTeamMember(teamMember: UserRead) {
+    fun selectAnotherTeamMember(teamMember: UserRead?) {
         this.selectedTeamMember = teamMember
         getUpcomingList()
     }

@@ -79,7 +79,7 @@ class CallingViewModel(app: Application) : AndroidViewModel(app) {
             try {
                 val api = OneXpApplication.api
                 val sharedPrefs = OneXpApplication.sharedPrefs
-                val quickbloxInfoResponse = api.getQuickbloxUserDetails(sharedPrefs.getUserId())
+                val quickbloxInfoResponse = api.getQuickbloxUserDetails(sharedPrefs.userId)
                 val quickbloxInfo = quickbloxInfoResponse.body()
                 Timber.d("Quickblox info $quickbloxInfo")
 
@@ -244,7 +244,7 @@ class CallingViewModel(app: Application) : AndroidViewModel(app) {
 
             val userInfo = HashMap<String, String>()
             val sharedPrefs = OneXpApplication.sharedPrefs
-            userInfo["name"] = sharedPrefs.getFirstName() ?: ""
+            userInfo["name"] = sharedPrefs.firstName ?: ""
             // The callee reads these string flags to choose between audio or video and single or
             // group UI, so the keys must match what the receiving side expects.
             userInfo["isVideo"] = isVideo.toString()

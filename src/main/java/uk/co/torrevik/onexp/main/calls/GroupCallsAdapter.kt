@@ -65,7 +65,7 @@ class GroupCallsAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupCallsViewHolder {
         val binding = ItemCallBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewHolder = GroupCallsViewHolder(binding)
-        viewHolder.isRecyclable = true
+        viewHolder.setIsRecyclable(true)
         return viewHolder
     }
     

@@ -20,7 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.android.material.transition.MaterialFadeThrough
@@ -78,7 +78,7 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
         startLiveDialog = ShareContentDialog.newInstance(ShareContentDialogUserType.Coach)
         // Only CLIENT and GROUP start a session, each passing exactly one of the two ids and null
         // for the other. COACH and anything else are ignored and leave the dialog open.
-        startLiveDialog?.setOnSelect { interaction, _, client, group ->
+        startLiveDialog?.onSelect = { interaction, _, client, group ->
             when (interaction.name) {
                 "CLIENT" -> {
                     viewModel.startLiveSession(client?.id, null)
@@ -147,8 +147,8 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
             binding.camera.stopVideo()
             // The stop button swaps back to the record button right away. The video result itself
             // arrives later in onVideoTaken.
-            AndroidExtensions.show(binding.cameraSettingLayout.btnTakePhoto)
-            AndroidExtensions.hide(binding.cameraSettingLayout.btnStopVideo)
+            with(AndroidExtensions) { binding.cameraSettingLayout.btnTakePhoto.show() }
+            with(AndroidExtensions) { binding.cameraSettingLayout.btnStopVideo.hide() }
         }
         binding.cameraSettingLayout.btnClose.setOnClickListener { binding.camera.toggleFacing() }
 
@@ -188,7 +188,7 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
                     // from the live stream, from navigating again on the same Success.
                     viewModel.startBookingState.value = UpcomingBookingDetailViewModel.StartBookingState.Default
                 }
-                is UpcomingBookingDetailViewModel.StartBookingState.Error -> requireContext().showErrorDialog(response.message ?: "")
+                is UpcomingBookingDetailViewModel.StartBookingState.Error -> showErrorDialog(requireContext(), response.message ?: "")
                 else -> {}
             }
         }
@@ -243,7 +243,7 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
                     }
                 }
                 ImagePicker.RESULT_ERROR -> {
-                    AndroidExtensions.showToast(requireActivity(), ImagePicker.getError(data))
+                    with(AndroidExtensions) { requireActivity().showToast(ImagePicker.getError(data)) }
                 }
                 else -> {
                     Timber.d("Task cancelled")
@@ -306,9 +306,9 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
         val isSlowMotion = binding.radioGroup.checkedRadioButtonId == R.id.slowMotionVideo
         val fragmentActivity = requireActivity()
         if (sharingUri == null) return
-        compressVideo(fragmentActivity, sharingUri!!, null, null, {
-            AndroidExtensions.show(binding.progressBar)
-            AndroidExtensions.show(binding.loadingText)
+        fragmentActivity.compressVideo(sharingUri!!, null, null, {
+            with(AndroidExtensions) { binding.progressBar.show() }
+            with(AndroidExtensions) { binding.loadingText.show() }
             // Shown when compression starts. Both completion paths hide the progress views again,
             // except slow motion, which keeps them until FFmpeg finishes.
             binding.loadingText.text = "Compress video please wait ....."
@@ -317,8 +317,8 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
                     binding.loadingText.text = "Converting video to slow motion ....."
                     runFFmpeg(Uri.fromFile(File(it)))
                 } else {
-                    AndroidExtensions.hide(binding.progressBar)
-                    AndroidExtensions.hide(binding.loadingText)
+                    with(AndroidExtensions) { binding.progressBar.hide() }
+                    with(AndroidExtensions) { binding.loadingText.hide() }
                     // Practice mode skips markup and client sharing and only saves the video to
                     // the library.
                     if (!isPracticeMode) {
@@ -333,14 +333,14 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
                         }
                     }
                     else
-                        handleVideo(this, Uri.fromFile(File(it)), { file, thumb ->
+                        handleVideo(Uri.fromFile(File(it)), { file, thumb ->
                             viewModel.saveToLibrary(file, thumb)
                         }, { error -> Timber.e(error) })
                 }
             },
             {
-                AndroidExtensions.hide(binding.progressBar)
-                AndroidExtensions.hide(binding.loadingText)
+                with(AndroidExtensions) { binding.progressBar.hide() }
+                with(AndroidExtensions) { binding.loadingText.hide() }
             })
     }
 
@@ -360,7 +360,7 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
                     showUploadingMediaDialog()
                 }
                 is NetworkResponse.Error -> {
-                    requireContext().showErrorDialog(response.message ?: "")
+                    showErrorDialog(requireContext(), response.message ?: "")
                 }
                 else -> Unit
             }
@@ -385,7 +385,7 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
                     }
                 }
                 ImagePicker.RESULT_ERROR -> {
-                    AndroidExtensions.showToast(requireActivity(), ImagePicker.getError(data))
+                    with(AndroidExtensions) { requireActivity().showToast(ImagePicker.getError(data)) }
                 }
                 else -> {
                     Timber.d("Task cancelled")
@@ -396,7 +396,6 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
     internal fun handleShareMedia(fileUri: Uri?, client: UserRead) {
         if (fileUri != null) {
             handleVideo(
-                this,
                 fileUri,
                 { file, thumb ->
                     viewModel.shareMedia(file, thumb, client)
@@ -459,8 +458,8 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
             SimpleDateFormat(FILENAME_FORMAT, Locale.ENGLISH).format(System.currentTimeMillis()) + ".mp4"
         )
         binding.camera.takeVideo(photoFile)
-        AndroidExtensions.invisible(binding.cameraSettingLayout.btnTakePhoto)
-        AndroidExtensions.show(binding.cameraSettingLayout.btnStopVideo)
+        with(AndroidExtensions) { binding.cameraSettingLayout.btnTakePhoto.invisible() }
+        with(AndroidExtensions) { binding.cameraSettingLayout.btnStopVideo.show() }
         // Switching the camera and opening the gallery are disabled while recording. Nothing shown
         // here re-enables them after stop.
         binding.cameraSettingLayout.btnClose.isEnabled = false
@@ -524,14 +523,11 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
         // Exit code 0 means FFmpeg succeeded. Only then does the converted file go to markup; any
         // other code shows a toast and leaves the file unused.
         FFmpeg.executeAsync(cmd) { _, rc ->
-            AndroidExtensions.hide(binding.progressBar)
-            AndroidExtensions.hide(binding.loadingText)
+            with(AndroidExtensions) { binding.progressBar.hide() }
+            with(AndroidExtensions) { binding.loadingText.hide() }
             val message = String.format("FFmpeg process exited with rc %d.", rc)
             Log.d(TAG, message)
-            if (rc != 0) AndroidExtensions.showToast(
-                this@CameraFragment,
-                "Can't convert this video to slow motion right now"
-            ) else {
+            if (rc != 0) with(AndroidExtensions) { (this@CameraFragment).showToast("Can't convert this video to slow motion right now") } else {
                 goToMediaMarkupActivity(Uri.fromFile(File(dest)))
             }
         }

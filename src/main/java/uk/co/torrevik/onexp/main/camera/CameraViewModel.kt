@@ -74,10 +74,11 @@ class CameraViewModel @Inject constructor(
         // after this ViewModel is cleared. That is why all results below are delivered with
         // postValue rather than a direct assignment.
         applicationScope.launch {
-            file.uploadVideo(
+            uploadVideo(
+                file,
                 thumbnail = thumbnail,
                 onSuccess = { shareMedia(it, client) },
-                onFailure = { error -> _shareMediaState.postValue(Error(error, Exception(error))) })
+                onError = { error -> _shareMediaState.postValue(Error(error, Exception(error))) })
         }
     }
 
@@ -117,12 +118,13 @@ class CameraViewModel @Inject constructor(
      */
     fun saveToLibrary(file: File, thumbnail: File) {
         applicationScope.launch {
-            file.uploadVideo(
+            uploadVideo(
+                file,
                 thumbnail = thumbnail,
                 onSuccess = {
                     practiceModeUpload.postValue(Success)
                 },
-                onFailure = { error ->
+                onError = { error ->
                     practiceModeUpload.postValue(Error())
                     Timber.e(error)
                 }

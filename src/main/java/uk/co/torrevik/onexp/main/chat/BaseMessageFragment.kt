@@ -145,7 +145,7 @@ abstract class BaseMessageFragment<T : ViewBinding>(
 
     abstract fun openImage(mediaItem: MediaItem)
 
-    abstract fun sendDocument(document: File, thumbnail: File?, extension: String?)
+    abstract fun sendDocument(document: File, thumbnail: File, extension: String)
 
     abstract fun setSelectedMessage(message: ChatMessage)
 
@@ -230,7 +230,7 @@ abstract class BaseMessageFragment<T : ViewBinding>(
         var currentChat = CurrentChat.PRIVATE
 
         /**
-         * -1 means no audio message is loaded into chatMediaPlayer. Otherwise it holds the id_2 of
+         * -1 means no audio message is loaded into chatMediaPlayer. Otherwise it holds the id of
          * the message last loaded.
          */
         private var playingAudioId = -1
@@ -326,7 +326,7 @@ abstract class BaseMessageFragment<T : ViewBinding>(
 
         btnShareMedia?.setOnClickListener {
             val pickMediaBottomSheetDialog = PickMediaBottomSheetDialog()
-            pickMediaBottomSheetDialog.setListener(object : PickMediaBottomSheetDialog.OnPickMediaSourceItemClickListener {
+            pickMediaBottomSheetDialog.listener = object : PickMediaBottomSheetDialog.OnPickMediaSourceItemClickListener {
                 override fun openLocalLibrary() {
                     addMediaFromGallery(startForChatMediaResult)
                 }
@@ -347,7 +347,7 @@ abstract class BaseMessageFragment<T : ViewBinding>(
                     val dialog: AlertDialog = builder.create()
                     dialog.show()
                 }
-            })
+            }
 
             pickMediaBottomSheetDialog.show(this@BaseMessageFragment.childFragmentManager,
                     "pick_media_dialog")
@@ -382,7 +382,7 @@ abstract class BaseMessageFragment<T : ViewBinding>(
     }
 
     private fun setUpMessageList() {
-        payload.setMessageClickListener(object : Payload.MessageClickListener {
+        payload.messageClickListener = object : Payload.MessageClickListener {
 
             override fun openReactions(reactions: List<Reaction>) {
                 showReactionsDialog(reactions)
@@ -433,7 +433,7 @@ abstract class BaseMessageFragment<T : ViewBinding>(
                         user.image,
                         user.lastName,
                         user.email,
-                        isClient = true,
+                        hasUsablePassword = true,
                         fullName = user.fullName
                     )
                     val profile = SocialProfile(message.sender.id_2)
@@ -457,7 +457,7 @@ abstract class BaseMessageFragment<T : ViewBinding>(
                 }
             }
 
-        })
+        }
 
         // A message with no media returns true for every type. A message with media matches only
         // the type whose name equals its media type, ignoring case. CONTENT_TYPE_TEXT never
@@ -627,18 +627,18 @@ abstract class BaseMessageFragment<T : ViewBinding>(
         val menu = when {
             // Read-only chats offer only Replies. Non-private chats offer only reactions.
             readOnly -> {
-                powerMenu.addItem(PowerMenuItem(menuItems[2], R.drawable.ic_baseline_reply_24))
+                powerMenu.addItem(PowerMenuItem(menuItems[2], false, R.drawable.ic_baseline_reply_24))
                     .build()
             }
             currentChat == CurrentChat.PRIVATE -> {
-                powerMenu.addItem(PowerMenuItem(menuItems[0], R.drawable.ic_baseline_thumb_up_24))
-                    .addItem(PowerMenuItem(menuItems[1], R.drawable.ic_copy))
-                    .addItem(PowerMenuItem(menuItems[2], R.drawable.ic_baseline_reply_24))
-                    .addItem(PowerMenuItem(menuItems[3], R.drawable.ic_baseline_delete_24))
+                powerMenu.addItem(PowerMenuItem(menuItems[0], false, R.drawable.ic_baseline_thumb_up_24))
+                    .addItem(PowerMenuItem(menuItems[1], false, R.drawable.ic_copy))
+                    .addItem(PowerMenuItem(menuItems[2], false, R.drawable.ic_baseline_reply_24))
+                    .addItem(PowerMenuItem(menuItems[3], false, R.drawable.ic_baseline_delete_24))
                     .build()
             }
             else -> {
-                powerMenu.addItem(PowerMenuItem(menuItems[0], R.drawable.ic_baseline_thumb_up_24))
+                powerMenu.addItem(PowerMenuItem(menuItems[0], false, R.drawable.ic_baseline_thumb_up_24))
                     .build()
             }
         }
@@ -691,7 +691,7 @@ abstract class BaseMessageFragment<T : ViewBinding>(
         val builder = AlertDialog.Builder(requireContext())
         builder.setMessage("Delete message?")
         builder.setPositiveButton("Delete") { p0, _ ->
-            deleteMessage(message.id_2)
+            deleteMessage(message.id)
             adapter?.delete(message)
             checkEmptyState()
             p0.dismiss()
@@ -925,7 +925,7 @@ abstract class BaseMessageFragment<T : ViewBinding>(
         val media = message.media ?: return
         // Tapping the loaded message toggles pause and resume. Any other message replaces what is
         // loaded.
-        when (message.id_2) {
+        when (message.id) {
             // Tapping on the same playing audio item we simply pause it.
             playingAudioId -> {
                 // Pause if it's playing
@@ -950,7 +950,7 @@ abstract class BaseMessageFragment<T : ViewBinding>(
                     prepareAsync()
                     // Set before preparation finishes, so a second tap on this item goes to the
                     // pause and resume branch.
-                    playingAudioId = message.id_2
+                    playingAudioId = message.id
                     setOnPreparedListener {
                         progressBar?.invisible()
                         // The slider works in seconds, e.g. a 65000 ms duration gives valueTo

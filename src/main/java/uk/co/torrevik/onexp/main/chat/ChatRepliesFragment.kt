@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import coil.load
 import dagger.hilt.android.AndroidEntryPoint
@@ -80,7 +80,7 @@ class ChatRepliesFragment : Hilt_ChatRepliesFragment<FragmentChatRepliesBinding>
     override fun setCurrentChat() {
         // This marks the reply screen as the active chat for the base class, as opposed to the
         // main conversation.
-        BaseMessageFragment.setCurrentChat(CurrentChat.REPLY)
+        BaseMessageFragment.currentChat = CurrentChat.REPLY
     }
 
     override fun setActionBarText() {
@@ -328,6 +328,7 @@ class ChatRepliesFragment : Hilt_ChatRepliesFragment<FragmentChatRepliesBinding>
                     pd?.dismiss()
                     Toast.makeText(requireContext(), it.errorBody, Toast.LENGTH_SHORT).show()
                 }
+                else -> Unit
             }
         }
     }
@@ -379,25 +380,25 @@ class ChatRepliesFragment : Hilt_ChatRepliesFragment<FragmentChatRepliesBinding>
         }
     }
 
-    override fun startImagePreviewIntent(data: Uri) {
+    override fun startImagePreviewIntent(data: Uri?) {
         val i = Intent(requireContext(), ReplyMessageImagePreviewActivity::class.java)
         // The preview activity receives the parent id along with the media, so the media is sent
         // as a reply to this thread.
         i.putExtra("image_uri", data)
         i.putExtra("parent_message_id", args.parentMessage.id)
-        startForMediaMessage.launch(i)
+        getStartForMediaMessage().launch(i)
     }
 
-    override fun startVideoPreviewIntent(data: Uri) {
+    override fun startVideoPreviewIntent(data: Uri?) {
         val i = Intent(requireContext(), ReplyMessageVideoPreviewActivity::class.java)
         // The parent id travels with the video, as it does for images, so the upload lands in this
         // reply thread.
         i.putExtra("video_uri", data)
         i.putExtra("parent_message_id", args.parentMessage.id)
-        startForMediaMessage.launch(i)
+        getStartForMediaMessage().launch(i)
     }
 
-    override fun setMessageText(text: String) {
+    override fun setMessageText(text: String?) {
         // The view model holds the draft text, and sendMessage reads it from there.
         viewModel.reply.value = text
     }
@@ -405,7 +406,7 @@ class ChatRepliesFragment : Hilt_ChatRepliesFragment<FragmentChatRepliesBinding>
     override fun openUploadedMediaLibrary() {
         val action =
             ChatRepliesFragmentDirections.actionReplyMessageFragmentToMediaFragment(
-                messageId = args.parentMessage.id
+                parentMessageId = args.parentMessage.id
             )
         findNavController().navigate(action)
     }

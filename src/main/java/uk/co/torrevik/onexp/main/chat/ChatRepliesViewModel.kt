@@ -125,7 +125,7 @@ class ChatRepliesViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch {
             try {
                 val api = OneXpApplication.api
-                val requestBody = MessageRequest(replyMedia = mediaId)
+                val requestBody = MessageRequest(media = mediaId)
                 val response = api.sendReply(parentMessageId, requestBody)
                 if (response.isSuccessful) {
                     _state.value = Success

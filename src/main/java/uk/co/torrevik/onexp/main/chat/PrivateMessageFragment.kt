@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.Coil
 import coil.request.ImageRequest
 import dagger.hilt.android.AndroidEntryPoint
@@ -96,7 +96,7 @@ class PrivateMessageFragment :
     }
 
     override fun setCurrentChat() {
-        setCurrentChat(CurrentChat.PRIVATE)
+        BaseMessageFragment.currentChat = CurrentChat.PRIVATE
     }
 
     override fun getNewMessageList() {
@@ -131,6 +131,7 @@ class PrivateMessageFragment :
                     pd?.dismiss()
                     Toast.makeText(requireContext(), it.errorBody, Toast.LENGTH_SHORT).show()
                 }
+                else -> Unit
             }
         }
     }
@@ -212,19 +213,19 @@ class PrivateMessageFragment :
         }
     }
 
-    override fun startImagePreviewIntent(data: Uri) {
+    override fun startImagePreviewIntent(data: Uri?) {
         Intent(requireContext(), PrivateMessageImagePreviewActivity::class.java).apply {
             putExtra("image_uri", data)
             putExtra("chat_id", args.conversation.id)
-            startForMediaMessage.launch(this)
+            getStartForMediaMessage().launch(this)
         }
     }
 
-    override fun startVideoPreviewIntent(data: Uri) {
+    override fun startVideoPreviewIntent(data: Uri?) {
         Intent(requireContext(), PrivateMessageVideoPreviewActivity::class.java).apply {
             putExtra("video_uri", data)
             putExtra("chat_id", args.conversation.id)
-            startForMediaMessage.launch(this)
+            getStartForMediaMessage().launch(this)
         }
     }
 

@@ -58,7 +58,7 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                 // The offset counts messages, not pages. For example, the third page starts at
                 // offset 60 when PER_PAGE is 30.
                 val response = OneXpApplication.api.getChatList(
-                    id = chatId,
+                    chatId = chatId,
                     limit = PER_PAGE,
                     offset = offset
                 )
@@ -79,13 +79,13 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                 {
                     Timber.e("Error ${response.code()}")
                     _state.value =
-                        DataFetchingState.Error(message = "There was an error while getting old messages (${response.code()})")
+                        DataFetchingState.Error(errorBody = "There was an error while getting old messages (${response.code()})")
                 }
             }
             catch (e: Exception)
             {
                 Timber.e(e)
-                _state.value = DataFetchingState.Error(message = e.message, error = e)
+                _state.value = DataFetchingState.Error(errorBody = e.message, exception = e)
             }
         }
         return oldMessagesList
@@ -97,7 +97,7 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
             try
             {
                 val response = OneXpApplication.api.getChatList(
-                    id = chatId,
+                    chatId = chatId,
                     limit = PER_PAGE,
                     offset = 0
                 )
@@ -119,7 +119,7 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                     Timber.e("Error ${response.code()}")
                     _state.value =
                         DataFetchingState.Error(
-                            message = "There was an error while getting new messages " +
+                            errorBody = "There was an error while getting new messages " +
                                     "(code:${response.code()})"
                         )
                 }
@@ -127,7 +127,7 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
             catch (e: Exception)
             {
                 Timber.e(e)
-                _state.value = DataFetchingState.Error(message = e.message, error = e)
+                _state.value = DataFetchingState.Error(errorBody = e.message, exception = e)
             }
         }
     }
@@ -142,8 +142,8 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                 try
                 {
                     val response = OneXpApplication.api.sendMessage(
-                        id = chatId,
-                        request = MessageRequest(
+                        chatId = chatId,
+                        messageRequest = MessageRequest(
                             content = messageToSend
                         )
                     )
@@ -159,7 +159,7 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                         Timber.d("Error ${response.code()}")
                         _state.value =
                             DataFetchingState.Error(
-                                message = "There was an error while sending message" +
+                                errorBody = "There was an error while sending message" +
                                         " (code:${response.code()})"
                             )
                     }
@@ -167,7 +167,7 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                 catch (e: Exception)
                 {
                     Timber.e(e)
-                    _state.value = DataFetchingState.Error(message = e.message, error = e)
+                    _state.value = DataFetchingState.Error(errorBody = e.message, exception = e)
                 }
             }
         }
@@ -179,8 +179,8 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
             try
             {
                 val response = OneXpApplication.api.sendMessage(
-                    id = chatId,
-                    request = MessageRequest(
+                    chatId = chatId,
+                    messageRequest = MessageRequest(
                         media = mediaId
                     )
                 )
@@ -196,14 +196,14 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                     Timber.d("Error ${response.code()}")
                     _state.value =
                         DataFetchingState.Error(
-                            message = "There was an error while sending media (code:${response.code()})"
+                            errorBody = "There was an error while sending media (code:${response.code()})"
                         )
                 }
             }
             catch (e: Exception)
             {
                 Timber.e(e)
-                _state.value = DataFetchingState.Error(message = e.message, error = e)
+                _state.value = DataFetchingState.Error(errorBody = e.message, exception = e)
             }
         }
     }
@@ -226,8 +226,8 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                     // whatever it returns, so the emitted message shows the server's list after
                     // the attempt.
                     OneXpApplication.api.sendReaction(
-                        id = messageId,
-                        request = MessageRequest(
+                        messageId = messageId,
+                        messageRequest = MessageRequest(
                             content = emoji
                         )
                     )
@@ -242,14 +242,14 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                         // elsewhere while the requests were suspended, and the catch turns that
                         // into an Error state.
                         messageWithReaction.value =
-                            selectedMessage!!.copy(results = response.body()!!.results)
+                            selectedMessage!!.copy(reactions = response.body()!!.results)
                     }
                     else
                     {
                         Timber.d("Error ${response.code()}")
                         _state.value =
                             DataFetchingState.Error(
-                                message = "There was an error while sending reaction " +
+                                errorBody = "There was an error while sending reaction " +
                                         "(code:${response.code()})"
                             )
                     }
@@ -257,7 +257,7 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                 catch (e: Exception)
                 {
                     Timber.e(e)
-                    _state.value = DataFetchingState.Error(message = e.message, error = e)
+                    _state.value = DataFetchingState.Error(errorBody = e.message, exception = e)
                 }
                 finally
                 {
@@ -288,7 +288,7 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                 {
                     _state.value =
                         DataFetchingState.Error(
-                            message = "There was an error while deleting message " +
+                            errorBody = "There was an error while deleting message " +
                                     "(code:${response.code()})"
                         )
                 }
@@ -296,7 +296,7 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
             catch (e: Exception)
             {
                 Timber.e(e)
-                _state.value = DataFetchingState.Error(message = e.message, error = e)
+                _state.value = DataFetchingState.Error(errorBody = e.message, exception = e)
             }
         }
     }
@@ -313,10 +313,10 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                     sendMediaMessage(it.id)
                     _state.value = DataFetchingState.Success
                 },
-                onFailure = { message ->
+                onError = { message ->
                     _state.value =
                         DataFetchingState.Error(
-                            message = "Error uploading image ($message)",
+                            errorBody = "Error uploading image ($message)",
                             Exception(message)
                         )
                 }
@@ -334,10 +334,10 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                     sendMediaMessage(it.id)
                     _state.value = DataFetchingState.Success
                 },
-                onFailure = { message ->
+                onError = { message ->
                     _state.value =
                         DataFetchingState.Error(
-                            message = "Error uploading video ($message)",
+                            errorBody = "Error uploading video ($message)",
                             Exception(message)
                         )
                 }
@@ -356,10 +356,10 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                     sendMediaMessage(it.id)
                     _state.value = DataFetchingState.Success
                 },
-                onFailure = { message ->
+                onError = { message ->
                     _state.value =
                         DataFetchingState.Error(
-                            message = "Error uploading document ($message)",
+                            errorBody = "Error uploading document ($message)",
                             Exception(message)
                         )
                 }
@@ -377,10 +377,10 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                     sendMediaMessage(it.id)
                     _state.value = DataFetchingState.Success
                 },
-                onFailure = { message ->
+                onError = { message ->
                     _state.value =
                         DataFetchingState.Error(
-                            message = "Error uploading audio ($message)",
+                            errorBody = "Error uploading audio ($message)",
                             Exception(message)
                         )
                 }
@@ -409,7 +409,7 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
             Timber.e(e)
             // postValue is required here because this block is not on the main thread, where
             // setting value directly would throw.
-            _state.postValue(DataFetchingState.Error(message = e.message, error = e))
+            _state.postValue(DataFetchingState.Error(errorBody = e.message, exception = e))
         }
         return@withContext result
     }

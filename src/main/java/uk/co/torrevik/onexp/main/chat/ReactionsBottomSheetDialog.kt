@@ -45,7 +45,7 @@ class ReactionsBottomSheetDialog(
         binding?.reactionsList?.run {
             // The empty view is shown when there are no reactions, while the list is still given
             // an adapter, which then renders zero rows.
-            AndroidExtensions.setVisibility(binding?.emptyViewLayout?.root, reactions.isNullOrEmpty())
+            with(AndroidExtensions) { binding?.emptyViewLayout?.root.setVisibility(reactions.isNullOrEmpty()) }
             Timber.d("Setting adapter for $reactions")
             adapter = ReactionAdapter(reactions)
         }

@@ -31,7 +31,7 @@ internal class ActiveClientsFragment : Hilt_ActiveClientsFragment() {
 
     private val parentViewModel: ClientsViewModel by activityViewModels()
     internal val viewModel: ActiveClientsViewModel by viewModels()
-    private val clientsAdapter = ClientsAdapter( isPast = false )
+    private val clientsAdapter = ClientsAdapter( listingArchivedClients = false )
     private var binding: FragmentActiveClientsBinding? = null
         get() = field
 
@@ -65,7 +65,7 @@ internal class ActiveClientsFragment : Hilt_ActiveClientsFragment() {
         // Every change of the coach selected in the shared activity-level view model restarts the
         // list from the first page for that coach.
         parentViewModel.selectedCoach.observe(viewLifecycleOwner) { practice ->
-            viewModel.setSelectedCoach(practice)
+            viewModel.selectedCoach = practice
             // Passing true reloads from the start; the scroll listener passes false to fetch the
             // next page.
             viewModel.getActiveClients(true)
@@ -132,10 +132,10 @@ internal class ActiveClientsFragment : Hilt_ActiveClientsFragment() {
             }
         }
 
-        clientsAdapter.setOnArchiveClick { viewModel.archiveClient(it) }
-        clientsAdapter.setOnCallClick { showCallingDialog(it) }
-        clientsAdapter.setOnChatClick { goToChatScreen(it) }
-        clientsAdapter.setOnNormalClick { client ->
+        clientsAdapter.onArchiveClick = { viewModel.archiveClient(it) }
+        clientsAdapter.onCallClick = { showCallingDialog(it) }
+        clientsAdapter.onChatClick = { goToChatScreen(it) }
+        clientsAdapter.onNormalClick = { client ->
             // When opened to pick a client for another screen, hand the selection back instead
             when (parentViewModel.sharedDirection) {
                 "newBookingDestination" -> parseBackUserData(client)
@@ -165,7 +165,7 @@ internal class ActiveClientsFragment : Hilt_ActiveClientsFragment() {
 
         val builder = AlertDialog.Builder(requireContext())
         // Falls back to the first name when no full name is available.
-        builder.setTitle(user.getFullName() ?: user.firstName)
+        builder.setTitle(user.fullName ?: user.firstName)
 
         // Only the first two items start a call; the third, cancel, just closes the dialog.
         builder.setItems(optionList.toTypedArray()) { dialog, which ->
@@ -179,8 +179,8 @@ internal class ActiveClientsFragment : Hilt_ActiveClientsFragment() {
         builder.show()
     }
     private fun goToCallingScreen(isVideo: Boolean, client: UserRead) {
-        val action = ClientsFragmentDirections.actionActiveClientsFragmentToCallingFragment(userId = client.id, incoming = false, isVideo = isVideo, null)
-        AndroidExtensions.navigateTo(this, action)
+        val action = ClientsFragmentDirections.actionActiveClientsFragmentToCallingFragment(id = client.id, isGroup = false, isVideo = isVideo, null)
+        with(AndroidExtensions) { this@ActiveClientsFragment.navigateTo(action) }
     }
     private fun goToChatScreen(client: UserRead) {
         lifecycleScope.launch {
@@ -201,10 +201,10 @@ internal class ActiveClientsFragment : Hilt_ActiveClientsFragment() {
 
     private fun showClientOptionsBottomDialog(client: UserRead) {
         ClientClickBottomSheetDialog().also {
-            it.setListener(object : ClientClickBottomSheetDialog.ClickListener {
+            it.listener = object : ClientClickBottomSheetDialog.ClickListener {
                 override fun onSeeProfile() = goToClientDetailFragment(client)
                 override fun onResendInvite() = viewModel.sendClientInvite(client)
-            })
+            }
         }.show(childFragmentManager, "clientClickBottomSheetDialog")
     }
 
@@ -236,10 +236,7 @@ internal class ActiveClientsFragment : Hilt_ActiveClientsFragment() {
     private fun goToClientDetailFragment(client: UserRead) {
         val action = ClientsFragmentDirections.actionActiveClientsFragmentToClientDetailFragment(client)
 
-        AndroidExtensions.navigateTo(
-            this,
-            action
-        )
+        with(AndroidExtensions) { this@ActiveClientsFragment.navigateTo(action) }
     }
 
     private fun initSwipeLayout() {

@@ -222,7 +222,8 @@ class ClientsFragment : Hilt_ClientsFragment() {
         // The fragment may already be detached when the menu action arrives. In that case no
         // dialog is shown.
         val context = context ?: return
-        context.showConfirmDialog(
+        showConfirmDialog(
+            context,
             R.string.resend_invites_message,
             R.string.resend_invites_title,
             R.string.resend_invites,

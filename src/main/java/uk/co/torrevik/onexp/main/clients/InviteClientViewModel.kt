@@ -105,8 +105,8 @@ class InviteClientViewModel @Inject constructor() : ViewModel() {
                                 email = email.value?.toString(),
                                 firstName = firstName.value.toString(),
                                 lastName = lastName.value.toString(),
-                                paidUser = isPaid,
-                                phone = phone.value?.toString()
+                                paidViaAcademy = isPaid,
+                                phoneNumber = phone.value?.toString()
                             )
                         )
                     } else {
@@ -115,7 +115,7 @@ class InviteClientViewModel @Inject constructor() : ViewModel() {
                                 email = email.value?.toString(),
                                 firstName = firstName.value.toString(),
                                 lastName = lastName.value.toString(),
-                                phone = phone.value?.toString()
+                                phoneNumber = phone.value?.toString()
                             )
                         )
                     }

@@ -62,7 +62,7 @@ class CoachBookFragment : Hilt_CoachBookFragment() {
             Timber.d("Session list $list")
             list?.let {
                 binding?.bookRecyclerView?.let { recyclerView ->
-                    adapter.setBookList(it)
+                    adapter.bookList = it
                     // The adapter is reattached on every emission, after its list has been
                     // replaced.
                     recyclerView.adapter = adapter

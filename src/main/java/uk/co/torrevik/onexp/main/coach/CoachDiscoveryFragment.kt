@@ -60,7 +60,7 @@ class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
                     setMessage(getString(R.string.no_location_access_message))
                     setPositiveButton(android.R.string.ok, null)
                     setOnDismissListener {
-                        AndroidExtensions.showToast(this@CoachDiscoveryFragment, R.string.searching)
+                        with(AndroidExtensions) { (this@CoachDiscoveryFragment).showToast(R.string.searching) }
                         viewModel.searchCoaches(false)
                     }
                     show()
@@ -122,7 +122,7 @@ class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
                 // A dialog fires this on any dismissal, including after OK, so a search without
                 // location starts while the permission request is still showing.
                 setOnDismissListener {
-                    AndroidExtensions.showToast(this@CoachDiscoveryFragment, R.string.searching)
+                    with(AndroidExtensions) { (this@CoachDiscoveryFragment).showToast(R.string.searching) }
                     viewModel.searchCoaches(false)
                 }
                 show()
@@ -141,7 +141,7 @@ class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
         val layoutManager = binding!!.coachesRecyclerView.layoutManager as GridLayoutManager
         var scrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                AndroidExtensions.showToast(this@CoachDiscoveryFragment, R.string.loading_more)
+                with(AndroidExtensions) { (this@CoachDiscoveryFragment).showToast(R.string.loading_more) }
                 // Passing true asks for the next page for infinite scroll; filter changes pass
                 // false to start a new search.
                 viewModel.searchCoaches(true)
@@ -181,10 +181,7 @@ class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
                                         findNavController().navigate(action)
                                     }
                                 } else {
-                                    AndroidExtensions.showToast(
-                                        this@CoachDiscoveryFragment,
-                                        R.string.coach_no_sessions
-                                    )
+                                    with(AndroidExtensions) { (this@CoachDiscoveryFragment).showToast(R.string.coach_no_sessions) }
                                 }
                             }
                         } catch (e: Exception) {
@@ -205,10 +202,10 @@ class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
             binding?.emptyViewLayout?.root?.let {
                 // The view can already be destroyed when this runs, hence the safe calls on
                 // binding.
-                AndroidExtensions.setVisibility(it, coaches == null || coaches.isEmpty())
+                with(AndroidExtensions) { it.setVisibility(coaches == null || coaches.isEmpty()) }
             }
 
-            discoverAdapter?.setCoachList(coaches ?: listOf())
+            discoverAdapter?.coachList = coaches ?: listOf()
             discoverAdapter?.notifyDataSetChanged()
         }
 
@@ -257,7 +254,7 @@ class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
                 Timber.d("Selected sport filter is: $sport")
                 // A null sport means no filter, shown as the "all" label.
                 binding?.sportFilterTxt?.setText(sport ?: getString(R.string.all))
-                viewModel.setSportFilter(sport?.let { Sport(it) })
+                viewModel.sportFilter = sport?.let { Sport(it) }
 
                 // Set new filter as visible
                 if (sport != null) {
@@ -279,7 +276,7 @@ class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
                 }
 
                 // Search with applied filter
-                AndroidExtensions.showToast(this@CoachDiscoveryFragment, R.string.searching)
+                with(AndroidExtensions) { (this@CoachDiscoveryFragment).showToast(R.string.searching) }
                 viewModel.searchCoaches(false)
             }
             sportFilterDialog.show(fm, null)
@@ -300,7 +297,7 @@ class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
                 viewModel.keyword = text
                 Timber.d("Search keyword: ${viewModel.keyword}")
 
-                AndroidExtensions.showToast(this@CoachDiscoveryFragment, R.string.searching)
+                with(AndroidExtensions) { (this@CoachDiscoveryFragment).showToast(R.string.searching) }
                 viewModel.searchCoaches(false)
                 return true
             }
@@ -314,7 +311,7 @@ class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
         })
 
         binding?.loadMoreText?.setOnClickListener {
-            AndroidExtensions.showToast(this@CoachDiscoveryFragment, R.string.searching)
+            with(AndroidExtensions) { (this@CoachDiscoveryFragment).showToast(R.string.searching) }
             viewModel.searchCoaches(true)
         }
 
@@ -328,7 +325,7 @@ class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
                 // search.
                 viewModel.searchRadius = radius
 
-                AndroidExtensions.showToast(this@CoachDiscoveryFragment, R.string.searching)
+                with(AndroidExtensions) { (this@CoachDiscoveryFragment).showToast(R.string.searching) }
                 viewModel.searchCoaches(false)
             }
 
@@ -345,9 +342,9 @@ class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
                 val type =
                     text?.toString()
                         ?.takeIf { it != getString(R.string.all) && text != null }
-                viewModel.setCoachFilter(type?.let { CoachType(it) })
+                viewModel.coachFilter = type?.let { CoachType(it) }
 
-                AndroidExtensions.showToast(this@CoachDiscoveryFragment, R.string.searching)
+                with(AndroidExtensions) { (this@CoachDiscoveryFragment).showToast(R.string.searching) }
                 viewModel.searchCoaches(false)
             }
 
@@ -362,9 +359,9 @@ class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
                 Timber.d("Changed coach rating to $text")
                 // Text that is not a number clears the rating filter.
                 val rating = text?.toString()?.toIntOrNull()
-                viewModel.setRatingFilter(rating)
+                viewModel.ratingFilter = rating
 
-                AndroidExtensions.showToast(this@CoachDiscoveryFragment, R.string.searching)
+                with(AndroidExtensions) { (this@CoachDiscoveryFragment).showToast(R.string.searching) }
                 viewModel.searchCoaches(false)
             }
 
@@ -422,14 +419,14 @@ class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
                     userLocation = location
                     // The adapter gets the location too, and the full refresh redraws the visible
                     // rows with it.
-                    discoverAdapter?.setUserLocation(location)
+                    discoverAdapter?.userLocation = location
                     discoverAdapter?.notifyDataSetChanged()
 
                     viewModel.latitude = location.latitude
                     viewModel.longitude = location.longitude
                 }
 
-                AndroidExtensions.showToast(this@CoachDiscoveryFragment, R.string.searching)
+                with(AndroidExtensions) { (this@CoachDiscoveryFragment).showToast(R.string.searching) }
                 viewModel.searchCoaches(false)
             }
         }

@@ -81,7 +81,7 @@ class CoachReviewsFragment : Hilt_CoachReviewsFragment() {
                 // A new adapter is built on every emission, so the whole list is redrawn each
                 // time.
                 val adapter = CoachReviewsAdapter()
-                adapter.setReviewList(list ?: arrayListOf())
+                adapter.reviewList = list ?: arrayListOf()
                 this.adapter = adapter
             }
         }

@@ -92,7 +92,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   private var onOnlineLessonClicked: (OnlineLesson) -> Unit = {}
   private var onLiveLessonClick: (String) -> Unit = {}
   private var onPaymentRequestClick: (PaymentRequest?) -> Unit = {}
-  private var onPostClicked: (SocialPost, SocialPostComment?) -> Unit = { _, _ -> }
+  internal var onPostClicked: (SocialPost, SocialPostComment?) -> Unit = { _, _ -> }
   private var onPostLinkShared: (SocialPost) -> Unit = {}
   private var onPostFeedShared: (SocialPost) -> Unit = {}
   private var onPostLiked: (SocialPost) -> Unit = {}
@@ -931,8 +931,8 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       else
         captionTxt
 
-      binding.mainDateTxt.text = repost.created_at.convertDate("dd MMM")
-      binding.mainTimeTxt.text = repost.created_at.convertDate("HH:mm")
+      binding.mainDateTxt.text = convertDate(repost.created_at, "dd MMM")
+      binding.mainTimeTxt.text = convertDate(repost.created_at, "HH:mm")
       binding.captionReadMoreTxt.setOnClickListener {
         binding.repostCaptionTxt.text = captionTxt
         binding.captionReadMoreTxt.hide()
@@ -950,8 +950,8 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       else
         title
       binding.embeddedUsernameTxt.text = originalPost.creator.fullName
-      binding.embeddedDateTxt.text = originalPost.created_at.convertDate("dd MMM")
-      binding.embeddedTimeTxt.text = originalPost.created_at.convertDate("HH:mm")
+      binding.embeddedDateTxt.text = convertDate(originalPost.created_at, "dd MMM")
+      binding.embeddedTimeTxt.text = convertDate(originalPost.created_at, "HH:mm")
       binding.readMoreTxt.setOnClickListener {
         binding.embeddedTitleTxt.text = title
         binding.readMoreTxt.hide()
@@ -964,7 +964,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       val mediaList = repost.originalPost?.media ?: emptyList()
       val adapter = SocialPostsMediaAdapter()
       binding.mediaViewPager.setVisibility(mediaList.isNotEmpty())
-      adapter.setMediaList(mediaList)
+      adapter.mediaList = mediaList
       adapter.setOnClickListener {
         onPostClicked(repost, null)
       }
@@ -979,8 +979,8 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       val adapter = SocialPostCommentsAdapter()
       // Every comment interaction opens the post with that comment. "Show more" opens the post
       // with no comment selected.
-      adapter.setCommentsList(commentsList)
-      adapter.setOnOptionsClicked { comment, _ ->
+      adapter.commentsList = commentsList
+      adapter.setOnOptionsClicked { _, comment ->
         onPostClicked(repost, comment)
       }
       adapter.setOnProfileImageClicked { comment ->
@@ -1102,8 +1102,8 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       else
         title
       binding.usernameTxt.text = post.creator.fullName
-      binding.postDateTxt.text = post.created_at.convertDate("dd MMM")
-      binding.postTimeTxt.text = post.created_at.convertDate("HH:mm")
+      binding.postDateTxt.text = convertDate(post.created_at, "dd MMM")
+      binding.postTimeTxt.text = convertDate(post.created_at, "HH:mm")
       binding.readMoreTxt.setOnClickListener {
         binding.titleTxt.text = title
         binding.readMoreTxt.hide()
@@ -1115,7 +1115,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       val mediaList = post.media ?: emptyList()
       binding.mediaViewPager.setVisibility(mediaList.isNotEmpty())
       val adapter = SocialPostsMediaAdapter()
-      adapter.setMediaList(mediaList)
+      adapter.mediaList = mediaList
       adapter.setOnClickListener {
         onPostClicked(post, null)
       }
@@ -1129,8 +1129,8 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun setPostComments(post: SocialPost) {
       val commentsList = post.latestComments
       val adapter = SocialPostCommentsAdapter()
-      adapter.setCommentsList(commentsList)
-      adapter.setOnOptionsClicked { comment, _ ->
+      adapter.commentsList = commentsList
+      adapter.setOnOptionsClicked { _, comment ->
         onPostClicked(post, comment)
       }
       adapter.setOnProfileImageClicked { comment ->

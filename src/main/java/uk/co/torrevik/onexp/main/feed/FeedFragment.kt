@@ -27,6 +27,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.torrevik.onexp.R
@@ -59,7 +60,7 @@ class FeedFragment : Hilt_FeedFragment() {
 
     private var binding: FragmentFeedBinding? = null
 
-    private val viewModel: FeedViewModel by viewModels()
+    internal val viewModel: FeedViewModel by viewModels()
     private val feedAdapter = FeedAdapter()
     private lateinit var textViewBadge: TextView
     /**
@@ -144,7 +145,7 @@ class FeedFragment : Hilt_FeedFragment() {
                 }
                 is FeedViewModel.FeedState.FeedRefreshed -> {
                     val list = state.newList
-                    feedAdapter.feedList = list
+                    feedAdapter.setFeedList(list)
                     feedAdapter.notifyDataSetChanged()
                     binding?.emptyViewLayout?.txvEmpty?.text = getString(R.string.no_items_found)
                     binding?.emptyViewLayout?.root.setVisibility(list.isEmpty())
@@ -152,8 +153,8 @@ class FeedFragment : Hilt_FeedFragment() {
                 }
                 is FeedViewModel.FeedState.AdditionalFeedItemsLoaded -> {
                     val previousSize =
-                        feedAdapter.feedList.size
-                    feedAdapter.feedList = state.newList
+                        feedAdapter.getFeedList().size
+                    feedAdapter.setFeedList(state.newList)
                     // Appends only: the rows before previousSize keep their positions, so just the
                     // tail range is announced instead of rebinding the whole list. This assumes
                     // state.newList is the old list with newItemsSize items added at the end; if
@@ -162,7 +163,7 @@ class FeedFragment : Hilt_FeedFragment() {
                     viewModel.setIdleState()
                 }
                 is FeedViewModel.FeedState.SocialPostLikeStatusChanged -> {
-                    feedAdapter.feedList = state.newList
+                    feedAdapter.setFeedList(state.newList)
                     // Only the posts whose like status changed are rebound; the rest of the list
                     // keeps its views.
                     for (modifiedPostIndex in state.modifiedIndexes) {
@@ -272,17 +273,7 @@ class FeedFragment : Hilt_FeedFragment() {
         feedAdapter.setOnTeamInviteClicked { invite ->
             val inviteDialog = InviteResponseBottomSheetDialog().apply {
                 showNoteTxt = false
-                listener = object : InviteResponseBottomSheetDialog.InviteResponseListener {
-                    override fun onAccept(note: String) {
-                        viewModel.answerTeamInvite(invite, true)
-                        this@apply.dismiss()
-                    }
-
-                    override fun onDecline(note: String) {
-                        viewModel.answerTeamInvite(invite, false)
-                        this@apply.dismiss()
-                    }
-                }
+                listener = FeedFragmentInviteResponseListener(this@FeedFragment, invite, this)
             }
             inviteDialog.show(requireActivity().supportFragmentManager, "inviteDialogTag")
         }
@@ -414,7 +405,7 @@ class FeedFragment : Hilt_FeedFragment() {
 
         feedAdapter.setOnOnlineLessonClicked {
             val userType = OneXpApplication.sharedPrefs.userType
-            if (userType?.isCoach() == true) {
+            if (userType?.isCoach == true) {
                 // coaches go straight to the lesson-instructions screen
                 val action = FeedFragmentDirections.actionFeedDestinationToOnlineLessonsInstructionsFragment(it)
                 navigateTo(action)
@@ -502,11 +493,11 @@ class FeedFragment : Hilt_FeedFragment() {
         // A null bookmarked flag counts as not bookmarked, so tapping adds the bookmark.
         if (post.bookmarked == true) {
             lifecycleScope.launch {
-                unbookmarkPost(postId, this@FeedFragment, saveImg, post)
+                unbookmarkPostInFeed(postId, saveImg, post)
             }
         } else {
             lifecycleScope.launch {
-                bookmarkPost(postId, this@FeedFragment, saveImg, post)
+                bookmarkPostInFeed(postId, saveImg, post)
             }
         }
     }
@@ -529,10 +520,10 @@ class FeedFragment : Hilt_FeedFragment() {
         builder.show()
     }
 
-    private fun reportPost(reason: String, post: SocialPost) {
+    internal fun reportPost(reason: String, post: SocialPost) {
         val postId = post.id
         lifecycleScope.launch {
-            reportPostRequest(postId, reason, this@FeedFragment)
+            reportPostInFeed(postId, reason)
         }
     }
 
@@ -609,33 +600,25 @@ class FeedFragment : Hilt_FeedFragment() {
             val usersList = OneXpApplication.room.signedInUserDao().getAllSignedInUsers()
             // Declared before the builder so the click listeners can dismiss the dialog they
             // belong to; it is only assigned once show() returns.
-            var dialog: AlertDialog? = null
+            val dialog = Ref.ObjectRef<AlertDialog?>()
             val context = requireContext()
             val builder = AlertDialog.Builder(context)
             builder.setTitle(getString(R.string.choose_account))
             val binding = DialogSwitchUsersBinding.inflate(layoutInflater, null, false)
             val adapter = SwitchUserAdapter(usersList)
-            adapter.setOnUserSelectListener { user ->
-                dialog?.dismiss()
-                OneXpApplication.switchUser(context, user)
-                // Recreating the activity reloads every screen under the newly selected user.
-                requireActivity().recreate()
-            }
-            adapter.setOnUserDeleteListener { user ->
-                dialog?.dismiss()
-                OneXpApplication.removeSignedInUser(context, user)
-                // After a user is removed, the dialog is rebuilt from the updated database list.
-                showChangeUserDialog()
-            }
+            // Picking another user stores it as current and restarts MainActivity under it.
+            adapter.setOnUserSelectListener(FeedFragmentChangeUserSelectionListener(dialog, this@FeedFragment, context))
+            // Removing a user asks first; removing the current user also signs out.
+            adapter.setOnUserDeleteListener(ChangeUserDeletedAction(dialog, context, this@FeedFragment))
             adapter.setOnAddAccountListener {
-                OneXpApplication.addAccount(context)
+                OpenOnboardingAction(context, this@FeedFragment).invoke()
                 // The activity is finished right after the add-account flow starts, so returning
                 // doesn't land on the old user's feed.
                 requireActivity().finish()
             }
             binding.userList.adapter = adapter
             builder.setView(binding.root)
-            dialog = builder.show()
+            dialog.element = builder.show()
         }
     }
 
@@ -758,7 +741,7 @@ class FeedFragment : Hilt_FeedFragment() {
 
     private fun setupNotificationsBadge() {
         with(viewModel) {
-            notificationsCount.observe(viewLifecycleOwner) { notificationCount ->
+            getNotificationsCount().observe(viewLifecycleOwner) { notificationCount ->
                 textViewBadge.setVisibility(notificationCount.count != 0)
                 textViewBadge.text = notificationCount.count.toString()
             }

@@ -15,7 +15,7 @@ import uk.co.torrevik.onexp.api.models.SignedInUser
 import uk.co.torrevik.onexp.app.OneXpApplication
 
 class FeedFragmentChangeUserSelectionListener(
-  private val dialog: Ref.ObjectRef<AlertDialog>,
+  private val dialog: Ref.ObjectRef<AlertDialog?>,
   private val fragment: FeedFragment,
   private val feedContext: Context
 ) : (SignedInUser) -> Unit {

@@ -17,7 +17,7 @@ class FeedFragmentInviteResponseListener(
     dialog.dismiss()
   }
 
-  override fun onReject(note: String) {
+  override fun onReject(note: String?) {
     fragment.viewModel.declineTeamInvite(invite)
     dialog.dismiss()
   }

@@ -340,8 +340,9 @@ class FeedViewModel @Inject constructor(app: Application) : AndroidViewModel(app
                     HealthPointsCreationRequest(
                         value,
                         HealthDataType.HeartRate,
+                        notes = null,
                         date = Date(timeMillis),
-                        healthDataSource = HealthDataSource.GoogleFit,
+                        source = HealthDataSource.GoogleFit,
                     )
                 }.filter { it.value > 0 }
 
@@ -360,8 +361,9 @@ class FeedViewModel @Inject constructor(app: Application) : AndroidViewModel(app
                     HealthPointsCreationRequest(
                         value,
                         HealthDataType.Calories,
+                        notes = null,
                         date = Date(timeMillis),
-                        healthDataSource = HealthDataSource.GoogleFit,
+                        source = HealthDataSource.GoogleFit,
                     )
                 }.filter { it.value > 0 }
 
@@ -376,7 +378,7 @@ class FeedViewModel @Inject constructor(app: Application) : AndroidViewModel(app
                             HealthDataType.Workouts,
                             dataPoint.getValue(Field.FIELD_EXERCISE).asString(),
                             date = Date(dataPoint.getStartTime(TimeUnit.MILLISECONDS)),
-                            healthDataSource = HealthDataSource.GoogleFit,
+                            source = HealthDataSource.GoogleFit,
                         )
                     }
                 }.flatten()

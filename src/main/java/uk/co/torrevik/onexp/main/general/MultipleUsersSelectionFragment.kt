@@ -54,7 +54,7 @@ class MultipleUsersSelectionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs on every view creation, so the full list is set again from the navigation arguments
         // after the view is recreated.
-        viewModel.setFullUsersList(args.users.toList())
+        viewModel.fullUsersList = args.users.toList()
 
         observeData()
         initClientsRecycler()
@@ -65,11 +65,11 @@ class MultipleUsersSelectionFragment : Fragment() {
 
     private fun observeData() {
         viewModel.selectedUsers.observe(viewLifecycleOwner) { users ->
-            selectedUsersAdapter.setUsersList(users ?: emptyList())
+            selectedUsersAdapter.usersList = users ?: emptyList()
             selectedUsersAdapter.notifyDataSetChanged()
         }
         viewModel.filteredUsersList.observe(viewLifecycleOwner) { users ->
-            usersAdapter.setUsersList(users ?: emptyList())
+            usersAdapter.usersList = users ?: emptyList()
             usersAdapter.notifyDataSetChanged()
         }
     }
@@ -108,7 +108,7 @@ class MultipleUsersSelectionFragment : Fragment() {
                 // A null query is stored as an empty string, and the list is re-filtered on each
                 // keystroke.
                 viewModel.query.value = newText ?: ""
-                viewModel.getFilteredUsersList()
+                viewModel.filteredUsersList
                 return true
             }
 
@@ -116,7 +116,7 @@ class MultipleUsersSelectionFragment : Fragment() {
             // typing.
             override fun onQueryTextSubmit(query: String?): Boolean {
                 viewModel.query.value = query ?: ""
-                viewModel.getFilteredUsersList()
+                viewModel.filteredUsersList
                 return true
             }
 

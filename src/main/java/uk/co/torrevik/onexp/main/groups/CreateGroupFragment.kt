@@ -53,7 +53,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs on every view creation, so the view model is told the group kind before any
         // observer or button reads it.
-        viewModel.setTeamGroup(args.createTeamGroup)
+        viewModel.isTeamGroup = args.createTeamGroup
         initRecycler()
         observeState()
         observeMembersList()
@@ -99,7 +99,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
             list?.let {
                 // A copy is handed to the adapter, and the full refresh is needed because the
                 // adapter is not told which rows changed.
-                membersAdapter.setProfilesList(list.toList())
+                membersAdapter.profilesList = list.toList()
                 membersAdapter.notifyDataSetChanged()
             }
         }
@@ -171,7 +171,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
         membersAdapter.apply {
             hideFollowBtn = true
             // Tapping a member removes it from the pending list rather than opening a profile.
-            setOnNormalClick { viewModel.removeMemberFromList(it) }
+            onNormalClick = { viewModel.removeMemberFromList(it) }
         }
 
         binding?.usersRecyclerView?.adapter = membersAdapter
@@ -179,12 +179,12 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
 
     private fun manageButtonsVisibility() {
         binding?.addClientsBtn?.setVisibility(
-            OneXpApplication.sharedPrefs.getUserType() == UserType.COACH && !args.createTeamGroup
+            OneXpApplication.sharedPrefs.userType == UserType.COACH && !args.createTeamGroup
         )
         binding?.addFriendsBtn?.setVisibility(!args.createTeamGroup)
         binding?.addPlayersBtn?.setVisibility(args.createTeamGroup)
         binding?.addCoachBtn?.setVisibility(
-            OneXpApplication.sharedPrefs.getUserType() == UserType.COACH && args.createTeamGroup
+            OneXpApplication.sharedPrefs.userType == UserType.COACH && args.createTeamGroup
         )
     }
 

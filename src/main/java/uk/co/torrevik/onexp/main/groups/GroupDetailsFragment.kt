@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -51,7 +52,7 @@ import uk.co.torrevik.onexp.main.chat.SharedMediaAdapter
 import uk.co.torrevik.onexp.main.media.AddMediaBottomSheetDialog
 import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
 
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint(Fragment::class)
 class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
     private val viewModel: GroupDetailsViewModel by viewModels()
     private val args: GroupDetailsFragmentArgs by navArgs()
@@ -76,7 +77,7 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
 
         // Stops when the content resolver reports no MIME type. Only types containing "image" go
         // on to be encoded and uploaded.
-        val mime = AndroidExtensions.getMimeType(uri, requireContext()) ?: return@registerForActivityResult
+        val mime = with(AndroidExtensions) { uri.getMimeType(requireContext()) } ?: return@registerForActivityResult
 
         if(mime.contains("image")){
 
@@ -124,7 +125,7 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
 
         // Fetches run on every onViewCreated, including after returning from another destination,
         // so members and media are refreshed each time.
-        viewModel.getConversationDetails()
+        viewModel.loadConversationDetails()
 
         viewModel.getGroupSharedMedia()
 
@@ -151,46 +152,48 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
 
             when(it){
                 is GroupDetailsViewModel.GroupDetailsState.ImageUpdatedSuccessfully -> {
-                    AndroidExtensions.showToast(this, R.string.image_changed_successfully)
+                    with(AndroidExtensions) { this@GroupDetailsFragment.showToast(R.string.image_changed_successfully) }
                     viewModel.resetState()
                 }
 
                 is GroupDetailsViewModel.GroupDetailsState.ImageUploadError -> {
-                    AndroidExtensions.showToast(this, R.string.image_upload_error)
+                    with(AndroidExtensions) { this@GroupDetailsFragment.showToast(R.string.image_upload_error) }
                     viewModel.resetState()
                 }
 
                 is GroupDetailsViewModel.GroupDetailsState.Failure -> {
                     // Falls back to a generic message when the failure carries none.
                     val msg: String? = it.msg ?: getString(R.string.unknown_error)
-                    AndroidExtensions.showToast(this, msg!!)
+                    with(AndroidExtensions) { this@GroupDetailsFragment.showToast(msg!!) }
                     viewModel.resetState()
                 }
 
                 is GroupDetailsViewModel.GroupDetailsState.UploadingImage -> {
-                    AndroidExtensions.showToast(this, R.string.uploading_image)
+                    with(AndroidExtensions) { this@GroupDetailsFragment.showToast(R.string.uploading_image) }
                     viewModel.resetState()
                 }
 
                 is GroupDetailsViewModel.GroupDetailsState.MediaSharedSuccessfully -> {
-                    AndroidExtensions.showToast(this, R.string.media_shared_successfully)
+                    with(AndroidExtensions) { this@GroupDetailsFragment.showToast(R.string.media_shared_successfully) }
                     viewModel.getGroupSharedMedia()
                 }
 
                 is GroupDetailsViewModel.GroupDetailsState.NameUpdatedSuccessfully -> {
-                    AndroidExtensions.showToast(this, R.string.edit_group_name_success)
+                    with(AndroidExtensions) { this@GroupDetailsFragment.showToast(R.string.edit_group_name_success) }
                     viewModel.resetState()
                 }
 
                 is GroupDetailsViewModel.GroupDetailsState.EditingName -> {
-                    AndroidExtensions.showToast(this, R.string.editing_group_name)
+                    with(AndroidExtensions) { this@GroupDetailsFragment.showToast(R.string.editing_group_name) }
                     viewModel.resetState()
                 }
 
                 is GroupDetailsViewModel.GroupDetailsState.NameEditError -> {
-                    AndroidExtensions.showToast(this, R.string.edit_group_name_fail)
+                    with(AndroidExtensions) { this@GroupDetailsFragment.showToast(R.string.edit_group_name_fail) }
                     viewModel.resetState()
                 }
+
+                GroupDetailsViewModel.GroupDetailsState.Idle -> {}
             }
         }
     }
@@ -206,12 +209,12 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
             binding?.also {
 
                 it.emptyViewLayout.txvEmpty.text = getString(R.string.no_members)
-                AndroidExtensions.setVisibility(it.emptyViewLayout.root, group.members.isNullOrEmpty())
+                with(AndroidExtensions) { it.emptyViewLayout.root.setVisibility(group.members.isNullOrEmpty()) }
             }
 
             // Only the last three members are previewed. The full list is reached through the "see
             // more" button.
-            membersAdapter.setMembers(group.members.orEmpty().takeLast(3))
+            membersAdapter.members = group.members.orEmpty().takeLast(3)
 
             // Set the name in the ui
             binding?.textGroupName?.text = group.name
@@ -247,10 +250,10 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
         viewModel.sharedMediaList.observe(viewLifecycleOwner){ mediaList ->
             mediaList ?: return@observe
             binding?.emptyViewLayout2?.txvEmpty?.text = getString(R.string.group_no_sharedmedia)
-            binding?.emptyViewLayout2?.root?.let { AndroidExtensions.setVisibility(it, mediaList.isEmpty()) }
+            binding?.emptyViewLayout2?.root?.let { with(AndroidExtensions) { it.setVisibility(mediaList.isEmpty()) } }
             // Only the last eight items are previewed. Earlier ones are reached through
             // SharedMediaFragment.
-            mediaAdapter.setMediaList(mediaList.takeLast(8))
+            mediaAdapter.mediaList = mediaList.takeLast(8)
             mediaAdapter.notifyDataSetChanged()
         }
     }
@@ -272,24 +275,22 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
 
     private fun initMembersRecycler(){
 
-        membersAdapter.setShowOptionsIcon(false)
+        membersAdapter.showOptionsIcon = false
         binding?.membersRecycler?.adapter = membersAdapter
 
-        membersAdapter.setOnClick {
+        membersAdapter.onClick = {
             openAppropriateProfileScreen(user = it)
         }
 
-        membersAdapter.setOnPlayClick {
-            AndroidExtensions.navigateTo(this,
-                GroupDetailsFragmentDirections.actionGroupDetailFragmentToSharedMediaFragment(
-                    selectedUserId = it.id
-                )
-            )
+        membersAdapter.onPlayClick = {
+            with(AndroidExtensions) { this@GroupDetailsFragment.navigateTo(GroupDetailsFragmentDirections.actionGroupDetailFragmentToSharedMediaFragment(
+                    it.id
+                )) }
         }
 
         // A chat is opened only when an existing private conversation with this user is found.
         // Otherwise nothing happens.
-        membersAdapter.setOnChatClick { user ->  // Open the existing conversation with the user, if there is one
+        membersAdapter.onChatClick = { user ->  // Open the existing conversation with the user, if there is one
 
             lifecycleScope.launch {
                 try{
@@ -300,8 +301,7 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
                     if(response.isSuccessful){
                         for(conversation in response.body()?.results ?: return@launch){
                             if(conversation.user?.id == user.id){
-                                AndroidExtensions.navigateTo(this@GroupDetailsFragment,
-                                    GroupDetailsFragmentDirections.actionGroupDetailFragmentToPrivateMessageFragment(conversation))
+                                with(AndroidExtensions) { (this@GroupDetailsFragment).navigateTo(GroupDetailsFragmentDirections.actionGroupDetailFragmentToPrivateMessageFragment(conversation)) }
                                 return@launch
                             }
                         }
@@ -321,10 +321,7 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
             if(it.type.equals("video", true)){
                 openMarkupActivity(it.file)
             }else{
-                AndroidExtensions.navigateTo(
-                    this,
-                    GroupDetailsFragmentDirections.actionGroupDetailFragmentToViewDocumentFragment(it)
-                )
+                with(AndroidExtensions) { this@GroupDetailsFragment.navigateTo(GroupDetailsFragmentDirections.actionGroupDetailFragmentToViewDocumentFragment(it)) }
             }
         }
     }
@@ -338,16 +335,15 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
         if(isCreator || isTeamLeadWithinTeam){
             binding?.groupPic?.setOnClickListener {
                 val addMediaSheet = AddMediaBottomSheetDialog()
-                addMediaSheet.setOnActivityResult(imagePickerLauncher)
-                addMediaSheet.setShowDocument(false)
+                addMediaSheet.onActivityResult = imagePickerLauncher
+                addMediaSheet.showDocument = false
                 addMediaSheet.show(requireActivity().supportFragmentManager, "addGroupMedia")
             }
         }
 
         // Open SharedMediaFragment
         binding?.seeMoreMediaBtn?.setOnClickListener {
-            AndroidExtensions.navigateTo(this,
-                GroupDetailsFragmentDirections.actionGroupDetailFragmentToSharedMediaFragment(args.group.id))
+            with(AndroidExtensions) { this@GroupDetailsFragment.navigateTo(GroupDetailsFragmentDirections.actionGroupDetailFragmentToSharedMediaFragment(args.group.id)) }
         }
 
         // Open MembersFragment
@@ -355,8 +351,7 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
             // Uses the latest fetched group rather than the navigation argument, so the members
             // screen gets the current member list.
             viewModel.conversationDetails.value?.group?.let {
-                AndroidExtensions.navigateTo(this,
-                    GroupDetailsFragmentDirections.actionGroupDetailFragmentToMembersFragment(it))
+                with(AndroidExtensions) { this@GroupDetailsFragment.navigateTo(GroupDetailsFragmentDirections.actionGroupDetailFragmentToMembersFragment(it)) }
             }
         }
 
@@ -368,7 +363,7 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
 
     private fun showMediaSelectionSheet(){
         val sheet = SelectMediaBottomSheetDialog()
-        sheet.setOnMediaSelected { media ->
+        sheet.onMediaSelected = { media ->
             viewModel.shareMediaWithGroup(media)
         }
         sheet.show(childFragmentManager, "selectMediaBottomSheetDialog")
@@ -409,21 +404,19 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
                 GroupDetailsFragmentDirections.actionGroupDetailFragmentToSocialProfileFragment(
                     SocialProfile(
                         id = user.id,
-                        full_name = user.fullName,
-                        profile_image = user.image,
+                        fullName = user.fullName,
+                        image = user.image,
                     ))
             }
 
-            AndroidExtensions.navigateTo(this@GroupDetailsFragment, directions)
+            with(AndroidExtensions) { (this@GroupDetailsFragment).navigateTo(directions) }
         }
     }
 
     private fun openBroadcastScreen(users: List<Int>){
-        AndroidExtensions.navigateTo(this,
-            GroupDetailsFragmentDirections.actionGroupDetailFragmentToSendBroadcastDestination(
-                users = users.toIntArray()
-            )
-        )
+        with(AndroidExtensions) { this@GroupDetailsFragment.navigateTo(GroupDetailsFragmentDirections.actionGroupDetailFragmentToSendBroadcastDestination(
+                userIds = users.toIntArray()
+            )) }
     }
 
     @Deprecated("Deprecated in Java")
@@ -442,7 +435,7 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
             R.id.chat -> {
                 val directions = GroupDetailsFragmentDirections.actionGroupDetailFragmentToPrivateMessageFragment(
                     viewModel.conversationDetails.value ?: return true)
-                AndroidExtensions.navigateTo(this, directions)
+                with(AndroidExtensions) { this@GroupDetailsFragment.navigateTo(directions) }
             }
 
             R.id.menu_academy_coaches -> {
@@ -460,8 +453,7 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
                 viewModel.conversationDetails.value?.let { conversation ->
                     val group = conversation.group
                     group?.let {
-                        AndroidExtensions.navigateTo(this,
-                            GroupDetailsFragmentDirections.actionGroupDetailFragmentToMembersFragment(it))
+                        with(AndroidExtensions) { this@GroupDetailsFragment.navigateTo(GroupDetailsFragmentDirections.actionGroupDetailFragmentToMembersFragment(it)) }
                     }
                 }
             }

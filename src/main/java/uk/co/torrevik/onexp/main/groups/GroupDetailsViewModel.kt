@@ -111,7 +111,7 @@ class GroupDetailsViewModel @Inject constructor(app: Application) : AndroidViewM
         viewModelScope.launch {
             try {
                 val response = OneXpApplication.api.editGroupName(
-                    pk_id = group.id, body = mapOf("name" to name)
+                    groupID = group.id, groupName = mapOf("name" to name)
                 )
 
                 // Check whether the server updated successfully, then refresh the local

@@ -91,7 +91,7 @@ class GroupMembersViewModel @Inject constructor() : ViewModel() {
     suspend fun userIsClientOfCurrentCoach(userId: Int): Boolean {
         // Clients never get a network call here and always get false; a missing body or flag also
         // counts as false.
-        return if (OneXpApplication.sharedPrefs.getUserType() == UserType.CLIENT) {
+        return if (OneXpApplication.sharedPrefs.userType == UserType.CLIENT) {
             false
         } else {
             OneXpApplication.api.userIsClientOfCurrentCoach(userId).body()?.client == true

@@ -52,7 +52,7 @@ class GroupSharedMediaFragment : Fragment() {
 
             // The empty view is shown for a null or empty list, but a null value throws here, so
             // the list must never be posted as null.
-            mediaAdapter.setMediaList(it!!)
+            mediaAdapter.mediaList = it!!
             mediaAdapter.notifyDataSetChanged()
         }
     }

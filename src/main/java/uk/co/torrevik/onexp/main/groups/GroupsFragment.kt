@@ -55,7 +55,7 @@ class GroupsFragment : Hilt_GroupsFragment() {
 
         // Called on every view creation, so returning from another screen reloads the list from
         // the start.
-        viewModel.getGroupsList(initial = true)
+        viewModel.getGroupsList(refreshData = true)
 
         initSearchView()
         // The observer is attached before the adapters are set on the recyclers; both adapters are
@@ -71,10 +71,10 @@ class GroupsFragment : Hilt_GroupsFragment() {
                     // The empty view is shown only when the refreshed list has no groups.
                     binding?.emptyViewLayout?.root?.setVisibility(it.newList.isEmpty())
 
-                    groupsAdapter.setGroupsList(it.newList)
+                    groupsAdapter.groupsList = it.newList
                     groupsAdapter.notifyDataSetChanged()
 
-                    groupCardAdapter.setGroupsList(it.newList)
+                    groupCardAdapter.groupsList = it.newList
                     groupCardAdapter.notifyDataSetChanged()
 
                     // Resetting to Idle stops the same event from being applied again when the
@@ -86,8 +86,8 @@ class GroupsFragment : Hilt_GroupsFragment() {
                     // rows start; e.g. 20 rows plus 10 loaded gives an insert at 20 for 10 items.
                     val offset = groupsAdapter.groupsList.size
 
-                    groupsAdapter.setGroupsList(it.newList)
-                    groupCardAdapter.setGroupsList(it.newList)
+                    groupsAdapter.groupsList = it.newList
+                    groupCardAdapter.groupsList = it.newList
 
                     // Both adapters get the same list, so one offset fits both; a range insert
                     // keeps the scroll position where a full reset would not.
@@ -96,7 +96,7 @@ class GroupsFragment : Hilt_GroupsFragment() {
 
                     viewModel.resetState()
                 }
-                is GroupsViewModel.GroupsState.Failure -> requireContext().showErrorDialog(it.msg)
+                is GroupsViewModel.GroupsState.Failure -> showErrorDialog(requireContext(), it.msg)
                 GroupsViewModel.GroupsState.Idle -> {
                 }
             }
@@ -109,17 +109,17 @@ class GroupsFragment : Hilt_GroupsFragment() {
         val manager = binding?.groupsRecycler?.layoutManager as LinearLayoutManager?
         val scrollListener = object : EndlessRecyclerViewScrollListener(manager) {
             override fun onLoadMore(page: Int, itemsCount: Int, view: RecyclerView) {
-                // Later pages are requested with initial = false so the view model appends rather
+                // Later pages are requested with refreshData = false so the view model appends rather
                 // than replaces.
-                viewModel.getGroupsList(initial = false)
+                viewModel.getGroupsList(refreshData = false)
             }
         }
 
-        groupsAdapter.setOnClick {
+        groupsAdapter.onClick = {
             navigateTo(GroupsFragmentDirections.actionGroupFragmentToGroupDetailFragment(it))
         }
 
-        groupsAdapter.setOnChatClick {
+        groupsAdapter.onChatClick = {
             lifecycleScope.launch {
                 try {
                     // Every conversation is fetched and searched for the one whose group id
@@ -149,18 +149,18 @@ class GroupsFragment : Hilt_GroupsFragment() {
             }
         }
 
-        groupsAdapter.setOnPlayClick {
+        groupsAdapter.onPlayClick = {
             navigateTo(
                 GroupsFragmentDirections
                     .actionGroupFragmentToGroupSharedMediaFragment(it.id)
             )
         }
 
-        groupCardAdapter.setOnClick {
+        groupCardAdapter.onClick = {
             navigateTo(GroupsFragmentDirections.actionGroupFragmentToGroupDetailFragment(it))
         }
 
-        groupCardAdapter.setOnChatClick {
+        groupCardAdapter.onChatClick = {
             lifecycleScope.launch {
                 try {
                     val response = OneXpApplication.api.getConversations(0, 0)
@@ -185,7 +185,7 @@ class GroupsFragment : Hilt_GroupsFragment() {
             }
         }
 
-        groupCardAdapter.setOnPlayClick {
+        groupCardAdapter.onPlayClick = {
             navigateTo(
                 GroupsFragmentDirections
                     .actionGroupFragmentToGroupSharedMediaFragment(it.id)
@@ -206,7 +206,7 @@ class GroupsFragment : Hilt_GroupsFragment() {
             // Any editor action triggers a fresh search from the first page; returning true
             // consumes the action.
             setOnEditorActionListener { _, _, _ ->
-                viewModel.getGroupsList(initial = true)
+                viewModel.getGroupsList(refreshData = true)
 
                 true
             }

@@ -79,7 +79,7 @@ class ClientHealthDashboardFragment : Fragment() {
         initSeriesRecycler()
         setOnClickListeners()
 
-        viewModel.getSeries()
+        viewModel.loadSeries()
     }
 
     private fun getHealthState(){
@@ -129,7 +129,7 @@ class ClientHealthDashboardFragment : Fragment() {
             // An empty list hides the main layout but does not bring back the empty state, which
             // getHealthState controls.
             binding?.mainLayout?.setVisibility(!previews.isNullOrEmpty())
-            seriesAdapter.setPreviews(previews)
+            seriesAdapter.previews = previews
             seriesAdapter.notifyDataSetChanged()
 
             if( !previews.isNullOrEmpty() ){
@@ -140,7 +140,7 @@ class ClientHealthDashboardFragment : Fragment() {
     }
 
     private fun initSeriesRecycler(){
-        seriesAdapter.setOnClick {
+        seriesAdapter.onClick = {
             navigateTo(
             ClientHealthDashboardFragmentDirections.actionHealthDashboardFragmentToHealthDetailsFragment(it)
             )

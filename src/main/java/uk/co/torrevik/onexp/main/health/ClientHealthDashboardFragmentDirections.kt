@@ -12,10 +12,11 @@ class ClientHealthDashboardFragmentDirections private constructor() {
   private data class ActionHealthDashboardFragmentToHealthDetailsFragment(
     val series: HealthSeries
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_healthDashboardFragment_to_healthDetailsFragment
+    override val actionId: Int = R.id.action_healthDashboardFragment_to_healthDetailsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The branch is picked from the declared type of HealthSeries, so it is the same for every
       // instance; the Bundle key "series" must match what the details screen reads.

@@ -42,10 +42,10 @@ class ClientHealthProfileFragment: Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The client must be set before getSeries and setClientData, which both read it from the
+        // The client must be set before loadSeries and setClientData, which both read it from the
         // view model.
         viewModel.client = args.client
-        viewModel.getSeries()
+        viewModel.loadSeries()
 
         observeData()
         setClientData()
@@ -58,7 +58,7 @@ class ClientHealthProfileFragment: Fragment() {
         viewModel.series.observe(viewLifecycleOwner, Observer {series ->
             if (series == null) return@Observer
             //Populate recycler
-            seriesAdapter.setSeriesList(series)
+            seriesAdapter.seriesList = series
             //show empty text if needed
             binding?.emptyViewLayout?.apply {
                 // An empty list shows the empty layout; a null value is skipped and leaves the
@@ -83,7 +83,7 @@ class ClientHealthProfileFragment: Fragment() {
     }
 
     private fun initSeriesRecycler() {
-        seriesAdapter.setOnClick {
+        seriesAdapter.onClick = {
             val action = ClientHealthProfileFragmentDirections.actionClientHealthProfileFragmentToHealthDetailsFragment(it)
             navigateTo(action)
         }

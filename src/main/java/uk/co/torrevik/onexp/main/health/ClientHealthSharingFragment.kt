@@ -128,8 +128,8 @@ class ClientHealthSharingFragment : Hilt_ClientHealthSharingFragment() {
                     viewModel.getCoaches(false)
                 }
             }
-        coachesAdapter.setOnUnshareClick { showUnsharingConfirmationDialog(it) }
-        coachesAdapter.setOnClick { goToCoachDetailsFragment(it) }
+        coachesAdapter.onUnshareClick = { showUnsharingConfirmationDialog(it) }
+        coachesAdapter.onClick = { goToCoachDetailsFragment(it) }
         binding?.coachesRecycler?.let {
             it.adapter = coachesAdapter
             it.addOnScrollListener(scrollListener)
@@ -142,7 +142,7 @@ class ClientHealthSharingFragment : Hilt_ClientHealthSharingFragment() {
             R.string.unshare_health_data_q,
             R.string.unshare,
             R.string.cancel,
-            onClick = { viewModel.unshareHealthData(coach) })
+            posClickListener = { viewModel.unshareHealthData(coach) })
     }
 
     private fun initSearchView() {
@@ -160,7 +160,7 @@ class ClientHealthSharingFragment : Hilt_ClientHealthSharingFragment() {
                 // The selected coach is passed straight to the view model; the dialog is not
                 // dismissed here.
                 coachesBottomSheetFragment.setOnCoachSelectedListener {
-                    viewModel.shareHealthDataWithCoach(it)
+                    this@ClientHealthSharingFragment.viewModel.shareHealthDataWithCoach(it)
                 }
                 coachesBottomSheetFragment.show(childFragmentManager, "SelectCoachBottomSheetDialog")
             }

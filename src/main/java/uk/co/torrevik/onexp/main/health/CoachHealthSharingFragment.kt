@@ -127,8 +127,8 @@ class CoachHealthSharingFragment: Hilt_CoachHealthSharingFragment() {
             }
         }
 
-        coachesAdapter.setOnUnshareClick { showUnsharingConfirmationDialog(it) }
-        coachesAdapter.setOnClick { goToClientDetailsFragment(it) }
+        coachesAdapter.onUnshareClick = { showUnsharingConfirmationDialog(it) }
+        coachesAdapter.onClick = { goToClientDetailsFragment(it) }
 
         binding?.coachesRecycler?.let {
             it.adapter = coachesAdapter
@@ -138,7 +138,8 @@ class CoachHealthSharingFragment: Hilt_CoachHealthSharingFragment() {
 
 
     private fun showUnsharingConfirmationDialog(coach: UserRead) {
-        requireContext().showConfirmDialog(
+        showConfirmDialog(
+            requireContext(),
             R.string.do_you_want_unshare_health_data_with_client_q,
             R.string.unshare_health_data_q,
             R.string.unshare,

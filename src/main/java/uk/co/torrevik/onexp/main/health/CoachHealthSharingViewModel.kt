@@ -66,7 +66,7 @@ class CoachHealthSharingViewModel @Inject constructor(app: Application) : Androi
         // 15.
         val oldList = if (refreshData) emptyList() else clientsList
         val response = OneXpApplication.api.getCoachHealthClients(
-            search = query.value ?: "",
+            query = query.value ?: "",
             limit = USERS_PER_PAGE,
             offset = oldList.size
         )

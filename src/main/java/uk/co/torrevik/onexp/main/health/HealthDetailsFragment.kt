@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartType
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
@@ -83,7 +83,7 @@ class HealthDetailsFragment : Fragment() {
                 is HealthDetailsViewModel.HealthDetailsState.Loading -> {}
                 is HealthDetailsViewModel.HealthDetailsState.Idle -> {}
                 is HealthDetailsViewModel.HealthDetailsState.PointsFetched -> {
-                    pointsAdapter.setPointsList(state.newList)
+                    pointsAdapter.pointsList = state.newList
                     pointsAdapter.notifyDataSetChanged()
                     initChartView(state.newChartData)
                     // Switching to Idle also makes mainLayout visible, since it is shown only in

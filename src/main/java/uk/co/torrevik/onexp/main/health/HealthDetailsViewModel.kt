@@ -50,7 +50,7 @@ class HealthDetailsViewModel : ViewModel() {
                     // SimpleDateFormat-style year fields print at least the full year.
                     val startDateString = convertDate(startDate, "yyy-MM-dd")
                     val endDateString = convertDate(endDate.time, "yyy-MM-dd")
-                    val response = OneXpApplication.getApi().getHealthDataPoints(id, startDateString, endDateString)
+                    val response = OneXpApplication.api.getHealthDataPoints(id, startDateString, endDateString)
                     pointsList = response.body() ?: emptyList()
                     _state.value = HealthDetailsState.PointsFetched(
                         pointsList,

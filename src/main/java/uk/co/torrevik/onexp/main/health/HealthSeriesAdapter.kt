@@ -94,7 +94,7 @@ class HealthSeriesAdapter :
 
     open inner class HealthDataSeriesViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         open fun bind(preview: Pair<HealthSeries, List<HealthPoints>>) {
-            view.findViewById<TextView>(R.id.seriesBtn).text = preview.first.dataType.toString()
+            view.findViewById<TextView>(R.id.seriesBtn)!!.text = preview.first.dataType.toString()
             view.setOnClickListener {
                 onClick(preview.first)
             }
@@ -154,7 +154,7 @@ class HealthSeriesAdapter :
         val adapter = WorkoutAdapter()
         override fun bind(preview: Pair<HealthSeries, List<HealthPoints>>) {
             // Only the first two points are listed.
-            adapter.setWorkouts(preview.second.take(2))
+            adapter.workouts = preview.second.take(2)
             Timber.d("last 2 ${preview.second.takeLast(2)}")
             binding.workouts.adapter = adapter
             // setWorkouts replaces the data, and this call redraws the nested list with it.

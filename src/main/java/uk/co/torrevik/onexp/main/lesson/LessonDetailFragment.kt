@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionInflater
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -62,7 +62,7 @@ class LessonDetailFragment : Hilt_LessonDetailFragment() {
         shareLessonDialog = ShareContentDialog.newInstance(userType)
 
         shareLessonDialog?.also { dialog ->
-            dialog.setOnSelect { interaction: DialogInteraction, _: CoachingPractice?, read: UserRead?, group: CoachClientGroup? ->
+            dialog.onSelect = { interaction: DialogInteraction, _: CoachingPractice?, read: UserRead?, group: CoachClientGroup? ->
                 when (interaction) {
                     // A client share fills only the user id and a group share fills only the group
                     // id; the other id stays null so the request names exactly one target.
@@ -96,7 +96,7 @@ class LessonDetailFragment : Hilt_LessonDetailFragment() {
             // The observer assumes the view model never posts null; a null lesson throws here
             // instead of leaving the screen blank.
             setLessonView(lesson!!)
-            adapter.setSectionList(lesson.sections)
+            adapter.sectionList = lesson.sections
             binding?.sectionRecyclerView?.adapter = adapter
             binding?.btnViewProfile?.setOnClickListener {
                 viewProfile(lesson.coach)
@@ -121,7 +121,7 @@ class LessonDetailFragment : Hilt_LessonDetailFragment() {
         }
         // The tapped media's index i is passed together with every media of that section, so the
         // detail screen can open at the tapped item and page through its siblings.
-        adapter.setOnMediaClick { section, sectionMedia, i ->
+        adapter.onMediaClick = { section, sectionMedia, i ->
             val media = sectionMedia.media
             val medias = section.media.map {
                 it.media

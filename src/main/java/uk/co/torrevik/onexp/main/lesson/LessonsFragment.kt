@@ -61,7 +61,7 @@ class LessonsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Loads from the first page each time the view is created, since the adapter is new to
         // this view and holds nothing on screen.
-        viewModel.getLessons(reset = true)
+        viewModel.getLessons(refreshData = true)
         observeState()
         initRecyclerView()
     }
@@ -152,7 +152,7 @@ class LessonsFragment : Fragment() {
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                     // Page and count from the listener are ignored; the view model tracks its own
                     // paging when not resetting.
-                    viewModel.getLessons(reset = false)
+                    viewModel.getLessons(refreshData = false)
                 }
             })
             adapter = lessonsAdapter

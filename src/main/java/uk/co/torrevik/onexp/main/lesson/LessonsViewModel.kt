@@ -30,11 +30,11 @@ class LessonsViewModel @Inject constructor(): ViewModel() {
             try {
                 val lessons = if (refreshData) listOf() else lessonsList.value ?: listOf()
                 // With no stored user type nothing is requested and the state is left unchanged.
-                val userType = OneXpApplication.sharedPrefs.getUserType() ?: return@launch
+                val userType = OneXpApplication.sharedPrefs.userType ?: return@launch
 
                 _state.value = LessonState.LoadingLessons
 
-                val response = if (userType.isClient()) {
+                val response = if (userType.isClient) {
                     OneXpApplication.api.getLessons(LESSONS_PER_PAGE, lessons.size)
                 } else {
                     OneXpApplication.api.getCoachLessons(LESSONS_PER_PAGE, lessons.size)

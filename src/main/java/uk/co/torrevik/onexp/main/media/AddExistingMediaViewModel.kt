@@ -60,7 +60,7 @@ class AddExistingMediaViewModel @Inject constructor() : ViewModel() {
         _dataFetchingState.value = DataFetchingState.Loading
         viewModelScope.launch {
             try {
-                val currentMedias = if (refreshData) {
+                val currentMedias: MutableList<Media> = if (refreshData) {
                     mutableListOf()
                 } else {
                     if (_mediaList.value == null) {
@@ -74,11 +74,11 @@ class AddExistingMediaViewModel @Inject constructor() : ViewModel() {
                 // matching sources are requested; "All Media" turns on all three. Any other title
                 // sends all three as null.
                 val response = OneXpApplication.api.getMedia(
-                    count = PER_PAGE,
+                    limit = PER_PAGE,
                     offset = mediaListOffset,
-                    myMedia = if (folderTitle.equals("All Media") || folderTitle.equals("My Media") ) true else null,
-                    sharedMedia = if (folderTitle.equals("All Media") || folderTitle.equals("Shared Media") ) true else null,
-                    academyMedia = if (folderTitle.equals("All Media") || folderTitle.equals("Academy Media") ) true else null
+                    createdBy = if (folderTitle.equals("All Media") || folderTitle.equals("My Media") ) true else null,
+                    isSharedWithMe = if (folderTitle.equals("All Media") || folderTitle.equals("Shared Media") ) true else null,
+                    isSharedWithAcademy = if (folderTitle.equals("All Media") || folderTitle.equals("Academy Media") ) true else null
                 )
 
                 if (response.isSuccessful) {

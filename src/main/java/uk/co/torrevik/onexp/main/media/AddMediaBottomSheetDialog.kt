@@ -56,7 +56,7 @@ class AddMediaBottomSheetDialog : BottomSheetDialogFragment() {
             onActivityResult?.let {
                 // The launch is started before dismissing, so the result is delivered to whoever
                 // owns the launcher rather than to this sheet.
-                addImageWithCamera(this, it)
+                addImageWithCamera(it)
                 dismiss()
             }
         }

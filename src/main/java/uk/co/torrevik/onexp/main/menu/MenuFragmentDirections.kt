@@ -26,9 +26,11 @@ class MenuFragmentDirections private constructor() {
     val direction: String? = null,
     val tabPosition: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_menuDestination_to_clientsFragment
+    override val actionId: Int = R.id.action_menuDestination_to_clientsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+      get() {
       val result = Bundle()
       // A null direction is stored as a null string under "direction", so the key is always
       // present and the target sees null rather than a missing argument.
@@ -43,9 +45,11 @@ class MenuFragmentDirections private constructor() {
   private data class ActionMenuDestinationToLessonsDestination(
     val destination: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_menuDestination_to_lessonsDestination
+    override val actionId: Int = R.id.action_menuDestination_to_lessonsDestination
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+      get() {
       val result = Bundle()
       // -1 is the default when no destination is given, so the receiving screen must treat -1 as
       // "none chosen".
@@ -57,9 +61,11 @@ class MenuFragmentDirections private constructor() {
   private data class ActionMenuDestinationToFriendsParentDestination(
     val tabIndex: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_menuDestination_to_friendsParentDestination
+    override val actionId: Int = R.id.action_menuDestination_to_friendsParentDestination
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+      get() {
       val result = Bundle()
       // Unlike the clients action, this key keeps camel case ("tabIndex"), so argument naming is
       // not uniform across these actions.
@@ -74,9 +80,11 @@ class MenuFragmentDirections private constructor() {
     val content: String = "",
     val onlineLesson: OnlineLesson? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_menuDestination_to_mediaDestination
+    override val actionId: Int = R.id.action_menuDestination_to_mediaDestination
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+      get() {
       val result = Bundle()
       // chatId and parentMessageId both default to -1 and are written as snake_case keys "chat_id"
       // and "parent_message_id".
@@ -101,9 +109,11 @@ class MenuFragmentDirections private constructor() {
     val direction: String? = null,
     val discounts: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_menuDestination_to_clientSessionsFragment
+    override val actionId: Int = R.id.action_menuDestination_to_clientSessionsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+      get() {
       val result = Bundle()
       result.putString("direction", this.direction)
       // discounts is always written, so false is sent explicitly even when the caller left it at
@@ -118,9 +128,11 @@ class MenuFragmentDirections private constructor() {
     val session: SessionType? = null,
     val timestamp: Long = 0L
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_menuDestination_to_bookingsDestination
+    override val actionId: Int = R.id.action_menuDestination_to_bookingsDestination
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+      get() {
       val result = Bundle()
       // Parcelable is tried before Serializable, so a class implementing both always goes in as a
       // Parcelable, and the receiving side must read it with the matching getter.
@@ -143,9 +155,11 @@ class MenuFragmentDirections private constructor() {
   private data class ActionMenuDestinationToPackagesFragment(
     val selectionMode: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_menuDestination_to_packagesFragment
+    override val actionId: Int = R.id.action_menuDestination_to_packagesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+      get() {
       val result = Bundle()
       result.putBoolean("selectionMode", this.selectionMode)
       return result
@@ -156,9 +170,11 @@ class MenuFragmentDirections private constructor() {
     val selectedCoach: CoachingPractice? = null,
     val onlineLesson: OnlineLesson? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_menuDestination_to_mediaAlbumFragment
+    override val actionId: Int = R.id.action_menuDestination_to_mediaAlbumFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+      get() {
       val result = Bundle()
       // selectedCoach and onlineLesson are each checked on their own, so one may go in while the
       // other is skipped if only its class is neither Parcelable nor Serializable.
@@ -179,9 +195,11 @@ class MenuFragmentDirections private constructor() {
   private data class ActionMenuDestinationToSocialProfileDestination(
     val user: SocialProfile
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_menuDestination_to_socialProfileDestination
+    override val actionId: Int = R.id.action_menuDestination_to_socialProfileDestination
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SocialProfile::class.java)) {
         // This is the one non-null argument, so unlike the nullable ones it throws when the type
@@ -200,9 +218,11 @@ class MenuFragmentDirections private constructor() {
   private data class ActionMenuDestinationToNewSocialPostFragment(
     val media: Media? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_menuDestination_to_newSocialPostFragment
+    override val actionId: Int = R.id.action_menuDestination_to_newSocialPostFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+      get() {
       val result = Bundle()
       // A null media still goes in under "media" when Media is Parcelable or Serializable, so the
       // target cannot tell "no media" from a missing key by presence alone.

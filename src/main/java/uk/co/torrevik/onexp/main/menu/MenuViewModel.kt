@@ -26,7 +26,7 @@ class MenuViewModel @Inject constructor() : ViewModel() {
                 // On a failed response the stored flag is left as it was; a null body or plan
                 // stores false.
                 if (response.isSuccessful) {
-                    OneXpApplication.sharedPrefs.setProCoach(response.body()?.plan?.tier == "Pro")
+                    OneXpApplication.sharedPrefs.isProCoach = response.body()?.plan?.tier == "Pro"
                 }
 
             } catch (e: Exception) {

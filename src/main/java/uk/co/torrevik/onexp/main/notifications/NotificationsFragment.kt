@@ -288,7 +288,7 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
             }
             "OnlineLesson" -> {
                 notification.onlineLesson?.let { lesson ->
-                    if (OneXpApplication.sharedPrefs.userType?.isCoach() == true) {
+                    if (OneXpApplication.sharedPrefs.userType?.isCoach == true) {
                         // coach: open the lesson instructions page
                         val action = NotificationsFragmentDirections
                             .actionNotificationsFragmentToOnlineLessonsInstructionsFragment(lesson)
@@ -327,8 +327,8 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
             "TeamRequest" -> {
                 // The note field is hidden, so onReject is expected to receive no user note.
                 val inviteDlg = InviteResponseBottomSheetDialog()
-                inviteDlg.setShowNoteTxt(false)
-                inviteDlg.setListener(object: InviteResponseBottomSheetDialog.InviteResponseListener {
+                inviteDlg.showNoteTxt = false
+                inviteDlg.listener = object: InviteResponseBottomSheetDialog.InviteResponseListener {
                     override fun onAccept() {
                         // If the notification carries no team invite, the listener returns early
                         // and the dialog stays open.
@@ -336,11 +336,11 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
                         inviteDlg.dismiss()
                     }
 
-                    override fun onReject(note: String) {
+                    override fun onReject(note: String?) {
                         viewModel.declineTeamInvite(notification.teamInvite ?: return)
                         inviteDlg.dismiss()
                     }
-                })
+                }
                 inviteDlg.show(
                     requireActivity().supportFragmentManager,
                     "inviteDialog"

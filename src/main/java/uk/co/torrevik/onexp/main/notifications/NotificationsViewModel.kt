@@ -132,7 +132,7 @@ class NotificationsViewModel @Inject constructor() : ViewModel() {
                     val newList = notifications.toMutableList()
 
                     newList.removeAt(index)
-                    newList.add(index, notif.copy(isRead = true))
+                    newList.add(index, notif.copy(read = true))
 
                     notifications = newList.toList()
 
@@ -190,7 +190,7 @@ class NotificationsViewModel @Inject constructor() : ViewModel() {
                     _state.value = NotificationsState.TeamInviteAnswered(R.string.invite_accepted)
                     // The team flag is saved only after a successful accept; declining leaves it
                     // as it was.
-                    OneXpApplication.sharedPrefs.setInTeam(true)
+                    OneXpApplication.sharedPrefs.inTeam = true
                 }
             } catch (e: Exception) {
                 Timber.e(e)

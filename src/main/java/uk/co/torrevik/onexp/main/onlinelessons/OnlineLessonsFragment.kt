@@ -47,7 +47,7 @@ class OnlineLessonsFragment : Fragment() {
         viewModel.userHasLessons.observe(viewLifecycleOwner) {
             if (it != null) {
                 // A missing user type gives null, which is treated as a client, not a coach.
-                val isCoach = OneXpApplication.sharedPrefs.getUserType()?.isCoach()
+                val isCoach = OneXpApplication.sharedPrefs.userType?.isCoach
                 if (it) {
                     if (isCoach == true) {
                         binding?.selectedTabDescription?.text = getString(R.string.online_lesson_upcoming_description_coach)
@@ -72,7 +72,7 @@ class OnlineLessonsFragment : Fragment() {
                 // value left set would be delivered again when this view is recreated and navigate
                 // a second time.
                 viewModel.coachProfile.value = null
-                AndroidExtensions.navigateTo(this, action)
+                with(AndroidExtensions) { this@OnlineLessonsFragment.navigateTo(action) }
             }
         }
 
@@ -83,7 +83,7 @@ class OnlineLessonsFragment : Fragment() {
                 // Reset for the same reason as the coach profile, so returning to this screen does
                 // not reopen the social profile.
                 viewModel.userProfile.value = null
-                AndroidExtensions.navigateTo(this, action)
+                with(AndroidExtensions) { this@OnlineLessonsFragment.navigateTo(action) }
             }
         }
 
@@ -96,7 +96,7 @@ class OnlineLessonsFragment : Fragment() {
                 // navigating and not retried on the next observation.
                 viewModel.coachProduct.value = null
                 if (action != null) {
-                    AndroidExtensions.navigateTo(this, action)
+                    with(AndroidExtensions) { this@OnlineLessonsFragment.navigateTo(action) }
                 }
             }
         }
@@ -106,8 +106,8 @@ class OnlineLessonsFragment : Fragment() {
         binding?.onlineLessonsViewPager?.let { viewPager ->
             binding?.onlineLessonsTabLayout?.let { tabLayout ->
 
-                val actualUserType = OneXpApplication.sharedPrefs.getUserType()
-                val isCoach = actualUserType?.isCoach()
+                val actualUserType = OneXpApplication.sharedPrefs.userType
+                val isCoach = actualUserType?.isCoach
 
                 // Swiping is disabled so the page only changes through tab selection, which also
                 // updates the description and the tab position in the view model.
@@ -174,7 +174,7 @@ class OnlineLessonsFragment : Fragment() {
 
     private fun initiateOnlineLesson(lesson: OnlineLesson) {
         val action = OnlineLessonsFragmentDirections.actionOnlineLessonsFragmentToOnlineLessonsInstructionsFragment(lesson)
-        AndroidExtensions.navigateTo(this, action)
+        with(AndroidExtensions) { this@OnlineLessonsFragment.navigateTo(action) }
     }
 
     /**

@@ -47,7 +47,7 @@ class OnlineLessonsRecyclerPastFragment : Fragment() {
     private fun initObservers() {
         viewModel.lessons.observe(viewLifecycleOwner) { lessons ->
             lessons?.let {
-                onlineLessonAdapter.setLessonList(it)
+                onlineLessonAdapter.lessonList = it
                 onlineLessonAdapter.notifyDataSetChanged()
                 // The empty-state text shows only when a non-null list arrives with no items; a
                 // null list leaves both views unchanged.
@@ -75,7 +75,7 @@ class OnlineLessonsRecyclerPastFragment : Fragment() {
                     viewModel.getOnlineLessons(true)
                 }
             }
-        onlineLessonAdapter.setOnClick { lesson ->
+        onlineLessonAdapter.onClick = { lesson ->
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(R.string.pick_option)
             builder.setPositiveButton(R.string.view_profile) { _, _ ->

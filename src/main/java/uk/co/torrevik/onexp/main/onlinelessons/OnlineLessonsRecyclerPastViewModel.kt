@@ -29,7 +29,7 @@ class OnlineLessonsRecyclerPastViewModel @Inject constructor(app: Application) :
 
         viewModelScope.launch {
 
-            val response: Response<PaginatedList<OnlineLesson>?>
+            val response: Response<PaginatedList<OnlineLesson>>
 
             try {
 

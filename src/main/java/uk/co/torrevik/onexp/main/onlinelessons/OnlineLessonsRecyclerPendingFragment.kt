@@ -53,7 +53,7 @@ class OnlineLessonsRecyclerPendingFragment: Fragment() {
     private fun initObservers() {
         viewModel.lessons.observe(viewLifecycleOwner) {
             if (it != null) {
-                onlineLessonAdapter.setLessonList(it)
+                onlineLessonAdapter.lessonList = it
                 // The whole list is redrawn on each emission, since a page append also arrives as
                 // a full list.
                 onlineLessonAdapter.notifyDataSetChanged()
@@ -83,7 +83,7 @@ class OnlineLessonsRecyclerPendingFragment: Fragment() {
             }
         }
 
-        onlineLessonAdapter.setOnClick {
+        onlineLessonAdapter.onClick = {
 
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(R.string.pick_option)

@@ -52,17 +52,17 @@ class OnlineLessonsRecyclerUpcomingFragment : Fragment() {
     private fun initObservers() {
         viewModel.lessons.observe(viewLifecycleOwner) {
             if (it != null) {
-                onlineLessonAdapter.setLessonList(it)
+                onlineLessonAdapter.lessonList = it
                 onlineLessonAdapter.notifyDataSetChanged()
                 // The empty-state text is only toggled for coaches; for other user types its
                 // visibility is left as the layout sets it.
                 if (OneXpApplication.sharedPrefs.userType?.isCoach == true)
-                    AndroidExtensions.setVisibility(binding?.noneFoundText, it.isEmpty())
+                    with(AndroidExtensions) { binding?.noneFoundText.setVisibility(it.isEmpty()) }
             }
         }
         viewModel.purchaseableLessons.observe(viewLifecycleOwner) {
             if (it != null) {
-                onlineLessonProductAdapter.setProductList(it)
+                onlineLessonProductAdapter.productList = it
                 onlineLessonProductAdapter.notifyDataSetChanged()
             }
         }
@@ -83,7 +83,7 @@ class OnlineLessonsRecyclerUpcomingFragment : Fragment() {
                 viewModel.getOnlineLessons(true)
             }
         }
-        onlineLessonAdapter.setOnClick { onlineLesson ->
+        onlineLessonAdapter.onClick = { onlineLesson ->
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(R.string.pick_option)
             // User type is read on each tap, so the dialog follows the current stored role rather
@@ -119,7 +119,7 @@ class OnlineLessonsRecyclerUpcomingFragment : Fragment() {
     }
 
     private fun initShopRecycler() {
-        onlineLessonProductAdapter.setOnClick { storeItem ->
+        onlineLessonProductAdapter.onClick = { storeItem ->
             parentViewModel.coachProduct.value = storeItem
         }
         binding?.onlineLessonsPurchaseRecycler?.adapter = onlineLessonProductAdapter

@@ -53,7 +53,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment() {
                                 editTextQuantity.text!!.toString().isEmpty() ||
                                 editTextPrice.text!!.toString().isEmpty() ||
                                 editTextCurrency.text!!.toString().isEmpty() ->
-                            requireContext().showErrorDialog(getString(R.string.all_fields_required), getString(R.string.warning)) { }
+                            showErrorDialog(requireContext(), getString(R.string.all_fields_required), getString(R.string.warning)) { }
                         else ->
                             mViewModel.createMonthlyPackage()
                     }
@@ -73,7 +73,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment() {
                                 editTextQuantity.text!!.toString().isEmpty() ||
                                 editTextPrice.text!!.toString().isEmpty() ||
                                 editTextCurrency.text!!.toString().isEmpty() ->
-                            requireContext().showErrorDialog(getString(R.string.all_fields_required), getString(R.string.warning)) { }
+                            showErrorDialog(requireContext(), getString(R.string.all_fields_required), getString(R.string.warning)) { }
                         else ->
                             mViewModel.createOneOffPackage()
                     }

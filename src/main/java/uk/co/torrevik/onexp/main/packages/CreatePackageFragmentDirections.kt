@@ -13,9 +13,9 @@ class CreatePackageFragmentDirections private constructor() {
         val direction: String? = null,
         val discounts: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_createPackageFragment_to_coachSessionsFragment
+        override val actionId: Int = R.id.action_createPackageFragment_to_coachSessionsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("direction", this.direction)
             result.putBoolean("discounts", this.discounts)
@@ -30,9 +30,9 @@ class CreatePackageFragmentDirections private constructor() {
     private data class ActionCreatePackageFragmentToPackagesFragment(
         val selectionMode: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_createPackageFragment_to_packagesFragment
+        override val actionId: Int = R.id.action_createPackageFragment_to_packagesFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("selectionMode", this.selectionMode)
             return result

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
 import retrofit2.Response
 import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.SessionType
@@ -44,15 +45,15 @@ class CreatePackageViewModel @Inject constructor(
                 val requestModel = PackageRequest(
                     name = name.value!!,
                     price = price.value!!.toInt(),
-                    isActive = true,
+                    active = true,
                     currency = currency.value!!,
                     description = description.value!!,
-                    totalMinutesOfQuantity = minutes.value!!.toInt()
+                    quantity = minutes.value!!.toInt()
                 )
                 state.value = CreatePackageState.Loading
                 // isEditing chooses between editing the package with the current id and creating a
                 // new one; id is only sent when editing.
-                val response: Response<Unit> = if (isEditing) {
+                val response: Response<ResponseBody> = if (isEditing) {
                     OneXpApplication.api.editMonthlyPackage(
                         id,
                         requestModel
@@ -83,20 +84,20 @@ class CreatePackageViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // With a session type chosen, minutes becomes the quantity of that single session
-                // type; without one it is sent as totalMinutesOfQuantity instead.
+                // type; without one it is sent as the package quantity instead.
                 val packageSessionRequestModel = if(sessionType.value != null) {
                    val st = sessionType.value!!
                     PackageRequest(
                         name = name.value!!,
                         price = price.value!!.toInt(),
-                        isActive = true,
+                        active = true,
                         currency = currency.value!!,
                         description = description.value!!,
-                        subscriptionSessionTypes = listOf(
+                        sessionTypes = listOf(
                             PackageSessionType(
-                             sessionTypeId = st.id,
+                             id = st.id,
                             quantity = minutes.value!!.toInt(),
-                            sessionTypeName = st.name
+                            name = st.name
                         ))
                         ,
                         durationDays = durationDays.value!!.toInt(),
@@ -105,14 +106,14 @@ class CreatePackageViewModel @Inject constructor(
                 else PackageRequest(
                     name = name.value!!,
                     price = price.value!!.toInt(),
-                    isActive = true,
+                    active = true,
                     currency = currency.value!!,
                     description = description.value!!,
                     durationDays = durationDays.value!!.toInt(),
-                    totalMinutesOfQuantity = minutes.value!!.toInt()
+                    quantity = minutes.value!!.toInt()
                 )
                 state.value = CreatePackageState.Loading
-                val response: Response<Unit> = if (isEditing) {
+                val response: Response<ResponseBody> = if (isEditing) {
                     OneXpApplication.api.editOneoffPackage(
                         id,
                         packageSessionRequestModel

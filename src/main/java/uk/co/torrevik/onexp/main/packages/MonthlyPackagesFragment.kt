@@ -93,7 +93,7 @@ class MonthlyPackagesFragment : Hilt_MonthlyPackagesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // init logic
-        viewModel.setSelectedCoachId(arguments?.getInt(ARG_COACH_ID))
+        viewModel.selectedCoachId = arguments?.getInt(ARG_COACH_ID)
         // Passing true requests the first page, and the result arrives as PackagesRefreshed.
         viewModel.getMonthlyPackages(true)
         initRecycler()
@@ -125,7 +125,7 @@ class MonthlyPackagesFragment : Hilt_MonthlyPackagesFragment() {
                 }
                 is MonthlyPackagesState.PackageActiveStatusChanged -> {
                     // update ui item
-                    AndroidExtensions.showToast(this@MonthlyPackagesFragment, R.string.package_updated_successfully)
+                    with(AndroidExtensions) { (this@MonthlyPackagesFragment).showToast(R.string.package_updated_successfully) }
                     val oldList = packagesAdapter.packagesList
                     // The position is looked up in the list still shown, before it is replaced, so
                     // the row matching the changed package is the one redrawn. If no item equals
@@ -199,7 +199,7 @@ class MonthlyPackagesFragment : Hilt_MonthlyPackagesFragment() {
                 getString(R.string.you_have_no_packages)
             } else if (arguments?.getInt(ARG_COACH_ID) == null) {
                 // no coach selected
-                AndroidExtensions.show(emptyViewLayout.root)
+                with(AndroidExtensions) { emptyViewLayout.root.show() }
                 getString(R.string.no_coach_selected)
             } else {
                 // coach selected but no packages found
@@ -242,19 +242,15 @@ class MonthlyPackagesFragment : Hilt_MonthlyPackagesFragment() {
                     )
                 }
                 // go to the create/edit/view page
-                AndroidExtensions.navigateTo(
-                    this@MonthlyPackagesFragment,
-                    PackagesParentFragmentDirections
+                with(AndroidExtensions) { (this@MonthlyPackagesFragment).navigateTo(PackagesParentFragmentDirections
                         .actionPackagesParentFragmentToCreatePackageFragment(
                             false, it
-                        )
-                )
+                        )) }
             }
             // activation button
-            setShowActivationBtn(
+            showActivationBtn =
                 OneXpApplication.sharedPrefs.userType == UserType.COACH
                         && arguments?.getBoolean(ARG_IS_SELECTION_MODE) == false
-            )
             // on activation click
             setOnActiveClick {
                 // handle active status
@@ -280,7 +276,7 @@ class MonthlyPackagesFragment : Hilt_MonthlyPackagesFragment() {
                     }
                     is PaymentSheetResult.Completed -> {
                         // show success and go back to the main screen
-                        AndroidExtensions.showToast(this, R.string.payment_successful)
+                        with(AndroidExtensions) { this@MonthlyPackagesFragment.showToast(R.string.payment_successful) }
                         goToMainScreen()
                     }
                 }

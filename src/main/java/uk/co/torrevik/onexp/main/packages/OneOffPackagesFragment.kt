@@ -78,7 +78,7 @@ class OneOffPackagesFragment : Hilt_OneOffPackagesFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.setSelectedCoachId(arguments?.getInt(ARG_COACH_ID))
+        viewModel.selectedCoachId = arguments?.getInt(ARG_COACH_ID)
         // true requests the initial load; the scroll listener asks for further pages with false.
         viewModel.getOneOffPackages(true)
         initRecycler()
@@ -178,7 +178,7 @@ class OneOffPackagesFragment : Hilt_OneOffPackagesFragment() {
             })
             adapter = packagesAdapter
         }
-        packagesAdapter.onClickListener = {
+        packagesAdapter.setOnClickListener {
             if (arguments?.getBoolean(ARG_IS_SELECTION_MODE) == true) {
                 findNavController().apply {
                     // The chosen package is written to the previous entry's saved state before
@@ -188,7 +188,7 @@ class OneOffPackagesFragment : Hilt_OneOffPackagesFragment() {
                 }
             } else {
                 if (OneXpApplication.sharedPrefs.userType == UserType.CLIENT) {
-                    viewModel.getStripeDataForOneOffPackage(it.id ?: return@onClickListener)
+                    viewModel.getStripeDataForOneOffPackage(it.id ?: return@setOnClickListener)
                 }
 
             }
@@ -198,7 +198,7 @@ class OneOffPackagesFragment : Hilt_OneOffPackagesFragment() {
         // The activation button is shown only to coaches browsing normally, not while picking a
         // package.
         packagesAdapter.showActivationBtn = OneXpApplication.sharedPrefs.userType == UserType.COACH && arguments?.getBoolean(ARG_IS_SELECTION_MODE) == false
-        packagesAdapter.onActiveClick = {
+        packagesAdapter.setOnActiveClick {
             it.id?.let { id ->
                 viewModel.updateOneOffPackage(id)
             }

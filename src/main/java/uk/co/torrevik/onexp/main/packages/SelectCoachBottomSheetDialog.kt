@@ -68,7 +68,7 @@ class SelectCoachBottomSheetDialog : Hilt_SelectCoachBottomSheetDialog() {
     }
 
     private fun observeState() {
-        viewModel.getState().observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             binding?.progressCircular?.isVisible = state is Loading
 
             when (state) {

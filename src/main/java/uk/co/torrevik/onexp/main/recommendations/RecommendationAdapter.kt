@@ -24,18 +24,18 @@ class RecommendationAdapter : RecyclerView.Adapter<RecommendationAdapter.ViewHol
             binding.btnOptions.setOnClickListener {
                 if (isMenuAppear) {
                     isMenuAppear = false
-                    AndroidExtensions.hide(binding.textPublish)
+                    with(AndroidExtensions) { binding.textPublish.hide() }
                 } else {
                     isMenuAppear = true
-                    AndroidExtensions.show(binding.textPublish)
+                    with(AndroidExtensions) { binding.textPublish.show() }
                 }
             }
             // Rows are recycled, so visibility is reapplied on every bind from the shared flag
             // rather than left from a previous item.
             if (isMenuAppear) {
-                AndroidExtensions.show(binding.textPublish)
+                with(AndroidExtensions) { binding.textPublish.show() }
             } else {
-                AndroidExtensions.hide(binding.textPublish)
+                with(AndroidExtensions) { binding.textPublish.hide() }
             }
 
             binding.textPublish.setOnClickListener {

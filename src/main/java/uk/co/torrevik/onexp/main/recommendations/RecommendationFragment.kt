@@ -38,7 +38,7 @@ class RecommendationFragment : Hilt_RecommendationFragment() {
         // re-registers on a new view, so no update reaches a released binding.
         viewModel.recommendationList.observe(viewLifecycleOwner){
             binding?.emptyViewLayout?.root?.setVisibility(it.isNullOrEmpty())
-            mAdapter.setRecommendationList(it!!)
+            mAdapter.recommendationList = it!!
             binding?.recommendationRv?.adapter = mAdapter
         }
 
@@ -62,7 +62,7 @@ class RecommendationFragment : Hilt_RecommendationFragment() {
         
         // The row position goes to the view model with the item so the result can be tied to that
         // row.
-        mAdapter.setOnClick { position, recommendationModel ->
+        mAdapter.onClick = { position, recommendationModel ->
             viewModel.publishUnPublishRecommendation(recommendationModel, position)
         }
     }

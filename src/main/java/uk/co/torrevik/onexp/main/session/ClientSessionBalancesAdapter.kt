@@ -36,7 +36,7 @@ class ClientSessionBalancesAdapter : RecyclerView.Adapter<ClientSessionBalancesA
     inner class ViewHolder(private val binding: ItemClientSessionBalanceBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(session: ClientSessionBalance) {
             Timber.e("Session balance $session")
-            binding.sessionName.text = session.coachName
+            binding.sessionName.text = session.getCoachName()
             // Compared with true because the flag is nullable; null uses the plain quantity text.
             if (session.isOnlineLesson == true) {
                 binding.sessionSubheading.text = String.format(binding.sessionSubheading.context.getString(R.string.session_balance_quantity_online_lesson), session.quantity)

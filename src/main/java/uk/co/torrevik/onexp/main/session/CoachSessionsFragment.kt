@@ -90,7 +90,7 @@ class CoachSessionsFragment : Hilt_CoachSessionsFragment() {
             // An empty or null list shows the empty view; the adapter still receives the list so
             // stale rows are cleared.
             binding?.emptyViewLayout?.root?.setVisibility(it == null || it.isEmpty())
-            adapter.setSessionList(it.toList())
+            adapter.sessionList = it.toList()
             Timber.d("Observer called")
             adapter.notifyDataSetChanged()
             // Clearing the refresh indicator here means it stops only when data arrives, whether

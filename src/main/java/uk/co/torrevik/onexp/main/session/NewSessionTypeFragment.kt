@@ -56,7 +56,8 @@ class NewSessionTypeFragment : Hilt_NewSessionTypeFragment() {
                     // Each error dialog puts the view model back to idle when closed; without that
                     // the same error state would be shown again when the view is recreated and
                     // observes it.
-                    requireContext().showErrorDialog(
+                    showErrorDialog(
+                        requireContext(),
                         state.e.localizedMessage ?: defaultError,
                         defaultError
                     ) {
@@ -73,17 +74,17 @@ class NewSessionTypeFragment : Hilt_NewSessionTypeFragment() {
                     findNavController().popBackStack()
                 }
                 is NewSessionTypeViewModel.NewSessionTypeState.UserNotFound -> {
-                    requireContext().showErrorDialog(R.string.you_not_logged_in, defaultError) {
+                    showErrorDialog(requireContext(), R.string.you_not_logged_in, defaultError) {
                         viewModel.setIdleState()
                     }
                 }
                 is NewSessionTypeViewModel.NewSessionTypeState.UserIsNotCoach -> {
-                    requireContext().showErrorDialog(R.string.you_not_coach, defaultError) {
+                    showErrorDialog(requireContext(), R.string.you_not_coach, defaultError) {
                         viewModel.setIdleState()
                     }
                 }
                 is NewSessionTypeViewModel.NewSessionTypeState.NameIsInvalid -> {
-                    requireContext().showErrorDialog(getString(R.string.please_set_session_name)) {
+                    showErrorDialog(requireContext(), getString(R.string.please_set_session_name)) {
                         viewModel.setIdleState()
                     }
                 }

@@ -36,7 +36,7 @@ class SessionHistoryViewModel @Inject constructor() : ViewModel() {
                 _state.value = NetworkResponse.Loading
                 // The offset is the count of items already held, so it starts at 0 and a second
                 // call asks for the next 30.
-                val response = OneXpApplication.getApi()
+                val response = OneXpApplication.api
                     .getClientSessionHistory(
                         id,
                         SESSION_HISTORY_PER_PAGE,

@@ -136,7 +136,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW, Uri.parse(
-                                subscription.customerPortalUrl
+                                subscription?.customerPortalUrl
                             )
                         )
                     )
@@ -175,7 +175,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(billing.customerPortalUrl)
+                            Uri.parse(billing?.customerPortalUrl)
                         )
                     )
                 }

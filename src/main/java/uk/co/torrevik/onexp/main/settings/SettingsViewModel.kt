@@ -205,7 +205,7 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
                     billing.value = response.body()
                     // The match is exact and case-sensitive. A null body or plan, or any other
                     // tier name, stores false.
-                    OneXpApplication.sharedPrefs.proCoach = response.body()?.plan?.tier == "Pro"
+                    OneXpApplication.sharedPrefs.isProCoach = response.body()?.plan?.tier == "Pro"
                 } else {
                     _settingState.value = SettingState.Error(errorString = "There was an error getting Billing Account (code:${response.code()})")
                 }

@@ -96,7 +96,7 @@ class ShareContentDialog private constructor() : Hilt_ShareContentDialog() {
         binding?.emptyViewLayout?.root?.hide()
         // Each call adds another observer on viewLifecycleOwner, so reselecting the same kind of
         // tab can leave several observers replacing the adapter.
-        viewModel.getGroupList().observe(viewLifecycleOwner, { groupList ->
+        viewModel.groupList.observe(viewLifecycleOwner, { groupList ->
             binding?.emptyViewLayout?.root?.setVisibility(groupList.isNullOrEmpty())
 
             // The empty view is shown for a null or empty list, but a null list still reaches the
@@ -121,7 +121,7 @@ class ShareContentDialog private constructor() : Hilt_ShareContentDialog() {
 
     private fun getCoachesData(recyclerView: RecyclerView) {
         binding?.emptyViewLayout?.root?.hide()
-        viewModel.getCoaches().observe(viewLifecycleOwner, { coaches ->
+        viewModel.coaches.observe(viewLifecycleOwner, { coaches ->
             binding?.emptyViewLayout?.root?.setVisibility(coaches.isNullOrEmpty())
             val coachAdapter = CoachAdapter(object : CoachAdapter.CoachOnClickListener{
                 override fun onClick(coach: CoachingPractice) {
@@ -129,14 +129,14 @@ class ShareContentDialog private constructor() : Hilt_ShareContentDialog() {
                     onClientSelected?.invoke(DialogInteraction.COACH, coach, null, null)
                 }
             })
-            coachAdapter.setCoachesList(coaches!!)
+            coachAdapter.coachesList = coaches!!
             recyclerView.adapter = coachAdapter
         })
     }
 
     private fun getClientsData(recyclerView: RecyclerView) {
         binding?.emptyViewLayout?.root?.hide()
-        viewModel.getClientList().observe(viewLifecycleOwner, { clients ->
+        viewModel.clientList.observe(viewLifecycleOwner, { clients ->
             binding?.emptyViewLayout?.root?.setVisibility(clients.isNullOrEmpty())
             val clientAdapter = CoachClientAdapter(clients!!, object : CoachClientAdapter.SetOnClientClickListener {
                 override fun onClick(client: UserRead) {
@@ -153,7 +153,7 @@ class ShareContentDialog private constructor() : Hilt_ShareContentDialog() {
 
     private fun getAcademyCoaches(recyclerView: RecyclerView) {
         binding?.emptyViewLayout?.root?.hide()
-        viewModel.getAcademyCoaches().observe(viewLifecycleOwner, { academyCoaches ->
+        viewModel.academyCoaches.observe(viewLifecycleOwner, { academyCoaches ->
             binding?.emptyViewLayout?.root?.setVisibility(academyCoaches.isNullOrEmpty())
             // The academy list reuses the coach adapter and reports picks as COACH, so callers
             // cannot tell an academy coach from a regular coach.
@@ -163,7 +163,7 @@ class ShareContentDialog private constructor() : Hilt_ShareContentDialog() {
                     onClientSelected?.invoke(DialogInteraction.COACH, coach, null, null)
                 }
             })
-            coachAdapter.setCoachesList(academyCoaches!!)
+            coachAdapter.coachesList = academyCoaches!!
             recyclerView.adapter = coachAdapter
         })
     }

@@ -71,8 +71,8 @@ class ShareContentToAlbumDialog private constructor() : Hilt_ShareContentToAlbum
         // The empty state shows when the list is null or empty; the adapter is rebuilt in full on
         // every update.
         albumLifecycle.observe(viewLifecycleOwner) { response ->
-            AndroidExtensions.setVisibility(binding?.emptyViewLayout?.root, response.isNullOrEmpty())
-            albumAdapter?.setAlbumList(response)
+            with(AndroidExtensions) { binding?.emptyViewLayout?.root.setVisibility(response.isNullOrEmpty()) }
+            albumAdapter?.albumList = response
             albumAdapter?.notifyDataSetChanged()
         }
         albumViewModel.state.observe(viewLifecycleOwner) { response ->
@@ -105,7 +105,7 @@ class ShareContentToAlbumDialog private constructor() : Hilt_ShareContentToAlbum
                 }
             }
         }
-        albumAdapter = AlbumLinearAdapter(onAlbumSelect, isShowIcon = true)
+        albumAdapter = AlbumLinearAdapter(onAlbumSelect, isViewOnly = false)
         binding?.albumRecyclerView?.adapter = albumAdapter
     }
 
@@ -145,9 +145,8 @@ class ShareContentToAlbumDialog private constructor() : Hilt_ShareContentToAlbum
     private fun saveVideoToLibrary(fileUri: Uri, onUploadSuccess: (response: MediaUploadResponse) -> Unit) {
         Toast.makeText(requireActivity(), "Processing video...", Toast.LENGTH_SHORT).show()
         handleVideo(
-            this,
             fileUri,
-            completionHandler = { file, thumbnailPath ->
+            onVideoResult = { file, thumbnailPath ->
                 Toast.makeText(requireActivity(), "Uploading video...", Toast.LENGTH_LONG)
                     .show()
                 lifecycleScope.launch {
@@ -161,7 +160,7 @@ class ShareContentToAlbumDialog private constructor() : Hilt_ShareContentToAlbum
                     )
                 }
             },
-            failureHandler = {
+            onError = {
                 Timber.e(it)
                 Toast.makeText(requireContext(), it.localizedMessage, Toast.LENGTH_SHORT).show()
             }

@@ -89,10 +89,10 @@ class CoachNewProductFragment : Hilt_CoachNewProductFragment() {
 			}
 			btnSave.setOnClickListener {
 				if (validate())
-					viewModel.createNewStore()
+					this@CoachNewProductFragment.viewModel.createNewStore()
 			}
 			binding?.onlineLessonSwitch?.setOnCheckedChangeListener { _, isChecked ->
-				viewModel.isOnlineLesson().value = isChecked
+				this@CoachNewProductFragment.viewModel.isOnlineLesson.value = isChecked
 			}
 			binding?.onlineLessonLearnMore?.setOnClickListener {
 				val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext())
@@ -150,6 +150,7 @@ class CoachNewProductFragment : Hilt_CoachNewProductFragment() {
 						builder.setPositiveButton(getString(R.string.ok)) { _, _ -> }
 						builder.show()
 					}
+					else -> {}
 				}
 			}
 		}

@@ -20,7 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.load
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
@@ -90,7 +90,7 @@ class CoachShopEditFragment : Hilt_CoachShopEditFragment() {
                     builder.show()
                 }
                 is ShopDetailViewModel.ShopDetailState.Error -> {
-                    binding?.progressBar.hide()
+                    binding?.progressBar?.hide()
                     val builder = AlertDialog.Builder(requireContext())
                     builder.setTitle("Error")
                     builder.setMessage(state.message)
@@ -100,6 +100,7 @@ class CoachShopEditFragment : Hilt_CoachShopEditFragment() {
                     }
                     builder.show()
                 }
+                else -> {}
             }
         }
 
@@ -123,7 +124,7 @@ class CoachShopEditFragment : Hilt_CoachShopEditFragment() {
             if (validate()) {
                 // Saving goes ahead only when validate passes; the product id comes from the
                 // navigation arguments.
-                viewModel.updateStoreItem(productId = args.id, imageChanged = imageChanged)
+                viewModel.updateStoreItem(id = args.id, imageChanged = imageChanged)
             }
         }
         binding?.btnTutorial?.setOnClickListener {

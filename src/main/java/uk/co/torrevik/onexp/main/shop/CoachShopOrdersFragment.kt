@@ -45,7 +45,7 @@ class CoachShopOrdersFragment : Hilt_CoachShopOrdersFragment() {
             // force-unwraps the list, so a null emission throws there.
             binding?.emptyViewLayout?.root?.setVisibility(it.isNullOrEmpty())
             binding?.orderRecyclerView?.let { list ->
-                adapter.setOrderList(it!!)
+                adapter.orderList = it!!
                 list.adapter = adapter
             }
         }

@@ -18,10 +18,10 @@ class ShopOrderDetailFragmentDirections private constructor() {
         val conversation: Conversation,
         val selectedCoach: CoachingPractice? = null
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_coachShopOrderDetailFragment_to_privateMessageFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Conversation::class.java)) {
                 result.putParcelable("conversation", this.conversation as Parcelable)

@@ -48,7 +48,7 @@ class BlockedUsersFragment: Hilt_BlockedUsersFragment() {
 
         // A refresh load on every view creation, so returning from the back stack reloads the list
         // from the start.
-        viewModel.getBlockedUsers(refresh = true)
+        viewModel.getBlockedUsers(refreshData = true)
 
         observeState()
         initSwipeLayout()
@@ -84,7 +84,7 @@ class BlockedUsersFragment: Hilt_BlockedUsersFragment() {
                 is BlockedUsersViewModel.BlockedUsersState.UserUnblocked -> {
                     // After an unblock the whole list is reloaded from the start, so the unblocked
                     // user drops out of it.
-                    viewModel.getBlockedUsers(refresh = true)
+                    viewModel.getBlockedUsers(refreshData = true)
 
                     viewModel.setIdleState()
                 }
@@ -104,7 +104,7 @@ class BlockedUsersFragment: Hilt_BlockedUsersFragment() {
     }
 
     private fun initRecycler() {
-        usersAdapter.setHideFollowBtn(hide = true)
+        usersAdapter.hideFollowBtn = true
 
         // The cast fails if the recycler has no LinearLayoutManager or the view is gone, so the
         // layout must set one.
@@ -114,10 +114,10 @@ class BlockedUsersFragment: Hilt_BlockedUsersFragment() {
                 override fun onLoadMore(page: Int, itemsCount: Int, view: RecyclerView?) {
                    // Called when scrolling nears the end; a non-refresh load appends the next
                    // page.
-                   viewModel.getBlockedUsers(refresh = false)
+                   viewModel.getBlockedUsers(refreshData = false)
                 }
             }
-        usersAdapter.setOnNormalClick {
+        usersAdapter.onNormalClick = {
             showUserUnblockingDialog(it)
         }
         binding?.blockedUsersRecycler?.let {
@@ -130,7 +130,8 @@ class BlockedUsersFragment: Hilt_BlockedUsersFragment() {
         val displayName =
             blockedUser.fullName ?: blockedUser.firstName
         val unblockTxt = getString(R.string.unblock_user_q)
-        requireActivity().showConfirmDialog(
+        showConfirmDialog(
+            requireActivity(),
             unblockTxt,
             displayName,
             getString(R.string.unblock),
@@ -143,7 +144,7 @@ class BlockedUsersFragment: Hilt_BlockedUsersFragment() {
 
     private fun initSwipeLayout() {
         binding?.swipeRefreshLayout?.setOnRefreshListener {
-            viewModel.getBlockedUsers(refresh = true)
+            viewModel.getBlockedUsers(refreshData = true)
         }
     }
 

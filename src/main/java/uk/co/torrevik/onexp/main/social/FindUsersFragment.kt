@@ -61,21 +61,21 @@ class FindUsersFragment : Hilt_FindUsersFragment() {
                 val userList = viewModel.usersList.value ?: listOf()
                 followersAdapter.profilesList = userList
                 followersAdapter.notifyDataSetChanged()
-                AndroidExtensions.setVisibility(binding?.emptyViewLayout?.root, userList.isEmpty())
+                with(AndroidExtensions) { binding?.emptyViewLayout?.root.setVisibility(userList.isEmpty()) }
                 viewModel.setIdleState()
             } else if (state is FindUsersViewModel.FindFriendsState.UserUnfollowed) {
                 // Looked up in the adapter's current list before it is replaced, because the view
                 // model's list may no longer hold this user; a missing user gives -1.
                 val index = followersAdapter.profilesList.indexOf(state.user)
                 val userList = viewModel.usersList.value ?: listOf()
-                AndroidExtensions.setVisibility(binding?.emptyViewLayout?.root, userList.isEmpty())
+                with(AndroidExtensions) { binding?.emptyViewLayout?.root.setVisibility(userList.isEmpty()) }
                 followersAdapter.profilesList = userList
                 followersAdapter.notifyItemChanged(index)
                 viewModel.setIdleState()
             } else if (state is FindUsersViewModel.FindFriendsState.UserFollowed) {
                 val index = followersAdapter.profilesList.indexOf(state.user)
                 val userList = viewModel.usersList.value ?: listOf()
-                binding?.emptyViewLayout?.root?.let { AndroidExtensions.setVisibility(it, userList.isEmpty()) }
+                binding?.emptyViewLayout?.root?.let { with(AndroidExtensions) { it.setVisibility(userList.isEmpty()) } }
                 followersAdapter.profilesList = userList
                 followersAdapter.notifyItemChanged(index)
                 viewModel.setIdleState()
@@ -109,8 +109,8 @@ class FindUsersFragment : Hilt_FindUsersFragment() {
                 viewModel.getUsers(false)
             }
         }
-        followersAdapter.setOnFollowBtnClick { follower -> viewModel.toggleUserProfileFollowing(follower) }
-        followersAdapter.setOnNormalClick { follower -> goToSocialProfileFragment(follower) }
+        followersAdapter.onFollowBtnClick = { follower -> viewModel.toggleUserProfileFollowing(follower) }
+        followersAdapter.onNormalClick = { follower -> goToSocialProfileFragment(follower) }
 
         binding?.followersRecycler?.apply {
             this.adapter = followersAdapter
@@ -119,7 +119,7 @@ class FindUsersFragment : Hilt_FindUsersFragment() {
     }
 
     private fun initSearchView() {
-        binding?.searchView?.isIconifiedByDefault = false
+        binding?.searchView?.setIconifiedByDefault(false)
         binding?.searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(s: String?): Boolean {
                 viewModel.query.value = s ?: ""
@@ -143,7 +143,7 @@ class FindUsersFragment : Hilt_FindUsersFragment() {
     }
 
     private fun goToSocialProfileFragment(follower: SocialProfile) {
-        AndroidExtensions.navigateTo(this, FindUsersFragmentDirections.actionFindFriendsDestinationToSocialProfileFragment(follower))
+        with(AndroidExtensions) { this@FindUsersFragment.navigateTo(FindUsersFragmentDirections.actionFindFriendsDestinationToSocialProfileFragment(follower)) }
     }
 
     private fun initSwipeLayout() =

@@ -72,7 +72,7 @@ import androidx.fragment.app.Fragment
 @AndroidEntryPoint(Fragment::class)
 class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouchListener {
     private var _binding: FragmentLiveStreamBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private lateinit var rtcEngine: RtcEngine
     private val args: LiveStreamFragmentArgs by navArgs()
@@ -135,37 +135,37 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
         }
 
         binding.draw.setOnClickListener {
-            binding.markupView.setMode(DrawableImageView.Mode.Draw)
+            binding.markupView.mode = DrawableImageView.Mode.Draw
             setImageTints()
         }
 
         binding.line.setOnClickListener {
-            binding.markupView.setMode(DrawableImageView.Mode.Line)
+            binding.markupView.mode = DrawableImageView.Mode.Line
             setImageTints()
         }
 
         binding.arrow.setOnClickListener {
-            binding.markupView.setMode(DrawableImageView.Mode.Arrow)
+            binding.markupView.mode = DrawableImageView.Mode.Arrow
             setImageTints()
         }
 
         binding.circle.setOnClickListener {
-            binding.markupView.setMode(DrawableImageView.Mode.Circle)
+            binding.markupView.mode = DrawableImageView.Mode.Circle
             setImageTints()
         }
 
         binding.rectangle.setOnClickListener {
-            binding.markupView.setMode(DrawableImageView.Mode.Rectangle)
+            binding.markupView.mode = DrawableImageView.Mode.Rectangle
             setImageTints()
         }
 
         binding.angle.setOnClickListener {
-            binding.markupView.setMode(DrawableImageView.Mode.Angle)
+            binding.markupView.mode = DrawableImageView.Mode.Angle
             setImageTints()
         }
 
         binding.select.setOnClickListener {
-            binding.markupView.setMode(DrawableImageView.Mode.Select)
+            binding.markupView.mode = DrawableImageView.Mode.Select
             setImageTints()
         }
 
@@ -257,7 +257,6 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
             val imageUri = saveImage(bitmap)
             if (imageUri != null) {
                 handleImage(
-                    this,
                     imageUri,
                     { file, thumbnail -> viewModel.saveToLibrary(file, thumbnail) },
                     { Timber.e(it) }
@@ -276,7 +275,7 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
         binding.markupView.setOnTouchListener(this)
     }
 
-    private fun screenshot(function: (Bitmap) -> Unit) {
+    internal fun screenshot(function: (Bitmap) -> Unit) {
         val hiddenViews = listOf<View>(
             binding.streamControls,
             binding.changeColour,
@@ -406,7 +405,7 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
             ContextCompat.getColor(requireContext(), android.R.color.transparent)
         )
 
-        when (binding.markupView.getMode()) {
+        when (binding.markupView.mode) {
             DrawableImageView.Mode.Draw -> {
                 binding.draw.imageTintList = ColorStateList.valueOf(Color.WHITE)
                 binding.draw.setBackgroundColor(
@@ -461,7 +460,7 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
         binding.rectangle.hide()
         binding.angle.hide()
         binding.hideOptionsBtn.setImageResource(R.drawable.ic_baseline_edit_24)
-        binding.markupView.setMode(DrawableImageView.Mode.None)
+        binding.markupView.mode = DrawableImageView.Mode.None
     }
 
     private fun showOptions() {
@@ -472,7 +471,7 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
         binding.rectangle.show()
         binding.angle.show()
         binding.hideOptionsBtn.setImageResource(R.drawable.intercom_close_round)
-        binding.markupView.setMode(DrawableImageView.Mode.None)
+        binding.markupView.mode = DrawableImageView.Mode.None
     }
 
     private fun initAgoraEngine() {
@@ -713,7 +712,6 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
     private fun saveVideoToLibrary(fileUri: Uri) {
         binding.progressBar.show()
         handleVideo(
-            this,
             fileUri,
             { path, thumbnailPath ->
                 binding.progressBar.invisible()
@@ -784,11 +782,11 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         return if (event?.pointerCount!! > 1 &&
-            binding.markupView.getMode() != DrawableImageView.Mode.None) {
+            binding.markupView.mode != DrawableImageView.Mode.None) {
             hideOptions()
             false
         }
-        else if (v?.id == R.id.markupView && binding.markupView.getMode() != DrawableImageView.Mode.None) {
+        else if (v?.id == R.id.markupView && binding.markupView.mode != DrawableImageView.Mode.None) {
             binding.markupView.onTouch(v, event)
             true
         } else {
@@ -838,7 +836,7 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
             R.drawable.ic_save_yellow,
             R.string.upload_library_in_progress_title,
             R.string.upload_library_in_progress_message,
-            action = { findNavController().popBackStack() }
+            onButtonPressed = { findNavController().popBackStack() }
         ).showDialog()
     }
 

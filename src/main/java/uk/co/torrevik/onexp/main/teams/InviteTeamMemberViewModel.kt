@@ -56,9 +56,9 @@ class InviteTeamMemberViewModel @Inject constructor(app: Application) : AndroidV
 
         val request = InviteTeamMemberRequest(
             email = email.value ?: "",
-            first_name = firstName.value ?: "",
-            last_name = lastName.value ?: "",
-            master_coach_role = isCoach.value ?: false
+            firstName = firstName.value ?: "",
+            lastName = lastName.value ?: "",
+            isCoach = isCoach.value ?: false
         )
 
         viewModelScope.launch {

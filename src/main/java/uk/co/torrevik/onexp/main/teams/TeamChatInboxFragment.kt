@@ -78,7 +78,7 @@ class TeamChatInboxFragment : Hilt_TeamChatInboxFragment() {
 
         chatAdapter.setOnChatClickListener {
             TeamChatInboxFragmentDirections.actionTeamChatInboxFragmentToPrivateMessageFragment(it).also {
-                AndroidExtensions.navigateTo(this@TeamChatInboxFragment, it)
+                with(AndroidExtensions) { (this@TeamChatInboxFragment).navigateTo(it) }
             }
         }
 
@@ -102,7 +102,7 @@ class TeamChatInboxFragment : Hilt_TeamChatInboxFragment() {
                     viewModel.setIdleState()
                 }
                 is TeamChatInboxViewModel.TeamChatInboxState.ConversationsRefreshed -> {
-                    binding?.emptyViewLayout?.root?.let { AndroidExtensions.setVisibility(it, state.newList.isEmpty()) }
+                    binding?.emptyViewLayout?.root?.let { with(AndroidExtensions) { it.setVisibility(state.newList.isEmpty()) } }
                     chatAdapter.chatList = state.newList
                     chatAdapter.notifyDataSetChanged()
                     viewModel.setIdleState()
@@ -141,7 +141,8 @@ class TeamChatInboxFragment : Hilt_TeamChatInboxFragment() {
         // The display name falls back from fullName to firstName and then to "Unknown".
         val selectedMemberName =  selectedTeamMember.fullName ?: selectedTeamMember.firstName ?: "Unknown"
 
-        requireActivity().showConfirmDialog(
+        showConfirmDialog(
+            requireActivity(),
             getString(R.string.create_chat_room_with_user_q),
             selectedMemberName,
             getString(R.string.create),
@@ -154,7 +155,7 @@ class TeamChatInboxFragment : Hilt_TeamChatInboxFragment() {
                     val conversationId = viewModel.getConversationId(selectedTeamMember.id) ?: return@launchWhenStarted
 
                     TeamChatInboxFragmentDirections.actionTeamChatInboxFragmentToPrivateMessageFragment(conversationId).also {
-                        AndroidExtensions.navigateTo(this@TeamChatInboxFragment, it)
+                        with(AndroidExtensions) { (this@TeamChatInboxFragment).navigateTo(it) }
                     }
                 }
             }
@@ -202,7 +203,7 @@ class TeamChatInboxFragment : Hilt_TeamChatInboxFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.add) {
             TeamChatInboxFragmentDirections.actionTeamChatInboxFragmentToTeamDirectoryParentFragment(SelectionMode.SINGLE, false).also {
-                AndroidExtensions.navigateTo(this, it)
+                with(AndroidExtensions) { this@TeamChatInboxFragment.navigateTo(it) }
             }
         }
 

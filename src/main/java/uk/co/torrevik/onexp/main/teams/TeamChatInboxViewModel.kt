@@ -66,7 +66,7 @@ class TeamChatInboxViewModel @Inject constructor() : ViewModel() {
         val userType = OneXpApplication.sharedPrefs.userType ?: return listOf()
         val query = query.value ?: ""
         return list.filter {
-            if (userType.isCoach()) {
+            if (userType.isCoach) {
                 it.user?.firstName
             }
             else {
@@ -74,7 +74,7 @@ class TeamChatInboxViewModel @Inject constructor() : ViewModel() {
             }
             // Only this line decides the match; matching ignores case, and an empty query keeps
             // every item.
-            it.getUserTextName().contains(query, true)
+            it.userTextName.contains(query, true)
         }
     }
 

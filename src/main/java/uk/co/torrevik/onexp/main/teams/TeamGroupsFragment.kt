@@ -64,7 +64,7 @@ class TeamGroupsFragment : Hilt_TeamGroupsFragment() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is TeamGroupsViewModel.TeamGroupsState.Failure -> {
-                    requireContext().showErrorDialog(state.msg)
+                    showErrorDialog(requireContext(), state.msg)
                 }
                 is TeamGroupsViewModel.TeamGroupsState.GroupsRefreshed -> {
                     // The empty view is shown only when a refresh returns no groups. A page that
@@ -108,7 +108,7 @@ class TeamGroupsFragment : Hilt_TeamGroupsFragment() {
             }
         }
 
-        groupsAdapter.setOnClick {
+        groupsAdapter.onClick = {
             // The mode comes from the fragment arguments, and NONE is used when no mode was given.
             // A string that is not a SelectionMode name makes valueOf throw.
             when (arguments?.getString(ARG_SELECTION_MODE)?.let { SelectionMode.valueOf(it) } ?: SelectionMode.NONE) {

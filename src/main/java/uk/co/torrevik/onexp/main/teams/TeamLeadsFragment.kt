@@ -93,10 +93,7 @@ class TeamLeadsFragment : Hilt_TeamLeadsFragment() {
                 is TeamLeadsState.LeadsRefreshed -> {
                     leadsAdapter.usersList = it.newList
                     leadsAdapter.notifyDataSetChanged()
-                    AndroidExtensions.setVisibility(
-                        binding?.emptyViewLayout?.root,
-                        it.newList.isEmpty()
-                    )
+                    with(AndroidExtensions) { binding?.emptyViewLayout?.root.setVisibility(it.newList.isEmpty()) }
                     viewModel.setIdleState()
                 }
                 is TeamLeadsState.Failure -> {
@@ -105,13 +102,13 @@ class TeamLeadsFragment : Hilt_TeamLeadsFragment() {
                     viewModel.setIdleState()
                 }
                 is TeamLeadsState.UserRemovedSuccessfully -> {
-                    AndroidExtensions.showToast(this, R.string.user_removed_successfully)
+                    with(AndroidExtensions) { this@TeamLeadsFragment.showToast(R.string.user_removed_successfully) }
                     // A successful removal or status change triggers a full reload from the first
                     // page. The state is not reset to Idle here, because the reload replaces it.
                     viewModel.getTeamLeads(true)
                 }
                 is TeamLeadsState.LeadStatusChangedSuccessfully -> {
-                    AndroidExtensions.showToast(this, R.string.lead_status_changed_successfully)
+                    with(AndroidExtensions) { this@TeamLeadsFragment.showToast(R.string.lead_status_changed_successfully) }
                     viewModel.getTeamLeads(true)
                 }
                 is TeamLeadsState.Idle, is TeamLeadsState.Loading -> {/* NO-OP */
@@ -133,14 +130,14 @@ class TeamLeadsFragment : Hilt_TeamLeadsFragment() {
         }
 
         // The action button shows only for team leads, and its text is empty for everyone else.
-        leadsAdapter.setHideActionBtn { !it.isTeamLead }
+        leadsAdapter.hideActionBtn = { !it.isTeamLead }
 
-        leadsAdapter.setActionBtnText {
+        leadsAdapter.actionBtnText = {
             if (it.isTeamLead) getString(R.string.lead).uppercase()
             else ""
         }
 
-        leadsAdapter.setOnNormalClick {
+        leadsAdapter.onNormalClick = {
             val navController = findNavController()
             // The leads dialog opens only while the current destination is the team management
             // parent, and taps elsewhere do nothing.

@@ -42,7 +42,7 @@ class TeamLeadsViewModel @Inject constructor(app: Application) : AndroidViewMode
                 _state.value = Loading
                 val response =
                     api.getTeamLeads(
-                        name = query.value ?: "",
+                        query = query.value ?: "",
                         limit = LEADS_PER_PAGE,
                         offset = prevList.size,
                     )

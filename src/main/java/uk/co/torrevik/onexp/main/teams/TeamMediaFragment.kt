@@ -151,8 +151,8 @@ class TeamMediaFragment : Fragment() {
             navigateTo(action)
         }
 
-        mediaListAdapter.setOnClick(onAdapterClicked)
-        mediaGridAdapter.setOnClick(onAdapterClicked)
+        mediaListAdapter.onClick = onAdapterClicked
+        mediaGridAdapter.onClick = onAdapterClicked
 
         binding?.linearRv?.adapter = mediaListAdapter
         binding?.gridRv?.adapter = mediaGridAdapter
@@ -211,7 +211,7 @@ class TeamMediaFragment : Fragment() {
 
     private fun showMediaSharingSheet() {
         SelectMediaBottomSheetDialog().apply {
-            setOnMediaSelected {
+            onMediaSelected = {
                 viewModel.shareMediaWithTeam(it)
             }
         }.show(childFragmentManager, "selectMediaBottomSheetDialog")

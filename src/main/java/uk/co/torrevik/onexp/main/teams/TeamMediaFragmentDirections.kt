@@ -15,10 +15,10 @@ class TeamMediaFragmentDirections private constructor() {
     val mediaList: Array<Media>,
     val onlineLesson: OnlineLesson? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_teamMediaFragment_to_mediaDetailFragment
+    override val actionId: Int = R.id.action_teamMediaFragment_to_mediaDetailFragment
 
     @Suppress("CHECKCAST_TYPE_WITH_NULLABLE_TYPE_PARAMETER_IN_JAVA")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Media is checked for Parcelable first, then Serializable, so "media" goes into the bundle
       // as Parcelable whenever Media supports both.

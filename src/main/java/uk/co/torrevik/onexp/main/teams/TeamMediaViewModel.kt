@@ -36,7 +36,7 @@ class TeamMediaViewModel @Inject constructor(app: Application) : AndroidViewMode
         // A refresh drops the loaded items and starts again at offset 0; otherwise the offset is
         // the current size. After two pages, for example, the next request uses offset 60.
         val allMediaList = if (refreshData) listOf() else mediaList
-        val response = OneXpApplication.api.getMedia(PER_PAGE, allMediaList.size, myTeam = true)
+        val response = OneXpApplication.api.getMedia(PER_PAGE, allMediaList.size, isSharedWithTeams = true)
         // A null body or null results counts as an empty page, so the list is unchanged and
         // newItemsSize is 0.
         val newList = response.body()?.results.orEmpty()

@@ -77,7 +77,7 @@ class TeamPlayersFragment : Hilt_TeamPlayersFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The first page is requested fresh before observing so the list is rebuilt from scratch
         // each time the view is created.
-        viewModel.getTeamPlayers(fresh = true)
+        viewModel.getTeamPlayers(refreshData = true)
         observeState()
         initSwipeLayout()
         initRecycler()
@@ -121,11 +121,11 @@ class TeamPlayersFragment : Hilt_TeamPlayersFragment() {
                     showToast(R.string.user_removed_successfully)
                     // A fresh reload replaces the list so the removed player disappears; the state
                     // is not reset here because the reload moves it to Loading.
-                    viewModel.getTeamPlayers(fresh = true)
+                    viewModel.getTeamPlayers(refreshData = true)
                 }
                 is TeamPlayersViewModel.TeamPlayersState.UserTransformedToCoach -> {
                     showToast(R.string.player_transfromed_successfully)
-                    viewModel.getTeamPlayers(fresh = true)
+                    viewModel.getTeamPlayers(refreshData = true)
                 }
             }
         }
@@ -142,7 +142,7 @@ class TeamPlayersFragment : Hilt_TeamPlayersFragment() {
             ) {
                 // Paging state lives in the view model; fresh = false appends the next page
                 // instead of restarting.
-                viewModel.getTeamPlayers(fresh = false)
+                viewModel.getTeamPlayers(refreshData = false)
             }
         }
 
@@ -264,7 +264,7 @@ class TeamPlayersFragment : Hilt_TeamPlayersFragment() {
                 // searches on submit.
                 if (newText.isNullOrEmpty()) {
                     viewModel.query.value = ""
-                    viewModel.getTeamPlayers(fresh = true)
+                    viewModel.getTeamPlayers(refreshData = true)
                     return true
                 }
                 return false
@@ -272,7 +272,7 @@ class TeamPlayersFragment : Hilt_TeamPlayersFragment() {
 
             override fun onQueryTextSubmit(query: String?): Boolean {
                 viewModel.query.value = query ?: ""
-                viewModel.getTeamPlayers(fresh = true)
+                viewModel.getTeamPlayers(refreshData = true)
                 return true
             }
         })
@@ -335,7 +335,7 @@ class TeamPlayersFragment : Hilt_TeamPlayersFragment() {
     }
 
     private fun initSwipeLayout() = binding?.swipeRefreshLayout?.setOnRefreshListener {
-        viewModel.getTeamPlayers(fresh = true)
+        viewModel.getTeamPlayers(refreshData = true)
     }
 
     companion object {

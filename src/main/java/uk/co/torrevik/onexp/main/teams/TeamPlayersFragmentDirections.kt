@@ -22,9 +22,9 @@ class TeamPlayersFragmentDirections private constructor() {
     val channelToJoin: String?,
     val group: CoachClientGroup? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_teamPlayersFragment_to_callingFragment
+    override val actionId: Int = R.id.action_teamPlayersFragment_to_callingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names declared for the destination; renaming one side
       // without the other loses the value.
@@ -50,10 +50,10 @@ class TeamPlayersFragmentDirections private constructor() {
     val conversation: Conversation,
     val selectedCoach: CoachingPractice? = null
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_teamPlayersFragment_to_privateMessageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Conversation::class.java)) {
         result.putParcelable("conversation", this.conversation as Parcelable)
@@ -78,9 +78,9 @@ class TeamPlayersFragmentDirections private constructor() {
 
   private data class ActionTeamPlayersFragmentToSocialProfileFragment(
       val user: SocialProfile) : NavDirections {
-    override fun getActionId(): Int = R.id.action_teamPlayersFragment_to_socialProfileFragment
+    override val actionId: Int = R.id.action_teamPlayersFragment_to_socialProfileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SocialProfile::class.java)) {
         result.putParcelable("user", this.user as Parcelable)

@@ -84,7 +84,7 @@ class TeamPlayersViewModel @Inject constructor(app: Application) : AndroidViewMo
 				val myUser = OneXpApplication.api.getUser().body()
 				// When the current user is missing or not a team lead, nothing is requested and
 				// the state stays Loading-free and unchanged.
-				if(myUser != null && myUser.isTeamLead()) {
+				if(myUser != null && myUser.isTeamLead) {
 					val response = OneXpApplication.api.removeUserFromTeam(userId)
 					if (response.isSuccessful) {
 						_state.value = UserRemovedSuccessfully
@@ -105,7 +105,7 @@ class TeamPlayersViewModel @Inject constructor(app: Application) : AndroidViewMo
 		viewModelScope.launch {
 			try {
 				val myUser = OneXpApplication.api.getUser().body()
-				if(myUser != null && myUser.isTeamLead()) {
+				if(myUser != null && myUser.isTeamLead) {
 					val response = OneXpApplication.api.transformClientIntoCoach(userId)
 					if (response.isSuccessful) {
 						_state.value = UserTransformedToCoach

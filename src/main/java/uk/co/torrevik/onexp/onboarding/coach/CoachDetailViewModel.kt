@@ -167,7 +167,7 @@ class CoachDetailViewModel: ViewModel() {
                             user.image
                         ))
                     }
-                    OneXpApplication.secureStore.setCurrentUserId(user?.id)
+                    OneXpApplication.secureStore.currentUserId = user?.id
                     // The token is stored under "access" followed by the user id, with an empty
                     // string when no token came back.
                     OneXpApplication.secureStore.set(
@@ -178,9 +178,9 @@ class CoachDetailViewModel: ViewModel() {
                     // Only the exact role "Client" maps to CLIENT; any other role, or a missing
                     // one, is stored as COACH.
                     if(authData?.user?.role == "Client") {
-                        OneXpApplication.sharedPrefs.setUserType(UserType.CLIENT)
+                        OneXpApplication.sharedPrefs.userType = UserType.CLIENT
                     } else {
-                        OneXpApplication.sharedPrefs.setUserType(UserType.COACH)
+                        OneXpApplication.sharedPrefs.userType = UserType.COACH
                     }
 
 

@@ -71,7 +71,7 @@ class CoachPackageFragment : Fragment() {
 
         getBillingPlanList()
 
-        viewModel.getPackageState().observe(viewLifecycleOwner, { plan ->
+        viewModel.packageState.observe(viewLifecycleOwner, { plan ->
             Timber.d("CurrentPackage: $plan")
             // The listener is replaced on every emission so Next always checks the latest plan;
             // with no plan selected it shows an error instead of navigating.
@@ -87,7 +87,7 @@ class CoachPackageFragment : Fragment() {
             }
         })
 
-        viewModel.getCurrency().observe(viewLifecycleOwner, {
+        viewModel.currency.observe(viewLifecycleOwner, {
             // Codes other than these three leave the label unchanged.
             when (it) {
                 "GBP" -> binding?.selectCurrency?.setText(R.string.gbp_pound_icon)
@@ -119,9 +119,9 @@ class CoachPackageFragment : Fragment() {
                 when (which) {
                     // Indices follow the item order in the array above; reordering one requires
                     // reordering the other.
-                    0 -> viewModel.getCurrency().value = "GBP"
-                    1 -> viewModel.getCurrency().value = "USD"
-                    2 -> viewModel.getCurrency().value = "EUR"
+                    0 -> viewModel.currency.value = "GBP"
+                    1 -> viewModel.currency.value = "USD"
+                    2 -> viewModel.currency.value = "EUR"
                 }
             }
             builder.show()
@@ -129,7 +129,7 @@ class CoachPackageFragment : Fragment() {
     }
 
     private fun getBillingPlanList() {
-        viewModel.getBillingPlanList().observe(viewLifecycleOwner, {
+        viewModel.billingPlanList.observe(viewLifecycleOwner, {
             // Each emission replaces the adapter, and the currency observer then updates the new
             // one.
             adapter = CoachPackageAdapter(it!!)
@@ -142,7 +142,7 @@ class CoachPackageFragment : Fragment() {
 
     private fun onBillingPlanClick(billingPlan: BillingPlan) {
         // A currency must be set before a plan is tapped.
-        val currency = viewModel.getCurrency().value!!
+        val currency = viewModel.currency.value!!
         val action = CoachPackageFragmentDirections
             .actionCoachPackageFragmentToCoachPaymentFragment(billingPlan, currency)
         findNavController().navigate(action)

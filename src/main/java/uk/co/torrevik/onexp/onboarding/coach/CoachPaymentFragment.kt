@@ -121,7 +121,7 @@ class CoachPaymentFragment : Fragment() {
             // restored. The invalid-coupon toast shows only when the user actually typed a code.
             if (it == null) {
                 if (!binding?.editTextDiscount?.text.isNullOrEmpty()) {
-                    AndroidExtensions.showToast(this, R.string.invalid_coupon_code)
+                    with(AndroidExtensions) { this@CoachPaymentFragment.showToast(R.string.invalid_coupon_code) }
                 }
                 binding?.textPrice?.text = viewModel.paymentPlan.getPriceText(args.currency)
                 binding?.btnPayWithCard?.text = viewModel.paymentPlan.getPaymentText(args.currency)
@@ -166,7 +166,7 @@ class CoachPaymentFragment : Fragment() {
             btn?.isEnabled = false
         } else {
             // invisible hides the spinner but keeps its layout space, so the button doesn't shift.
-            progressBar?.let { AndroidExtensions.invisible(it) }
+            progressBar?.let { with(AndroidExtensions) { it.invisible() } }
             btn?.isEnabled = true
         }
     }

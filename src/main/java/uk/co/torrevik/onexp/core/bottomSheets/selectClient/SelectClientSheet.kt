@@ -46,7 +46,7 @@ class SelectClientSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 1.0 asks for the sheet at full height.
-        dialog?.let { setHeight(it, 1.0) }
+        dialog?.let { it.setHeight(1.0) }
 
         // Passing true requests a reload from the first page; the scroll listener passes false to
         // append the next page.

@@ -47,7 +47,7 @@ class SelectCoachSheet(val title: String? = null) : Hilt_SelectCoachSheet() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 1.0 asks setHeight for the full available height.
-        dialog?.let { setHeight(it, 1.0) }
+        dialog?.let { it.setHeight(1.0) }
 
         title?.let {
             binding?.tvTitle?.text = it
@@ -91,7 +91,7 @@ class SelectCoachSheet(val title: String? = null) : Hilt_SelectCoachSheet() {
             val adapter = SelectCoachAdapter()
             // An empty list makes the empty view visible before the assertion runs, but a null
             // list throws here.
-            adapter.setCoachList(it!!)
+            adapter.coachList = it!!
             adapter.setOnItemClickListener {
                 Timber.d(it.toString())
                 onClick.invoke(it)

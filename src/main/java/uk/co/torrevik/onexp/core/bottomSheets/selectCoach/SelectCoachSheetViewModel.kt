@@ -39,7 +39,7 @@ class SelectCoachSheetViewModel @Inject constructor() : ViewModel() {
         _loading.value = true
         viewModelScope.launch {
             try {
-                val userType = OneXpApplication.sharedPrefs.getUserType()
+                val userType = OneXpApplication.sharedPrefs.userType
 
                 val response: Response<PaginatedList<CoachingPractice>> =
                     OneXpApplication.api.getAcademyCoaches(30, _coaches.value?.size ?: 0)
@@ -66,7 +66,7 @@ class SelectCoachSheetViewModel @Inject constructor() : ViewModel() {
     fun getAcademyInfo() {
         viewModelScope.launch {
             try {
-                val response: Response<Academy?> =
+                val response: Response<Academy> =
                     OneXpApplication.api.getMyAcademy()
 
                 if (response.isSuccessful) {

@@ -31,7 +31,7 @@ class ContactsSelectionAdapter : RecyclerView.Adapter<ContactsSelectionAdapter.C
         return contactsList.size
     }
 
-    inner class ContactsViewHolder(private val binding: ItemContactBinding) : ViewHolder(binding.root) {
+    inner class ContactsViewHolder(private val binding: ItemContactBinding) : RecyclerView.ViewHolder(binding.root) {
         lateinit var contact: Contact
 
         fun bind(contact: Contact) {

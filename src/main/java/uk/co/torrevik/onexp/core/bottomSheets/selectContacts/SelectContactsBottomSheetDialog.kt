@@ -61,7 +61,7 @@ class SelectContactsBottomSheetDialog : Hilt_SelectContactsBottomSheetDialog() {
                 is SelectContactsBottomSheetViewModel.SelectContactsBottomSheetState.ContactsFetched -> {
                     // The empty-state layout is shown only when the fetched list has no contacts.
                     binding?.emptyViewLayout?.root.setVisibility(it.newList.isEmpty())
-                    contactsAdapter.setContactsList(it.newList)
+                    contactsAdapter.contactsList = it.newList
                     contactsAdapter.notifyDataSetChanged()
                     // Back to Idle so that a re-observing view, after recreation, does not get
                     // this same result replayed and reapply it.
@@ -83,7 +83,7 @@ class SelectContactsBottomSheetDialog : Hilt_SelectContactsBottomSheetDialog() {
         binding?.selectBtn?.setOnClickListener {
            // The callback fires only when at least one contact is checked; the dialog is dismissed
            // either way.
-           if (contactsAdapter.getSelectedContacts().isNotEmpty()) onContactsSelected(contactsAdapter.getSelectedContacts().toList())
+           if (contactsAdapter.selectedContacts.isNotEmpty()) onContactsSelected(contactsAdapter.selectedContacts.toList())
             dismiss()
         }
     }

@@ -52,11 +52,11 @@ class SelectMediaBottomSheetDialog : Hilt_SelectMediaBottomSheetDialog() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        dialog?.setHeight(maxHeightPercentage = 1.0)
+        dialog?.setHeight(scale = 1.0)
 
         // The first page is requested before observing, so the refreshed result is delivered once
         // the observer attaches.
-        viewModel.getMedia(refreshing = true, itemsToShow = itemsToShow)
+        viewModel.getMedia(refreshData = true, filters = itemsToShow)
 
         observeState()
         initRecycler()
@@ -72,7 +72,7 @@ class SelectMediaBottomSheetDialog : Hilt_SelectMediaBottomSheetDialog() {
                 // The empty view is shown only after a full refresh; appended pages never hide or
                 // show it.
                 binding?.emptyViewLayout?.root.setVisibility(newState.newList.isEmpty())
-                mediaAdapter.setMediaList(newState.newList)
+                mediaAdapter.mediaList = newState.newList
                 mediaAdapter.notifyDataSetChanged()
 
                 // Resetting to Idle means a re-delivered LiveData value, such as after a view
@@ -81,7 +81,7 @@ class SelectMediaBottomSheetDialog : Hilt_SelectMediaBottomSheetDialog() {
             }
             is SelectMediaBottomSheetState.AdditionalMediaItemLoaded -> {
                 val itemCount = mediaAdapter.mediaList.size
-                mediaAdapter.setMediaList(newState.newList)
+                mediaAdapter.mediaList = newState.newList
                 // The start index is the item count read before setMediaList, so newState.newList
                 // is taken to hold the old items first with the new page appended; notifying only
                 // the appended range avoids redrawing the rows already shown.
@@ -101,7 +101,7 @@ class SelectMediaBottomSheetDialog : Hilt_SelectMediaBottomSheetDialog() {
                 object : EndlessRecyclerViewScrollListener(layoutManager) {
                     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                         // Passing false appends the next page instead of replacing the list.
-                        viewModel.getMedia(false, itemsToShow = itemsToShow)
+                        viewModel.getMedia(false, filters = itemsToShow)
                     }
                 }
 
@@ -111,7 +111,7 @@ class SelectMediaBottomSheetDialog : Hilt_SelectMediaBottomSheetDialog() {
         }
         // The callback runs before dismiss, so onMediaSelected must be set before the dialog is
         // shown.
-        mediaAdapter.setOnClick { media, _ ->
+        mediaAdapter.onClick = { media, _ ->
             onMediaSelected(media)
             dismiss()
         }
@@ -124,7 +124,7 @@ class SelectMediaBottomSheetDialog : Hilt_SelectMediaBottomSheetDialog() {
                     // A null query is stored as an empty string so the view model always holds a
                     // non-null query.
                     this.query.value = query ?: ""
-                    getMedia(refreshing = true, itemsToShow = itemsToShow)
+                    getMedia(refreshData = true, filters = itemsToShow)
                 }
                 return true
             }
@@ -136,7 +136,7 @@ class SelectMediaBottomSheetDialog : Hilt_SelectMediaBottomSheetDialog() {
                 if (newText.isNullOrEmpty()) {
                     with(viewModel) {
                         this.query.value = ""
-                        getMedia(refreshing = true, itemsToShow = itemsToShow)
+                        getMedia(refreshData = true, filters = itemsToShow)
                     }
                     return true
                 }

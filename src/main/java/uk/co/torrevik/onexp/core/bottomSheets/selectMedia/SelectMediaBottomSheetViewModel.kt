@@ -43,7 +43,7 @@ class SelectMediaBottomSheetViewModel @Inject constructor() : ViewModel() {
                 val mediaTypeValueList = filters.map { it.value }
                 val mediaResponse = OneXpApplication.api.getMedia(
                     limit = MEDIA_PER_PAGE, offset = mediaList.size,
-                    query = query.value,
+                    searchQuery = query.value,
                     showExternalContent = true, hasLinks = true, includePublic = true
                 )
                 // A failed or empty response counts as zero new items, leaving the list unchanged

@@ -76,7 +76,7 @@ class SelectSessionSheet : BottomSheetDialogFragment() {
             // Each emission builds a fresh adapter, so the shown rows are replaced by the emitted
             // list rather than merged.
             val adapter = CoachSessionAdapter()
-            adapter.setSessionList(sessionTypes.toList())
+            adapter.sessionList = sessionTypes.toList()
             adapter.setOnClickListener {
                 // The callback runs before dismissing so the caller gets the chosen type.
                 onClick(it)

@@ -41,7 +41,7 @@ class AddLocationByDayFragment : Fragment() {
 
         // The day must be set before saving, because the save click can fire as soon as the view
         // is shown.
-        viewModel.setDay(args.day)
+        viewModel.day = args.day
 
         setupLocationSelector()
 
@@ -74,6 +74,7 @@ class AddLocationByDayFragment : Fragment() {
                     DataFetchingState.Loading -> Toast.makeText(context, R.string.sending, Toast.LENGTH_SHORT).show()
                     // On success the screen closes and returns to the one that opened it.
                     DataFetchingState.Success -> findNavController().navigateUp()
+                    else -> {}
                 }
             }
         }
@@ -111,7 +112,7 @@ class AddLocationByDayFragment : Fragment() {
     private fun setupTimeSelectors() {
         viewModel.startTime.observe(viewLifecycleOwner) {
             // Minutes are padded to two digits, so 9 and 5 show as "9:05".
-            binding?.startTimeSelector?.text = String.format("%d:%02d", it.first, it.second)
+            binding?.startTimeSelector?.text = String.format("%d:%02d", it?.first, it?.second)
         }
 
         binding?.startTimeSelector?.setOnClickListener {
@@ -125,7 +126,7 @@ class AddLocationByDayFragment : Fragment() {
         }
 
         viewModel.endTime.observe(viewLifecycleOwner) {
-            binding?.endTimeSelector?.text = String.format("%d:%02d", it.first, it.second)
+            binding?.endTimeSelector?.text = String.format("%d:%02d", it?.first, it?.second)
         }
 
         binding?.endTimeSelector?.setOnClickListener {

@@ -48,7 +48,7 @@ class AddLocationFragment : Hilt_AddLocationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val name = mViewModel.getLocationName()
+        val name = mViewModel.locationName
 
         // Any edit to the name drops a shown error state, so the field is not left marked after
         // the user changes it.
@@ -63,12 +63,12 @@ class AddLocationFragment : Hilt_AddLocationFragment() {
         mViewModel.editSessionLocation = sessionLocation
 
         if (sessionLocation != null) {
-            mViewModel.getLocationAddress().value = sessionLocation.address
-            mViewModel.getLocationName().value = sessionLocation.name
+            mViewModel.locationAddress.value = sessionLocation.address
+            mViewModel.locationName.value = sessionLocation.name
         }
 
         if (isEditing == true) {
-            mViewModel.setEditing(true)
+            mViewModel.isEditing = true
         }
 
         binding?.btnCancel?.setOnClickListener {
@@ -80,7 +80,7 @@ class AddLocationFragment : Hilt_AddLocationFragment() {
             try {
                 // No lookup is made while the address is unset
                 val address: List<Address>? =
-                    mViewModel.getLocationAddress().value?.let { coder.getFromLocationName(it, 1) }
+                    mViewModel.locationAddress.value?.let { coder.getFromLocationName(it, 1) }
                 // A null list means no address was set, so nothing happens and no error is shown.
                 if (address != null) {
                     if (address.isNotEmpty()) {
@@ -88,7 +88,7 @@ class AddLocationFragment : Hilt_AddLocationFragment() {
                         // one result.
                         val l1 = address[0].latitude
                         val l2 = address[0].longitude
-                        mViewModel.getLocationCords().value = LatLng(l1, l2)
+                        mViewModel.locationCords.value = LatLng(l1, l2)
                         mViewModel.addLocation()
                     } else {
                         mViewModel.invalidAddress()
@@ -110,15 +110,15 @@ class AddLocationFragment : Hilt_AddLocationFragment() {
             // missing address key becomes "Unknown Address" and missing coordinates become 0.0,
             // 0.0.
             setFragmentResultListener("mapLocationPicked") { _, bundle ->
-                mViewModel.getLocationAddress().value =
+                mViewModel.locationAddress.value =
                     bundle.getString("address", "Unknown Address")
                 val latitude = bundle.getDouble("latitude", 0.0)
                 val longitude = bundle.getDouble("longitude", 0.0)
-                mViewModel.getLocationCords().value = LatLng(latitude, longitude)
+                mViewModel.locationCords.value = LatLng(latitude, longitude)
             }
         }
 
-        mViewModel.getState().observe(viewLifecycleOwner) { state ->
+        mViewModel.state.observe(viewLifecycleOwner) { state ->
             binding?.let { mBinding ->
 
                 mBinding.progressBar.setVisibility(

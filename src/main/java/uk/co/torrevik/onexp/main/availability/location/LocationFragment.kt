@@ -62,6 +62,7 @@ class LocationFragment : Hilt_LocationFragment() {
                 is DataFetchingState.Error -> {
                     Toast.makeText(requireContext(), it.errorBody, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
 
@@ -72,7 +73,7 @@ class LocationFragment : Hilt_LocationFragment() {
         // This local adapter shadows the property; only this one is attached to the list and wired
         // to clicks.
         val adapter = LocationAdapter()
-        adapter.setLocationList(emptyList())
+        adapter.locationList = emptyList()
         binding?.rvLocation?.adapter = adapter
 
         adapter.setOnClickListener {
@@ -107,7 +108,7 @@ class LocationFragment : Hilt_LocationFragment() {
 
         viewModel.locations.observe(viewLifecycleOwner) { locations ->
             binding?.emptyViewLayout?.root.setVisibility(locations.isNullOrEmpty())
-            adapter.setLocationList(locations.orEmpty())
+            adapter.locationList = locations.orEmpty()
             // The whole list is redrawn because the adapter gets a fresh list with no diffing.
             adapter.notifyDataSetChanged()
         }

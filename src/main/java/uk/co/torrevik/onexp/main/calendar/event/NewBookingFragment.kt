@@ -92,38 +92,38 @@ class NewBookingFragment : Hilt_NewBookingFragment() {
                 }
                 // show success dialog then go back
                 is NewBookingViewModel.NewBookingState.EventBookingSaved -> {
-                    requireContext().showSuccessDialog(R.string.booking_created_successfully)
+                    showSuccessDialog(requireContext(), R.string.booking_created_successfully)
                     // No reset to Idle here; the fragment leaves the back stack right after the
                     // dialog.
                     findNavController().popBackStack()
                 }
                 // show the saving error message
                 is NewBookingViewModel.NewBookingState.SavingError -> {
-                    requireContext().showErrorDialog(state.errorMessage)
+                    showErrorDialog(requireContext(), state.errorMessage)
                     // Each error resets to Idle after showing, so the same error can fire again on
                     // the next save and isn't re-shown when the observer re-attaches.
                     viewModel.setIdleState()
                 }
                 // no clients selected error
                 is NewBookingViewModel.NewBookingState.NoClientsSelected -> {
-                    requireContext().showErrorDialog(R.string.select_client_message, errorTitle)
+                    showErrorDialog(requireContext(), R.string.select_client_message, errorTitle)
                     viewModel.setIdleState()
                 }
                 is NewBookingViewModel.NewBookingState.NoDateSelected -> {
-                    requireContext().showErrorDialog(R.string.please_select_booking_date, errorTitle)
+                    showErrorDialog(requireContext(), R.string.please_select_booking_date, errorTitle)
                     viewModel.setIdleState()
                 }
                 is NewBookingViewModel.NewBookingState.EarlyDate -> {
-                    requireContext().showErrorDialog(R.string.cant_create_booking_past_date, errorTitle)
+                    showErrorDialog(requireContext(), R.string.cant_create_booking_past_date, errorTitle)
                     viewModel.setIdleState()
                 }
                 is NewBookingViewModel.NewBookingState.NoSessionSelected -> {
 
-                    requireContext().showErrorDialog(R.string.please_select_session, errorTitle)
+                    showErrorDialog(requireContext(), R.string.please_select_session, errorTitle)
                     viewModel.setIdleState()
                 }
                 is NewBookingViewModel.NewBookingState.NoPriceSet -> {
-                    requireContext().showErrorDialog(R.string.please_set_price, errorTitle)
+                    showErrorDialog(requireContext(), R.string.please_set_price, errorTitle)
                     viewModel.setIdleState()
                 }
             }
@@ -204,7 +204,7 @@ class NewBookingFragment : Hilt_NewBookingFragment() {
 
     private fun showDatePicker() {
         // A date string that fails to parse falls through to today as the initial selection.
-        val selectedDate = viewModel.date.value?.let(::toLocalDateOrNull)?.let(::toEpochMilliseconds)
+        val selectedDate = viewModel.date.value?.toLocalDateOrNull()?.toEpochMilliseconds()
 
         val constraints = CalendarConstraints.Builder()
             .setValidator(DateValidatorPointForward.now())

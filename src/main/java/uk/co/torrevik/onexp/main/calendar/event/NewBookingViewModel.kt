@@ -62,11 +62,11 @@ class NewBookingViewModel @Inject constructor(app: Application) : AndroidViewMod
             val priceDouble = getPriceIfValid() ?: return@launch
             val clientIds = getClientIdsListIfValid() ?: return@launch
             val request = CoachBookingCreateRequest(
-                session_type = sessionId,
-                booking_date = dateTimeRequest,
-                notes = notes.value,
-                attendee_ids = clientIds.toList(),
-                is_paid = isPaid.value == true,
+                sessionType = sessionId,
+                date = dateTimeRequest,
+                note = notes.value,
+                clientIds = clientIds.toList(),
+                paid = isPaid.value == true,
                 price = priceDouble
             )
             try {
@@ -177,7 +177,7 @@ class NewBookingViewModel @Inject constructor(app: Application) : AndroidViewMod
                 val hourDiffString = getAppContext().resources.getQuantityString(
                     R.plurals.hour,
                     abs(hourDiff),
-                    "${withZeroPrefix(hourDiff)}:${withZeroPrefix(0)}"
+                    "${hourDiff.withZeroPrefix()}:${0.withZeroPrefix()}"
                 )
                 return if (hourDiff >= 0) {
                     getAppContext().getString(

@@ -49,13 +49,13 @@ class ChatInboxFragment : Hilt_ChatInboxFragment() {
     initSwipeLayout()
     initSearchView()
 // Pass the currently selected practice to the viewModel to be used for fetching conversations
-    viewModel.setSelectedCoach(parentViewModel.selectedCoach.value)
+    viewModel.selectedCoach = parentViewModel.selectedCoach.value
     viewModel.getConversations(true)
     // This observer also fires with the current value on start, so the list is fetched again right
     // after the fetch above.
     parentViewModel.selectedCoach.observe(viewLifecycleOwner) { selectedCoach ->
       Timber.d("Selected coach is ${selectedCoach?.id}")
-      viewModel.setSelectedCoach(selectedCoach)
+      viewModel.selectedCoach = selectedCoach
       viewModel.getConversations(true)
     }
   }

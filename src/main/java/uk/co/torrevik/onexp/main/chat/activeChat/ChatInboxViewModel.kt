@@ -62,7 +62,7 @@ class ChatInboxViewModel @Inject constructor() : ViewModel() {
         val currentUserType = OneXpApplication.sharedPrefs.userType ?: return listOf()
         val query = query.value.orEmpty()
         return list.filter {
-            val userOrCoachName = if (currentUserType.isCoach()) it.user?.firstName else it.coach?.name
+            val userOrCoachName = if (currentUserType.isCoach) it.user?.firstName else it.coach?.name
             // Matching ignores case, and an empty query matches every conversation; the computed
             // name is not used in the match.
             it.userTextName.contains(query, true)

@@ -65,13 +65,13 @@ class ArchiveChatFragment : Hilt_ArchiveChatFragment() {
 
         // Seeds the coach from the activity-scoped parent before the first fetch, because the
         // observer below may not have fired yet.
-        viewModel.setSelectedCoach(parentViewModel.selectedCoach.value)
+        viewModel.selectedCoach = parentViewModel.selectedCoach.value
         viewModel.getConversations(true)
 
         // Any coach change from the shared parent model reloads the archive from the first page.
         parentViewModel.selectedCoach.observe(viewLifecycleOwner) {
             Timber.d("Selected coach is ${it?.id}")
-            viewModel.setSelectedCoach(it)
+            viewModel.selectedCoach = it
             viewModel.getConversations(true)
         }
     }

@@ -81,7 +81,7 @@ class ArchiveChatViewModel @Inject constructor(
     private fun generateFilteredList(conversationsList: List<Conversation>): List<Conversation> {
         // Without a stored user type the filtered list is empty, even when conversations were
         // loaded.
-        val userType = OneXpApplication.sharedPrefs.getUserType() ?: return emptyList()
+        val userType = OneXpApplication.sharedPrefs.userType ?: return emptyList()
 
         // A null query matches everything, because every name contains the empty string; matching
         // ignores case.

@@ -159,9 +159,9 @@ class BroadcastRecipientsViewModel @Inject constructor(app: Application) :
                         else -> uploadDocument(uri)
                     }
                     val broadcast = BroadcastRequest(
-                        title = "",
+                        content = "",
                         media = message?.id,
-                        recipients = recipients
+                        users = recipients
                     )
                     OneXpApplication.api.sendBroadcast(broadcast)
                 }
@@ -178,7 +178,7 @@ class BroadcastRecipientsViewModel @Inject constructor(app: Application) :
 
                 mediaList.forEach {
                     val broadcast = BroadcastRequest(
-                        title = "",
+                        content = "",
                         media = it.id,
                         recipients
                     )
@@ -198,23 +198,23 @@ class BroadcastRecipientsViewModel @Inject constructor(app: Application) :
      * throwing.
      */
     private suspend fun uploadImage(uri: Uri): Media? {
-        val output = handleImage(getAppContext(), uri) ?: return null
+        val output = getAppContext().handleImage(uri) ?: return null
         return uploadImage(output.file, output.thumbnail)?.toMedia()
     }
 
     private suspend fun uploadVideo(uri: Uri): Media? {
-        val output = handleVideo(getAppContext(), uri) ?: return null
+        val output = getAppContext().handleVideo(uri) ?: return null
         return uploadVideo(output.file, output.thumbnail)?.toMedia()
     }
 
     private suspend fun uploadAudio(uri: Uri): Media? {
-        val thumbnail = getAudioThumbnail(getAppContext())
+        val thumbnail = getAppContext().getAudioThumbnail()
         val audioFile = uri.toSafeFile(getAppContext()) ?: return null
         return uploadAudio(audioFile, thumbnail)?.toMedia()
     }
 
     private suspend fun uploadDocument(uri: Uri): Media? {
-        val output = handleDocument(getAppContext(), uri) ?: return null
+        val output = getAppContext().handleDocument(uri) ?: return null
         // A document with no extension is not uploaded.
         val extension = output.extension ?: return null
         return uploadDocument(output.file, output.thumbnail, extension)?.toMedia()

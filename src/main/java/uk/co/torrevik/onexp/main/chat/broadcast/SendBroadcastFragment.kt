@@ -94,8 +94,8 @@ class SendBroadcastFragment : Fragment() {
 
 
     private fun initMediaRecycler() {
-        adapter.setEditMode(true)
-        adapter.setOnDelete {
+        adapter.editMode = true
+        adapter.onDelete = {
             viewModel.removeAttachment(it)
         }
         binding?.mediaRecycler?.adapter = adapter
@@ -103,7 +103,7 @@ class SendBroadcastFragment : Fragment() {
 
     private fun observeViewModelData() {
         viewModel.urisList.observe(viewLifecycleOwner) { uris ->
-            adapter.setMediaOrUriList(uris ?: listOf())
+            adapter.mediaOrUriList = uris ?: listOf()
             // The whole list is replaced on each update, so a full refresh is used rather than
             // item-level notifications.
             adapter.notifyDataSetChanged()
@@ -152,7 +152,7 @@ class SendBroadcastFragment : Fragment() {
 
     private fun showLocalMediaPickerDialog() {
         val mediaPickerBottomSheetDialog = PickMediaBottomSheetDialog()
-        mediaPickerBottomSheetDialog.setListener(
+        mediaPickerBottomSheetDialog.listener = 
             object : PickMediaBottomSheetDialog.OnPickMediaSourceItemClickListener {
                 override fun openLocalLibrary() {
                     addMediaFromGallery(localMediaPickerIntent)
@@ -183,7 +183,7 @@ class SendBroadcastFragment : Fragment() {
                     showUploadedMediaPickerDialog()
                 }
             }
-        )
+        
 
         mediaPickerBottomSheetDialog.show(
             childFragmentManager,
@@ -193,7 +193,7 @@ class SendBroadcastFragment : Fragment() {
 
     private fun showUploadedMediaPickerDialog() {
         val selectMediaBottomSheetDialog = SelectMediaBottomSheetDialog()
-        selectMediaBottomSheetDialog.setOnMediaSelected {
+        selectMediaBottomSheetDialog.onMediaSelected = {
             viewModel.addAttachment(it)
         }
         selectMediaBottomSheetDialog.show(childFragmentManager, "selectMediaBottomSheetDialog")

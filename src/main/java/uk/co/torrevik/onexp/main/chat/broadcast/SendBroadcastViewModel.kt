@@ -126,23 +126,23 @@ class SendBroadcastViewModel @Inject constructor(app: Application) : AndroidView
     }
 
     private suspend fun uploadImage(uri: Uri): Media? {
-        val file = handleImage(getAppContext(), uri) ?: return null
+        val file = getAppContext().handleImage(uri) ?: return null
         return uploadImage(file.file, file.thumbnail)?.toMedia()
     }
 
     private suspend fun uploadVideo(uri: Uri): Media? {
-        val file = handleVideo(getAppContext(), uri) ?: return null
+        val file = getAppContext().handleVideo(uri) ?: return null
         return uploadVideo(file.file, file.thumbnail)?.toMedia()
     }
 
     private suspend fun uploadAudio(uri: Uri): Media? {
-        val thumbnail = getAudioThumbnail(getAppContext())
+        val thumbnail = getAppContext().getAudioThumbnail()
         val audioFile = uri.toSafeFile(getAppContext()) ?: return null
         return uploadAudio(audioFile, thumbnail)?.toMedia()
     }
 
     private suspend fun uploadDocument(uri: Uri): Media? {
-        val document = handleDocument(getAppContext(), uri) ?: return null
+        val document = getAppContext().handleDocument(uri) ?: return null
         // A document without an extension is not uploaded and counts as a null upload.
         return uploadDocument(document.file, document.thumbnail, document.extension ?: return null)
             ?.toMedia()

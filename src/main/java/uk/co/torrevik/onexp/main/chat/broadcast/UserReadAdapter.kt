@@ -37,8 +37,8 @@ class UserReadAdapter :
     private fun setActionBtnText(user: UserRead) {
       val hide = hideActionBtn(user)
       // The arrow is hidden along with the button, so the two never show apart.
-      setVisibility(binding.actionBtn, !hide)
-      setVisibility(binding.arrowImg, !hide)
+      binding.actionBtn.setVisibility(!hide)
+      binding.arrowImg.setVisibility(!hide)
       // The text is set even when the button is hidden, which keeps a recycled row from showing
       // another user's label.
       val text = actionBtnText(user)

@@ -179,7 +179,7 @@ class CreateChatFragment : Hilt_CreateChatFragment() {
     private fun initClientsRecycler() {
         // Clients never get a clients tab. The section is hidden and no scroll listener or adapter
         // is attached.
-        val userType = OneXpApplication.sharedPrefs.getUserType()
+        val userType = OneXpApplication.sharedPrefs.userType
         if (userType == UserType.CLIENT) {
             binding?.clientsLayout.hide()
             return
@@ -230,9 +230,9 @@ class CreateChatFragment : Hilt_CreateChatFragment() {
     private fun initSelectionButtons() {
         // With no stored user type, neither tab is forced, so the layout's default visibility
         // stays.
-        val userType = OneXpApplication.sharedPrefs.getUserType() ?: return
+        val userType = OneXpApplication.sharedPrefs.userType ?: return
         // Coaches start on the clients tab, with the friends tab shown deselected.
-        if (userType.isCoach()) {
+        if (userType.isCoach) {
             binding?.clientsButton.show()
             binding?.coachSpace.show()
             selectDeselectButton(

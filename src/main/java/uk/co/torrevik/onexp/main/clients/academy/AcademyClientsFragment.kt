@@ -132,7 +132,7 @@ class AcademyClientsFragment : Hilt_AcademyClientsFragment() {
             override fun onLoadMore(page: Int, itemsCount: Int, view: RecyclerView) {
                 // Further pages are appended without a reset; the result arrives as
                 // AdditionalClientsLoaded.
-                viewModel.getAcademyClients(reset = false)
+                viewModel.getAcademyClients(refreshData = false)
             }
         }
 
@@ -162,7 +162,7 @@ class AcademyClientsFragment : Hilt_AcademyClientsFragment() {
 
     private fun showClientOptionsBottomDialog(client: UserRead) {
         ClientClickBottomSheetDialog().apply {
-            setListener(object : ClientClickBottomSheetDialog.ClickListener {
+            listener = object : ClientClickBottomSheetDialog.ClickListener {
                 override fun onSeeProfile() {
                     goToClientDetailFragment(client)
                 }
@@ -170,7 +170,7 @@ class AcademyClientsFragment : Hilt_AcademyClientsFragment() {
                 override fun onResendInvite() {
                     viewModel.sendClientInvite(client)
                 }
-            })
+            }
         }.also { dialog ->
             dialog.show(childFragmentManager, "clientClickBottomSheetDialog")
         }
@@ -180,7 +180,7 @@ class AcademyClientsFragment : Hilt_AcademyClientsFragment() {
         binding?.searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 viewModel.query.value = query ?: ""
-                viewModel.getAcademyClients(reset = true)
+                viewModel.getAcademyClients(refreshData = true)
                 return true
             }
 
@@ -189,7 +189,7 @@ class AcademyClientsFragment : Hilt_AcademyClientsFragment() {
                 // returning false lets the view handle the change itself.
                 if (newText.isNullOrEmpty()) {
                     viewModel.query.value = ""
-                    viewModel.getAcademyClients(reset = true)
+                    viewModel.getAcademyClients(refreshData = true)
                     return true
                 }
 
@@ -223,7 +223,7 @@ class AcademyClientsFragment : Hilt_AcademyClientsFragment() {
 
     private fun initSwipeLayout() {
         binding?.swipeRefreshLayout?.setOnRefreshListener {
-            viewModel.getAcademyClients(reset = true)
+            viewModel.getAcademyClients(refreshData = true)
         }
     }
 }

@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment
 @AndroidEntryPoint(Fragment::class)
 class ArchivedClientsFragment : Hilt_ArchivedClientsFragment() {
     private var binding : FragmentArchivedClientsBinding? = null
-    private val clientsAdapter = ClientsAdapter(isDisplayingArchivedClients = true)
+    private val clientsAdapter = ClientsAdapter(listingArchivedClients = true)
     private val parentViewModel: ClientsViewModel by activityViewModels()
     private val viewModel: ArchivedClientsViewModel by viewModels()
 
@@ -66,7 +66,7 @@ class ArchivedClientsFragment : Hilt_ArchivedClientsFragment() {
             binding?.swipeRefreshLayout?.isRefreshing = it == ArchivedClientsState.Loading
             when(it){
                 is ArchivedClientsState.ArchivedClientsFetched -> {
-                    clientsAdapter.setClientList(viewModel.filteredList.value ?: listOf())
+                    clientsAdapter.clientList = viewModel.filteredList.value ?: listOf()
                     clientsAdapter.notifyDataSetChanged()
                     // Each handled state is reset to Idle so that re-observing after a view
                     // recreation does not replay the update or the removal.
@@ -78,7 +78,7 @@ class ArchivedClientsFragment : Hilt_ArchivedClientsFragment() {
                     // Must be read before setClientList replaces the adapter's list; afterwards
                     // the unarchived client is gone and indexOf would return -1.
                     val removedItemIndex = previousList.indexOf(it.unarchivedClient)
-                    clientsAdapter.setClientList(viewModel.filteredList.value ?: listOf())
+                    clientsAdapter.clientList = viewModel.filteredList.value ?: listOf()
                     clientsAdapter.notifyItemRemoved(removedItemIndex)
                     // The range starts at the removed row so the rows below it are rebound after
                     // shifting up one place, e.g. removing index 2 of 5 rebinds from position 2
@@ -93,7 +93,7 @@ class ArchivedClientsFragment : Hilt_ArchivedClientsFragment() {
                 is ArchivedClientsState.Idle -> {}
                 is ArchivedClientsState.Loading -> {}
                 is Error ->
-                    requireContext().showErrorDialog(it.message.toString())
+                    showErrorDialog(requireContext(), it.message.toString())
             }
             // Runs after every state, so the empty view follows whatever list the adapter holds at
             // that moment.
@@ -106,27 +106,27 @@ class ArchivedClientsFragment : Hilt_ArchivedClientsFragment() {
     private fun initRecycler(){
         clientsAdapter.apply {
             // Picking a client returns it to the screen that asked for one, otherwise opens its details
-            setOnNormalClick {
+            onNormalClick = onNormalClick@{
                 // These are compared as plain strings, so they must match exactly what the calling
                 // screen stored in the shared activity-scoped view model.
                 if(parentViewModel.sharedDirection == "newBookingDestination"){
                     goBackToEventBookingFragment(it)
-                    return@setOnNormalClick
+                    return@onNormalClick
                 }
                 if(parentViewModel.sharedDirection == "CreateSessionBalanceFragment"){
                     goBackToCreateSessionBalanceFragment(it)
-                    return@setOnNormalClick
+                    return@onNormalClick
                 }
                 goToClientDetailFragment(it)
             }
-            setOnArchiveClick {
+            onArchiveClick = {
                 viewModel.unarchiveClient(it)
             }
-            setOnCallClick {
+            onCallClick = {
                 showCallingDialog(it)
             }
 
-            setOnChatClick(::goToChatScreen)
+            onChatClick = ::goToChatScreen
         }
 
         binding?.archivedClientRecyclerView?.adapter = clientsAdapter
@@ -206,7 +206,7 @@ class ArchivedClientsFragment : Hilt_ArchivedClientsFragment() {
     }
 
     private fun goToCallingScreen(isVideo: Boolean, client: UserRead) {
-        val direction = ClientsFragmentDirections.actionActiveClientsFragmentToCallingFragment(client.id, isReceiving = false, isVideo = isVideo, conversationId = null)
+        val direction = ClientsFragmentDirections.actionActiveClientsFragmentToCallingFragment(client.id, isGroup = false, isVideo = isVideo, channelToJoin = null)
         navigateTo(direction)
     }
 

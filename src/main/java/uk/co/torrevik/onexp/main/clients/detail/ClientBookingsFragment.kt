@@ -70,7 +70,7 @@ class ClientBookingsFragment : Hilt_ClientBookingsFragment() {
         viewModel.bookingList.observe(viewLifecycleOwner) {
             binding?.emptyViewLayout?.txvEmpty?.text = getString(R.string.user_no_balance)
             binding?.emptyViewLayout?.root?.setVisibility(it.isNullOrEmpty())
-            adapter.setBookingList(it!!)
+            adapter.bookingList = it!!
             binding?.rvBooking?.adapter = adapter
         }
 

@@ -34,7 +34,7 @@ class ClientCreateDiscountViewModel @Inject constructor() : ViewModel() {
                 val discount = ClientDiscount(
                     id = null,
                     amount = amount.value?.toString()!!.toDouble(),
-                    enabled = isActive,
+                    active = isActive,
                     title = title.value!!.toString(),
                     description = description.value
                 )
@@ -65,7 +65,7 @@ class ClientCreateDiscountViewModel @Inject constructor() : ViewModel() {
                 val discountToUpdate = ClientDiscount(
                     id = id,
                     amount = amount.value?.toString()!!.toDouble(),
-                    enabled = isActive,
+                    active = isActive,
                     title = title.value!!.toString(),
                     description = description.value
                 )

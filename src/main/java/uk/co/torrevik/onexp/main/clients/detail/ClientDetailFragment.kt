@@ -22,6 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -60,12 +61,12 @@ import uk.co.torrevik.onexp.main.media.util.handleImage
 import uk.co.torrevik.onexp.main.media.util.handleVideo
 import uk.co.torrevik.onexp.main.session.ClientSessionBalancesAdapter
 
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint(Fragment::class)
 class ClientDetailFragment : Hilt_ClientDetailFragment() {
 
     private var binding: FragmentClientDetailBinding? = null
-    private val viewModel: ClientDetailViewModel by viewModels()
-    private val args: ClientDetailFragmentArgs by navArgs()
+    internal val viewModel: ClientDetailViewModel by viewModels()
+    internal val args: ClientDetailFragmentArgs by navArgs()
 
     companion object {
         const val EXISTING_MEDIA_TAG = "existingMedia"

@@ -22,9 +22,9 @@ class ClientDetailFragmentDirections private constructor() {
   private data class ActionClientDetailFragmentToClientSharedMediaFragment(
     val clientId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_clientDetailFragment_to_clientSharedMediaFragment
+    override val actionId: Int get() = R.id.action_clientDetailFragment_to_clientSharedMediaFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle key must match the argument name declared for the destination, or that screen
       // will not find the value.
@@ -36,9 +36,9 @@ class ClientDetailFragmentDirections private constructor() {
   private data class ActionClientDetailFragmentToClientHealthProfileFragment(
     val client: UserRead
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_clientDetailFragment_to_clientHealthProfileFragment
+    override val actionId: Int get() = R.id.action_clientDetailFragment_to_clientHealthProfileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The class check runs on every call, but its result depends only on the type, so for a
       // given build this method either always writes the client or always throws.
@@ -59,9 +59,9 @@ class ClientDetailFragmentDirections private constructor() {
   private data class ActionClientDetailFragmentToViewMediaFragment(
     val media: MediaItem
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_clientDetailFragment_to_viewMediaFragment
+    override val actionId: Int get() = R.id.action_clientDetailFragment_to_viewMediaFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The view media and view document actions put the same MediaItem under the same "media" key
       // and differ only in their action id.
@@ -80,9 +80,9 @@ class ClientDetailFragmentDirections private constructor() {
   private data class ActionClientDetailFragmentToViewDocumentFragment(
     val media: MediaItem
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_clientDetailFragment_to_viewDocumentFragment
+    override val actionId: Int get() = R.id.action_clientDetailFragment_to_viewDocumentFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(MediaItem::class.java)) {
         result.putParcelable("media", this.media as Parcelable)
@@ -99,9 +99,9 @@ class ClientDetailFragmentDirections private constructor() {
   private data class ActionClientDetailFragmentToBookingDetailFragment(
     val event: EventList
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_clientDetailFragment_to_bookingDetailFragment
+    override val actionId: Int get() = R.id.action_clientDetailFragment_to_bookingDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(EventList::class.java)) {
         result.putParcelable("event", this.event as Parcelable)
@@ -118,9 +118,9 @@ class ClientDetailFragmentDirections private constructor() {
   private data class ActionClientDetailFragmentToSessionHistoryFragment(
     val id: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_clientDetailFragment_to_sessionHistoryFragment
+    override val actionId: Int get() = R.id.action_clientDetailFragment_to_sessionHistoryFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key is "id" rather than "clientId", so the destination has to read it under that name.
       result.putInt("id", this.id)
@@ -135,9 +135,9 @@ class ClientDetailFragmentDirections private constructor() {
     val channelToJoin: String?,
     val group: CoachClientGroup? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_clientDetailFragment_to_callingFragment
+    override val actionId: Int get() = R.id.action_clientDetailFragment_to_callingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The keys are written in a fixed order, but the bundle is looked up by key, so the order
       // has no effect on what the destination reads.
@@ -163,9 +163,9 @@ class ClientDetailFragmentDirections private constructor() {
   private data class ActionClientDetailFragmentToClientDiscountsFragment(
     val client: UserRead
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_clientDetailFragment_to_clientDiscountsFragment
+    override val actionId: Int get() = R.id.action_clientDetailFragment_to_clientDiscountsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(UserRead::class.java)) {
         result.putParcelable("client", this.client as Parcelable)
@@ -182,9 +182,9 @@ class ClientDetailFragmentDirections private constructor() {
   private data class ActionClientDetailFragmentToClientsSubscriptionsFragment(
     val client: UserRead
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_clientDetailFragment_to_clientsSubscriptionsFragment
+    override val actionId: Int get() = R.id.action_clientDetailFragment_to_clientsSubscriptionsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(UserRead::class.java)) {
         result.putParcelable("client", this.client as Parcelable)
@@ -202,9 +202,9 @@ class ClientDetailFragmentDirections private constructor() {
     val client: UserRead
   ) : NavDirections {
     override
-        fun getActionId(): Int = R.id.action_clientDetailFragment_to_coachClientSessionBalanceFragment
+        val actionId: Int get() = R.id.action_clientDetailFragment_to_coachClientSessionBalanceFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(UserRead::class.java)) {
         result.putParcelable("client", this.client as Parcelable)
@@ -222,9 +222,9 @@ class ClientDetailFragmentDirections private constructor() {
     val clientId: Int = -1,
     val multipleBooking: Array<Booking>? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_clientDetailFragment_to_clientBookingFragment
+    override val actionId: Int get() = R.id.action_clientDetailFragment_to_clientBookingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A clientId of -1 is the default when none is passed, and it is written to the bundle like
       // any other id.
@@ -241,9 +241,9 @@ class ClientDetailFragmentDirections private constructor() {
     val discount: ClientDiscount?
   ) : NavDirections {
     override
-        fun getActionId(): Int = R.id.action_clientDetailFragment_to_clientCreateDiscountsFragment
+        val actionId: Int get() = R.id.action_clientDetailFragment_to_clientCreateDiscountsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(UserRead::class.java)) {
         result.putParcelable("client", this.client as Parcelable)
@@ -271,9 +271,9 @@ class ClientDetailFragmentDirections private constructor() {
     val conversation: Conversation,
     val selectedCoach: CoachingPractice? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_clientDetailFragment_to_privateMessageFragment
+    override val actionId: Int get() = R.id.action_clientDetailFragment_to_privateMessageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Conversation::class.java)) {
         result.putParcelable("conversation", this.conversation as Parcelable)
@@ -297,9 +297,9 @@ class ClientDetailFragmentDirections private constructor() {
   private data class ActionClientDetailFragmentToCameraFragment(
     val client: UserRead? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_clientDetailFragment_to_cameraFragment
+    override val actionId: Int get() = R.id.action_clientDetailFragment_to_cameraFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The client is optional here, so an unsupported type leaves the "client" key absent instead
       // of throwing, and a null client is stored as a null Parcelable or Serializable.

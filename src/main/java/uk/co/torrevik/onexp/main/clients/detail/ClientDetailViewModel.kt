@@ -231,13 +231,13 @@ class ClientDetailViewModel @Inject constructor(app: Application, @ApplicationSc
         // is cleared; callbacks may land off the main thread, hence postValue.
         applicationScope.launch {
             if (isVideo) {
-                file.uploadVideo(thumbnail, { mediaItem ->
+                uploadVideo(file, thumbnail, { mediaItem ->
                     shareMedia(mediaItem, client, coach, clientGroup)
                 }, { message ->
                     _shareMediaState.postValue(NetworkResponse.Error(message, Exception(message)))
                 })
             } else {
-                file.uploadImage(thumbnail, { mediaItem ->
+                uploadImage(file, thumbnail, { mediaItem ->
                     shareMedia(mediaItem, client, coach, clientGroup)
                 }, { message ->
                     _shareMediaState.postValue(NetworkResponse.Error(message, Exception(message)))

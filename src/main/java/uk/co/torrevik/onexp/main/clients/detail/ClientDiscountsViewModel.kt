@@ -26,7 +26,7 @@ class ClientDiscountsViewModel @Inject constructor() : ViewModel() {
     // The request is tied to viewModelScope, so it is cancelled when the ViewModel is cleared.
     viewModelScope.launch {
       try {
-        val response = OneXpApplication.getApi().getClientDiscounts(id)
+        val response = OneXpApplication.api.getClientDiscounts(id)
         if (response.isSuccessful) {
           // A successful response with no body sets the list to null, yet the state still becomes
           // Success.

@@ -79,7 +79,7 @@ class ClientSharedMediaFragment : Hilt_ClientSharedMediaFragment() {
             // update.
             binding?.emptyViewLayout?.txvEmpty?.text = getString(R.string.user_no_sharedmedia)
             binding?.emptyViewLayout?.root.setVisibility(it.isEmpty())
-            adapter.setMediaList(it)
+            adapter.mediaList = it
             // The adapter is reattached on each emission so the recycler view always points at
             // this adapter after the list changes.
             binding?.sharedMediaRecyclerView?.adapter = adapter

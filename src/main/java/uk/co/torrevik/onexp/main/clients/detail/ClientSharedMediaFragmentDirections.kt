@@ -14,10 +14,10 @@ class ClientSharedMediaFragmentDirections private constructor() {
   private data class ActionClientSharedMediaFragmentToViewMediaFragment(
     val media: MediaItem
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_clientSharedMediaFragment_to_viewMediaFragment
+    override val actionId: Int get() = R.id.action_clientSharedMediaFragment_to_viewMediaFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so it wins if MediaItem implements both. The destination must
       // read the same "media" key with the matching getter.
@@ -38,10 +38,10 @@ class ClientSharedMediaFragmentDirections private constructor() {
   private data class ActionClientSharedMediaFragmentToViewDocumentFragment(
     val media: MediaItem
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_clientSharedMediaFragment_to_viewDocumentFragment
+    override val actionId: Int get() = R.id.action_clientSharedMediaFragment_to_viewDocumentFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(MediaItem::class.java)) {
         result.putParcelable("media", this.media as Parcelable)

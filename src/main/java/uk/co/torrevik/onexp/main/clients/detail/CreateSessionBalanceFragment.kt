@@ -71,7 +71,7 @@ class CreateSessionBalanceFragment : Fragment() {
                 binding?.switchPaid?.let { switch ->
                     viewModel.createClientBalance(
                         quantity = binding?.editTextQuantity?.text.toString(),
-                        paid = switch.isChecked
+                        isPaid = switch.isChecked
                     )
                 }
             } else {
@@ -97,6 +97,7 @@ class CreateSessionBalanceFragment : Fragment() {
                     // Error with a null message still opens the dialog, with an empty body.
                     showErrorDialog(requireContext(), response.message ?: "")
                 }
+                else -> {}
             }
         }
     }

@@ -91,6 +91,7 @@ class CreateSessionPackageFragment: Fragment() {
                     // A null error message shows an empty dialog body.
                     showErrorDialog(requireContext(), response.message ?: "")
                 }
+                else -> {}
             }
         }
     }

@@ -8,9 +8,9 @@ class CreateSessionPackageFragmentDirections private constructor() {
   private data class ActionCreateSessionPackageFragmentToPackageFragment(
     val selectionMode: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_createSessionPackageFragment_to_packageFragment
+    override val actionId: Int get() = R.id.action_createSessionPackageFragment_to_packageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name the destination reads, or it falls back to its
       // default.

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverAdapter<X>(private val function: (X?) -> Unit) : Observer<X>,
     FunctionAdapter {
     override fun onChanged(x: X) = function(x)
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Two adapters are equal when they wrap the same function, so an observer removed by function
      * matches the one added.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     /**
      * Hashes the wrapped function to stay consistent with equals.
      */
     override fun hashCode(): Int =
-        functionDelegate.hashCode()
+        getFunctionDelegate().hashCode()
 }

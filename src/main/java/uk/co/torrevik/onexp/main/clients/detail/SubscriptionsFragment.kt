@@ -53,17 +53,17 @@ class SubscriptionsFragment : Hilt_SubscriptionsFragment() {
         // active subscriptions; missing arguments fall through to the archived branch, where
         // reading the client id then throws.
         if (arguments != null && requireArguments().getBoolean(IS_ACTIVE)) {
-            subscriptionsAdapter.setSwipeDisabled(false)
+            subscriptionsAdapter.swipeDisabled = false
             // After a successful delete the view model reloads the active list, which arrives
             // through the active observer below and refreshes this adapter.
-            subscriptionsAdapter.setOnDelete { subscription: ClientSubscription ->
+            subscriptionsAdapter.onDelete = { subscription: ClientSubscription ->
                 viewModel.archivedSubscriptions(
                     subscription.id, arguments?.getInt(CLIENT_ID)!!
                 )
             }
             viewModel.getActiveSubscriptions(arguments?.getInt(CLIENT_ID)!!)
         } else {
-            subscriptionsAdapter.setSwipeDisabled(true)
+            subscriptionsAdapter.swipeDisabled = true
             viewModel.getArchivedSubscriptions(arguments?.getInt(CLIENT_ID)!!)
         }
     }
@@ -78,7 +78,7 @@ class SubscriptionsFragment : Hilt_SubscriptionsFragment() {
             }
             // Null becomes an empty list so the adapter is cleared rather than left showing the
             // previous client's rows.
-            subscriptionsAdapter.setSubscriptionsList(subscriptions ?: ArrayList())
+            subscriptionsAdapter.subscriptionsList = subscriptions ?: ArrayList()
             binding?.recyclerView?.adapter = subscriptionsAdapter
         }
 
@@ -88,7 +88,7 @@ class SubscriptionsFragment : Hilt_SubscriptionsFragment() {
                     subscriptions == null || subscriptions.isEmpty()
                 )
             }
-            subscriptionsAdapter.setSubscriptionsList(subscriptions ?: ArrayList())
+            subscriptionsAdapter.subscriptionsList = subscriptions ?: ArrayList()
             binding?.recyclerView?.adapter = subscriptionsAdapter
 
         }

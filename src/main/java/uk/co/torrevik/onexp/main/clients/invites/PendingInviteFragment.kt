@@ -141,7 +141,7 @@ class PendingInviteFragment : Hilt_PendingInviteFragment() {
   private fun showInviteResponseDialog(request: CoachClientRequest) {
     val dialog = InviteResponseBottomSheetDialog()
 
-    dialog.setListener(object : InviteResponseBottomSheetDialog.InviteResponseListener {
+    dialog.listener = object : InviteResponseBottomSheetDialog.InviteResponseListener {
       override fun onAccept() {
         // The request is passed to the view model before dismissing. The list changes only when
         // the matching Accepted or Rejected state arrives.
@@ -153,7 +153,7 @@ class PendingInviteFragment : Hilt_PendingInviteFragment() {
         viewModel.rejectInvite(request, note)
         dialog.dismiss()
       }
-    })
+    }
 
     // The dialog is shown on the activity's fragment manager under a fixed tag.
     dialog.show(requireActivity().supportFragmentManager, INVITE_DIALOG_TAG)

@@ -79,10 +79,7 @@ class CreateLessonFragment : Hilt_CreateLessonFragment() {
                     localMediaPickerIntent.launch(intent)
                 }
         } else {
-            AndroidExtensions.showToast(
-                this,
-                R.string.permission_denied
-            )
+            with(AndroidExtensions) { this@CreateLessonFragment.showToast(R.string.permission_denied) }
         }
     }
 
@@ -90,10 +87,7 @@ class CreateLessonFragment : Hilt_CreateLessonFragment() {
         ActivityResultContracts.RequestMultiplePermissions()
     ) { map ->
         if (map.values.contains(false)) {
-            AndroidExtensions.showToast(
-                this,
-                R.string.permission_denied
-            )
+            with(AndroidExtensions) { this@CreateLessonFragment.showToast(R.string.permission_denied) }
         } else {
             localMediaPickerIntent.launch(Intent(MediaStore.ACTION_VIDEO_CAPTURE))
         }
@@ -104,7 +98,7 @@ class CreateLessonFragment : Hilt_CreateLessonFragment() {
         // and the picker activity before a result comes back.
         sectionPosition = position
         PickMediaBottomSheetDialog().apply {
-            setListener(object : PickMediaBottomSheetDialog.OnPickMediaSourceItemClickListener {
+            listener = object : PickMediaBottomSheetDialog.OnPickMediaSourceItemClickListener {
 
                 override fun openLocalLibrary() {
                     addAllMediaFromFileExplorer(localMediaPickerIntent)
@@ -138,13 +132,13 @@ class CreateLessonFragment : Hilt_CreateLessonFragment() {
                 override fun openUploadedLibrary() {
                     showUploadedMediaPickerDialog()
                 }
-            })
+            }
         }.show(childFragmentManager, "pick_media_dialog")
     }
 
     private fun showUploadedMediaPickerDialog() {
         SelectMediaBottomSheetDialog().apply {
-            setOnMediaSelected { media ->
+            onMediaSelected = { media ->
                 sectionPosition?.let {
                     viewmodel.addAttachment(it, media)
                     // Cleared for the same reason as after a local pick: one choice of section
@@ -214,15 +208,9 @@ class CreateLessonFragment : Hilt_CreateLessonFragment() {
         viewmodel.state.observe(viewLifecycleOwner) { state ->
             val isLoading = state is CreateLessonViewModel.NewLessonState.Loading
 
-            AndroidExtensions.setVisibility(
-                binding?.progressBar,
-                isLoading
-            )
+            with(AndroidExtensions) { binding?.progressBar.setVisibility(isLoading) }
 
-            AndroidExtensions.setVisibility(
-                binding?.btnSave,
-                !isLoading
-            )
+            with(AndroidExtensions) { binding?.btnSave.setVisibility(!isLoading) }
 
             // One-shot states are set back to Idle after they are handled so they don't run again
             // when the observer gets the same value once more, for example after the view is
@@ -245,27 +233,24 @@ class CreateLessonFragment : Hilt_CreateLessonFragment() {
                 }
 
                 state is CreateLessonViewModel.NewLessonState.LessonSavedSuccessfully -> {
-                    AndroidExtensions.showToast(
-                        this,
-                        R.string.tutorial_saved_successfully
-                    )
+                    with(AndroidExtensions) { this@CreateLessonFragment.showToast(R.string.tutorial_saved_successfully) }
                     // Success leaves this screen, so the state is not reset here.
                     findNavController().popBackStack()
                 }
 
                 state is CreateLessonViewModel.NewLessonState.NewSectionAdded -> {
-                    adapter.setLessonSectionList(state.newList)
+                    adapter.lessonSectionList = state.newList
                     adapter.notifyItemInserted(state.newList.size)
                     viewmodel.setIdleState()
                 }
 
                 state is CreateLessonViewModel.NewLessonState.SectionTextOrMediaChanged -> {
-                    adapter.setLessonSectionList(state.newList)
+                    adapter.lessonSectionList = state.newList
                     viewmodel.setIdleState()
                 }
 
                 state is CreateLessonViewModel.NewLessonState.MediaItemsChanged -> {
-                    adapter.setLessonSectionList(state.newList)
+                    adapter.lessonSectionList = state.newList
                     adapter.notifyItemChanged(state.modifiedItemPosition)
                     viewmodel.setIdleState()
                 }
@@ -286,14 +271,14 @@ class CreateLessonFragment : Hilt_CreateLessonFragment() {
         adapter.apply {
             // The adapter starts from the view model's current list, so sections survive the view
             // being rebuilt.
-            setLessonSectionList(viewmodel.getSectionsList())
-            setOnAddMediaButtonClicked { position ->
+            lessonSectionList = viewmodel.sectionsList
+            onAddMediaButtonClicked = { position ->
                 showLocalMediaPickerDialog(position)
             }
-            setOnMediaDeleted { newSection, modifiedItemPosition ->
+            onMediaDeleted = { newSection, modifiedItemPosition ->
                 viewmodel.modifySection(newSection, modifiedItemPosition)
             }
-            setOnTextChanged { newSection, modifiedItemPosition ->
+            onTextChanged = { newSection, modifiedItemPosition ->
                 viewmodel.modifySection(newSection, modifiedItemPosition)
             }
         }

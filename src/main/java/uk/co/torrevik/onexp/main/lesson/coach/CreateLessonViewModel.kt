@@ -18,7 +18,7 @@ import uk.co.torrevik.onexp.api.apimodels.LessonSectionMediaCreationRequest
 import uk.co.torrevik.onexp.api.models.LocalLessonSection
 import uk.co.torrevik.onexp.api.models.Media
 import uk.co.torrevik.onexp.api.models.MediaOrUri
-import uk.co.torrevik.onexp.app.AndroidExtensions.appContext
+import uk.co.torrevik.onexp.app.AndroidExtensions.getAppContext
 import uk.co.torrevik.onexp.app.AndroidExtensions.getMimeType
 import uk.co.torrevik.onexp.app.AndroidExtensions.toSafeFile
 import uk.co.torrevik.onexp.app.OneXpApplication
@@ -230,7 +230,7 @@ class CreateLessonViewModel @Inject constructor(
                     // An item that already has media is reused as is. Only an item with just a uri
                     // is uploaded, and one with neither is dropped.
                     mediaOrUri.media ?: uri?.let {
-                        val mimeType = it.getMimeType(appContext)
+                        val mimeType = it.getMimeType(getAppContext())
 
                         // Items without a known mime type are skipped
                         when (mimeType?.substringBeforeLast("/")) {
@@ -257,39 +257,39 @@ class CreateLessonViewModel @Inject constructor(
     private suspend fun uploadImage(uri: Uri): Media? {
         // Returns null when the file can't be prepared or the upload gives nothing back, and the
         // caller then skips the item.
-        val safeFile = handleImage(appContext, uri) ?: return null
+        val safeFile = getAppContext().handleImage(uri) ?: return null
         val file = safeFile.file
         val thumbnail = safeFile.thumbnail
-        val request = file.uploadImage(thumbnail)
+        val request = uploadImage(file, thumbnail)
 
         return request?.toMedia()
     }
 
     private suspend fun uploadVideo(uri: Uri): Media? {
-        val safeFile = handleVideo(appContext, uri) ?: return null
+        val safeFile = getAppContext().handleVideo(uri) ?: return null
         val file = safeFile.file
         val thumbnail = safeFile.thumbnail
-        val request = file.uploadVideo(thumbnail)
+        val request = uploadVideo(file, thumbnail)
 
         return request?.toMedia()
     }
 
     private suspend fun uploadAudio(uri: Uri): Media? {
         // Audio uses a fixed thumbnail from the app instead of one taken from the file.
-        val thumbnail = appContext.getAudioThumbnail()
-        val file = uri.toSafeFile(appContext) ?: return null
-        val request = file.uploadAudio(thumbnail)
+        val thumbnail = getAppContext().getAudioThumbnail()
+        val file = uri.toSafeFile(getAppContext()) ?: return null
+        val request = uploadAudio(file, thumbnail)
 
         return request?.toMedia()
     }
 
     private suspend fun uploadDocument(uri: Uri): Media? {
-        val safeFile = handleDocument(appContext, uri) ?: return null
+        val safeFile = getAppContext().handleDocument(uri) ?: return null
         // A document with no extension is skipped, because the upload needs one.
         val extension = safeFile.extension ?: return null
         val file = safeFile.file
         val thumbnail = safeFile.thumbnail
-        val request = file.uploadDocument(thumbnail, extension)
+        val request = uploadDocument(file, thumbnail, extension)
 
         return request?.toMedia()
     }

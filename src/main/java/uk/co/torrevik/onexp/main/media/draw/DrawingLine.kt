@@ -14,8 +14,7 @@ class DrawingLine(width:Float=12f):DrawingItem(width) {
     /**
      * Both end points must be set before hit tests, moves or handles use them.
      */
-    val isValid: Boolean
-        get() = pointA!=null && pointB!=null
+    fun isValid(): Boolean = pointA!=null && pointB!=null
 
     private val path: Path
         get() {
@@ -35,14 +34,14 @@ class DrawingLine(width:Float=12f):DrawingItem(width) {
         path.transform(m)
         canvas?.drawPath(path, paint)
 
-        if (isValid && editMode) {
+        if (isValid() && editMode) {
             canvas?.drawCircle(pointA!!.x * zoom + panX, pointA!!.y * zoom + panY, 45f, editPaint)
             canvas?.drawCircle(pointB!!.x * zoom + panX, pointB!!.y * zoom + panY, 45f, editPaint)
         }
     }
 
     override fun isPointInPath(coords: Point): Boolean =
-        if (!isValid) false else {
+        if (!isValid()) false else {
             // Tests distance from the infinite line, not the segment, measured vertically. A
             // vertical line divides by zero, giving an infinite or NaN slope.
             val slope = (pointB!!.y-pointA!!.y)/(pointB!!.x-pointA!!.x)
@@ -52,7 +51,7 @@ class DrawingLine(width:Float=12f):DrawingItem(width) {
         }
 
     override fun move(coords: Point, dx: Float, dy: Float) {
-        if (isValid)  {
+        if (isValid())  {
             if (resizingA)
                 // The dragged end snaps to the pointer, not by the delta.
                 pointA = coords
@@ -66,7 +65,7 @@ class DrawingLine(width:Float=12f):DrawingItem(width) {
     }
 
     override fun checkResizing(coords: Point) {
-        if (isValid) {
+        if (isValid()) {
             // End A wins when the pointer is within 100 of both ends.
             if (pointA!!.distanceTo(coords) < 100f) {
                 resizingA = true

@@ -11,8 +11,7 @@ class DrawingPath(width:Float=12f): DrawingItem(width) {
         points.add(coords)
     }
 
-    val isEmpty: Boolean
-        get() = points.isEmpty()
+    fun isEmpty(): Boolean = points.isEmpty()
 
     private val path: Path
         get() {

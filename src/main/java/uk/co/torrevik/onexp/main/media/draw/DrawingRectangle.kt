@@ -51,10 +51,10 @@ class DrawingRectangle(width: Float = 12F) : DrawingItem(width) {
         // scale-then-translate order of the matrix above.
         val screenTL = PointF(topLeft!!.x * zoom + panX, topLeft!!.y * zoom + panY)
         val screenBR = PointF(bottomRight!!.x * zoom + panX, bottomRight!!.y * zoom + panY)
-        canvas?.drawRect(screenTL.x, screenTL.y, screenBR.x, screenBR.y, getPaint())
+        canvas?.drawRect(screenTL.x, screenTL.y, screenBR.x, screenBR.y, paint)
         // Only the bottom-right corner gets a handle, because checkResizing only tests distance to
         // bottomRight.
-        if (getEditMode())
+        if (editMode)
             canvas?.drawCircle(screenBR.x,screenBR.y,HIT_DIST-5f,editPaint)
     }
 

@@ -70,14 +70,14 @@ class MediaLabelsFragment : Fragment() {
             }
         }
 
-        adapter.setOnClick {
+        adapter.onClick = {
             // The clicked label is passed to the add screen so it opens for editing. The toolbar
             // add item passes null.
             val action = MediaLabelsFragmentDirections.actionMediaLabelsFragmentToAddMediaLabelFragment(it)
-            navigateTo(this, action)
+            navigateTo(action)
         }
 
-        adapter.setOnDelete {
+        adapter.onDelete = {
             showDeletionConfirmationDialog(it)
         }
 
@@ -108,7 +108,7 @@ class MediaLabelsFragment : Fragment() {
                 }
 
                 is MediaLabelsViewModel.MediaLabelsState.Failure -> {
-                    showToast(this@MediaLabelsFragment, state.msg)
+                    showToast(state.msg)
                     viewModel.setIdleState()
                 }
 
@@ -117,7 +117,7 @@ class MediaLabelsFragment : Fragment() {
                     // longer in the new one.
                     val oldList = adapter.labelsList
                     val indexOfDeletedMedia = oldList.indexOf(state.deletedMedia)
-                    setVisibility(binding?.emptyViewLayout?.root, state.newList.isEmpty())
+                    binding?.emptyViewLayout?.root.setVisibility(state.newList.isEmpty())
                     adapter.labelsList = state.newList
                     adapter.notifyItemRemoved(indexOfDeletedMedia)
                     // Positions after the removed row shift down by one, so the rows from that
@@ -127,7 +127,7 @@ class MediaLabelsFragment : Fragment() {
                 }
 
                 is MediaLabelsViewModel.MediaLabelsState.LabelsRefreshed -> {
-                    setVisibility(binding?.emptyViewLayout?.root, state.newList.isEmpty())
+                    binding?.emptyViewLayout?.root.setVisibility(state.newList.isEmpty())
                     adapter.labelsList = state.newList
                     // A refresh may replace every item, so the whole list is invalidated instead
                     // of a range.
@@ -139,7 +139,8 @@ class MediaLabelsFragment : Fragment() {
     }
 
     private fun showDeletionConfirmationDialog(label: MediaLabel) {
-        requireContext().showConfirmDialog(
+        showConfirmDialog(
+            requireContext(),
             R.string.are_you_sure_delete_item,
             R.string.delete,
             R.string.delete,
@@ -166,8 +167,7 @@ class MediaLabelsFragment : Fragment() {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when (menuItem.itemId) {
                     R.id.add -> {
-                        navigateTo(
-                            this@MediaLabelsFragment,
+                        this@MediaLabelsFragment.navigateTo(
                             MediaLabelsFragmentDirections.actionMediaLabelsFragmentToAddMediaLabelFragment(
                                 null
                             )

@@ -112,9 +112,9 @@ abstract class BaseMediaActivity: AppCompatActivity() {
     fun showUploadingMediaDialog() {
         CommonDialog(
             context = this,
-            imageRes = R.drawable.ic_save_yellow,
-            messageRes = R.string.media_uploading_title,
-            detailedMessageRes = viewModel.uploadingDialogMessageResId
+            iconRes = R.drawable.ic_save_yellow,
+            titleRes = R.string.media_uploading_title,
+            messageRes = viewModel.uploadingDialogMessageResId
         ).showDialog()
     }
 
@@ -137,7 +137,7 @@ abstract class BaseMediaActivity: AppCompatActivity() {
         // The mode is read from prefs each time this is set up, so clients and coaches get
         // different share targets.
         shareMediaDialog = ShareContentDialog.newInstance(mode)
-        shareMediaDialog?.setOnSelect { interaction, coach, client, group ->
+        shareMediaDialog?.onSelect = { interaction, coach, client, group ->
             when (interaction) {
                 DialogInteraction.CLIENT -> handleShareMedia(client = client, isVideo = isVideo)
                 DialogInteraction.GROUP -> handleShareMedia(group = group, isVideo = isVideo)
@@ -158,7 +158,6 @@ abstract class BaseMediaActivity: AppCompatActivity() {
             // dialog is still dismissed below.
             sharingUri?.let { uri ->
                 handleVideo(
-                    this,
                     uri,
                     { file, thumbnail -> viewModel.shareMedia(file, thumbnail, client, coach, group, true) },
                     { error ->
@@ -170,7 +169,6 @@ abstract class BaseMediaActivity: AppCompatActivity() {
         } else {
             sharingUri?.let { uri ->
                 handleImage(
-                    this,
                     uri,
                     { image, thumb -> viewModel.shareMedia(image, thumb, client, coach, group, false) },
                     { error ->
@@ -192,8 +190,8 @@ abstract class BaseMediaActivity: AppCompatActivity() {
             ShareContentDialogUserType.Coach
 
         selectUserDialog = ShareContentDialog.newInstance(mode, true)
-        selectUserDialog?.setOnClientSelected(
-            extraAction = { dialogInteraction, _, client, _ ->
+        selectUserDialog?.onClientSelected =
+            { dialogInteraction, _, client, _ ->
                 when (dialogInteraction) {
                     DialogInteraction.CLIENT -> {
                         // The picker is created in client-selection mode, so a CLIENT interaction
@@ -204,7 +202,7 @@ abstract class BaseMediaActivity: AppCompatActivity() {
                     }
                     else -> {}
                 }
-            })
+            }
     }
 
     private fun hideUsersDialog() {
@@ -247,10 +245,10 @@ abstract class BaseMediaActivity: AppCompatActivity() {
     fun showUploadInProgressDialog() {
         CommonDialog(
             context = this,
-            imageRes = R.drawable.ic_save_yellow,
-            messageRes = R.string.upload_library_in_progress_title,
-            detailedMessageRes = R.string.upload_library_in_progress_message,
-            onDismissed = { finish() }
+            iconRes = R.drawable.ic_save_yellow,
+            titleRes = R.string.upload_library_in_progress_title,
+            messageRes = R.string.upload_library_in_progress_message,
+            onButtonPressed = { finish() }
         ).showDialog()
     }
 
@@ -261,18 +259,18 @@ abstract class BaseMediaActivity: AppCompatActivity() {
     fun showUploadInProgressDialogForPost() {
         CommonDialog(
             context = this,
-            imageRes = R.drawable.ic_save_yellow,
-            messageRes = R.string.upload_library_in_progress_title,
-            detailedMessageRes = R.string.please_wait,
-            onDismissed = {},
-            enableClickOutside = false
+            iconRes = R.drawable.ic_save_yellow,
+            titleRes = R.string.upload_library_in_progress_title,
+            messageRes = R.string.please_wait,
+            onButtonPressed = {},
+            isCancelable = false
         ).showDialog()
     }
 
     fun showUploadedMediaBottomSheet() {
         val bottomSheet = AddExistingMediaBottomSheetDialog()
-        bottomSheet.setVideosOnly(true)
-        bottomSheet.setListener(object : OnMediaClickListener {
+        bottomSheet.videosOnly = true
+        bottomSheet.listener = object : OnMediaClickListener {
             override fun onClick(mediaItem: Media, selectedIndex: Int) {
                 showProgressBar()
 
@@ -286,7 +284,7 @@ abstract class BaseMediaActivity: AppCompatActivity() {
 
             override fun onDelete(media: Media, position: Int) {}
 
-        })
+        }
         bottomSheet.show(supportFragmentManager, "existingMedia")
     }
 
@@ -430,7 +428,6 @@ abstract class BaseMediaActivity: AppCompatActivity() {
         Toast.makeText(this, "Processing Image...", Toast.LENGTH_SHORT).show()
         showProgressBar()
         handleImage(
-            this,
             imageUri,
             { image, thumb ->
                 Toast.makeText(this, "Uploading Image...", Toast.LENGTH_LONG).show()
@@ -470,22 +467,21 @@ abstract class BaseMediaActivity: AppCompatActivity() {
             if (fileUri.isRemoteUri()) {
                 val progressDialog = CommonDialog(
                     context = this,
-                    messageRes = R.string.loading_media_title,
-                    imageRes = R.drawable.ic_save_yellow,
-                    detailedMessageRes = R.string.loading_media_message,
-                    enableClickOutside = false
+                    titleRes = R.string.loading_media_title,
+                    iconRes = R.drawable.ic_save_yellow,
+                    messageRes = R.string.loading_media_message,
+                    isCancelable = false
                 )
                 progressDialog.showDialog()
 
                 downloadMedia(
-                    this,
                     fileUri,
-                    onSuccess = { uri ->
+                    onComplete = { uri ->
                         log("Downloaded file stored at $uri")
                         progressDialog.dismiss()
                         showShareVideoDialog(uri)
                     },
-                    onFailure = {
+                    onError = {
                         log("Download file failed for $fileUri")
                         progressDialog.dismiss()
                         showErrorDialog(getString(R.string.intercom_something_went_wrong_try_again))
@@ -612,7 +608,6 @@ abstract class BaseMediaActivity: AppCompatActivity() {
     private fun saveVideoToMakePost(fileUri: Uri) {
         showProgressBar()
         handleVideo(
-            this,
             fileUri,
             { file, thumb ->
                 hideProgressBar()
@@ -629,7 +624,6 @@ abstract class BaseMediaActivity: AppCompatActivity() {
         showProgressBar()
         Timber.d("Try handle video $fileUri")
         handleVideo(
-            this,
             fileUri,
             { file, thumb ->
                 Timber.d("Handle video success ${file.path}, ${thumb.path}")
@@ -646,13 +640,13 @@ abstract class BaseMediaActivity: AppCompatActivity() {
     fun measureFirstFrameSize(uri: Uri) {
         lifecycleScope.launch {
             // Until measuring completes, the frame sizes keep the 100x150 default.
-            measureFrameSize(this@BaseMediaActivity, uri) { frame1size = it }
+            this@BaseMediaActivity.measureFrameSize(uri) { frame1size = it }
         }
     }
 
     fun measureSecondFrameSize(uri: Uri) {
         lifecycleScope.launch {
-            measureFrameSize(this@BaseMediaActivity, uri) { frame2size = it }
+            this@BaseMediaActivity.measureFrameSize(uri) { frame2size = it }
         }
     }
 

@@ -14,13 +14,14 @@ class FinishOnlineFlowCoachLauncher constructor(private val activity: MediaMarku
 
     override fun invoke(file: File, thumbnail: File) {
         activity.lifecycleScope.launch {
-            file.uploadVideo(
+            uploadVideo(
+                file,
                 thumbnail,
-                FinishOnlineFlowCoachUploadSuccess(
+                FinishOnlineFlowCoachUploadCallback(
                     activity = activity,
                     onlineLesson = onlineLesson
                 ),
-                FinishOnlineFlowCoachUploadFailure(activity)
+                CoachUploadErrorCallback(activity)
             )
         }
 

@@ -24,14 +24,14 @@ class FinishOnlineFlowCoachUploadCallback(
         activity.lifecycleScope.launch {
             try {
                 val shareResponse = OneXpApplication.api.shareMedia(ShareMediaRequest(
-                    mediaIds = listOf(uploadResponse.id),
-                    onlineLessonId = onlineLesson.id,
+                    mediaItems = listOf(uploadResponse.id),
+                    onlineLesson = onlineLesson.id,
                 ))
                 if (shareResponse.isSuccessful) {
                     // Every branch hides the progress bar before the toast, so it is never left
                     // spinning.
                     activity.hideProgressBar()
-                    showToast(activity, R.string.feedback_sent)
+                    activity.showToast(R.string.feedback_sent)
 
                     // Navigate back to home screen
                     val homeIntent = Intent(activity, MainActivity::class.java)
@@ -40,14 +40,14 @@ class FinishOnlineFlowCoachUploadCallback(
                     activity.startActivity(homeIntent)
                 } else {
                     activity.hideProgressBar()
-                    showToast(activity, R.string.failed_to_send_feedback)
+                    activity.showToast(R.string.failed_to_send_feedback)
                 }
             } catch (e: Exception) {
                 // Network or parsing errors get the same toast as a rejected response, plus a log
                 // entry.
                 activity.hideProgressBar()
                 Timber.e(e)
-                showToast(activity, R.string.failed_to_send_feedback)
+                activity.showToast(R.string.failed_to_send_feedback)
             }
         }
     }

@@ -62,7 +62,7 @@ class MediaMarkupViewModel @Inject constructor(@ApplicationScope val application
             uploadVideo(
                 file,
                 thumbnail,
-                onComplete = {
+                onSuccess = {
                     Timber.d("Shared successfully!")
                     _saveToLibraryState.postValue(Success)
                 },
@@ -92,7 +92,7 @@ class MediaMarkupViewModel @Inject constructor(@ApplicationScope val application
             uploadVideo(
                 file,
                 thumbnail,
-                onComplete = {
+                onSuccess = {
                     Timber.d("Shared successfully!")
                     _saveToMakePostState.postValue(Success)
                     _saveToMakePost.postValue(it)
@@ -122,7 +122,7 @@ class MediaMarkupViewModel @Inject constructor(@ApplicationScope val application
                 uploadVideo(
                     file,
                     thumbnail,
-                    onComplete = { media ->
+                    onSuccess = { media ->
                         shareMedia(media, client, coach, clientGroup)
                     },
                     onError = {
@@ -132,7 +132,7 @@ class MediaMarkupViewModel @Inject constructor(@ApplicationScope val application
                 uploadImage(
                     file,
                     thumbnail,
-                    onComplete = { media ->
+                    onSuccess = { media ->
                         shareMedia(media, client, coach, clientGroup)
                     },
                     onError = {
@@ -154,10 +154,10 @@ class MediaMarkupViewModel @Inject constructor(@ApplicationScope val application
         applicationScope.launch {
             try {
                 val shareRequest = ShareMediaRequest(
-                    mediaId = mediaItem.id,
-                    userId = client?.id,
-                    coachingPracticeId = coach?.id,
-                    coachClientGroupId = clientGroup?.id
+                    mediaItem = mediaItem.id,
+                    user = client?.id,
+                    coachingPractice = coach?.id,
+                    coachClientGroup = clientGroup?.id
                 )
                 val response = OneXpApplication.api.shareMedia(shareRequest)
                 // A non-2xx response becomes a generic message. Thrown exceptions keep their own

@@ -19,18 +19,18 @@ suspend fun shareMediaToLesson(
     // case.
     try {
         val apiResponse = OneXpApplication.api.shareMedia(ShareMediaRequest(
-            mediaIds = listOf(media.id),
-            onlineLessonId = onlineLesson.id,
+            mediaItems = listOf(media.id),
+            onlineLesson = onlineLesson.id,
         ))
         if (apiResponse.isSuccessful) {
-            showToast(activity, R.string.lesson_sent)
+            activity.showToast(R.string.lesson_sent)
 
             // Navigate back to home screen
             val homeIntent = Intent(activity, MainActivity::class.java)
             // A new MainActivity is started on top; this activity is not finished here.
             activity.startActivity(homeIntent)
         } else {
-            showToast(activity, R.string.failed_to_send_lesson)
+            activity.showToast(R.string.failed_to_send_lesson)
         }
     } catch (e: Exception) {
         Timber.e(e)

@@ -63,11 +63,7 @@ class AlbumGridAdapter(private val lifecycleScope: LifecycleCoroutineScope) : Re
         fun bind(album: Album) {
             binding.album = album
 
-            AndroidExtensions.loadOrDefault(
-                    binding.thumbnail,
-                    album.thumbnail?.thumbnail,
-                    R.drawable.logo_default_icon
-            )
+            with(AndroidExtensions) { binding.thumbnail.loadOrDefault(album.thumbnail?.thumbnail, R.drawable.logo_default_icon) }
 
             binding.root.setOnClickListener { onItemClick(album) }
 

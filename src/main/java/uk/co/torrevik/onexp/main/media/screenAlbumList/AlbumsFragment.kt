@@ -156,7 +156,7 @@ class AlbumsFragment: Fragment() {
                         mAlertDialog.dismiss()
                     }
                 })
-            albumAdapter?.setAlbumList(list)
+            albumAdapter?.albumList = list
             binding?.albumRecyclerView?.apply {
                 adapter = albumAdapter
                 addOnScrollListener(scrollListener)
@@ -199,7 +199,7 @@ class AlbumsFragment: Fragment() {
                 btnAdd?.setOnClickListener {
                     // The name is sent as typed, so an empty or blank name reaches createAlbum
                     // unchanged.
-                    viewModel.createAlbum(albumName.text.toString())
+                    viewModel.createAlbum(albumName!!.text.toString())
                     mAlertDialog.dismiss()
                 }
             }

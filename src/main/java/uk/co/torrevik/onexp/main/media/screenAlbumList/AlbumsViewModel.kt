@@ -59,7 +59,7 @@ class AlbumsViewModel @Inject constructor() : ViewModel() {
         getDefaultAlbumsThumbnails()
     }
 
-    fun selectCoach(coach: CoachingPractice) {
+    fun selectCoach(coach: CoachingPractice?) {
         _selectedCoach.value = coach
         // The list is emptied first so albums from the previous coach never show while the new
         // ones load.
@@ -100,11 +100,11 @@ class AlbumsViewModel @Inject constructor() : ViewModel() {
         // A page size of 1 fetches just the first item to use as the thumbnail. The count field
         // still gives the total, e.g. 1 result with count 37 shows 37.
         val response = OneXpApplication.api.getMedia(
-            pageSize = 1,
-            page = 0,
-            inMyMedia = true,
-            inSharedMedia = true,
-            inAcademy = true
+            limit = 1,
+            offset = 0,
+            createdBy = true,
+            isSharedWithMe = true,
+            isSharedWithAcademy = true
         )
         if (response.isSuccessful) {
             // The folder is found by its name, so these strings must match the names given above.
@@ -125,9 +125,9 @@ class AlbumsViewModel @Inject constructor() : ViewModel() {
 
     private suspend fun getMyMediaThumbnail() {
         val response = OneXpApplication.api.getMedia(
-            pageSize = 1,
-            page = 0,
-            inMyMedia = true
+            limit = 1,
+            offset = 0,
+            createdBy = true
         )
         if (response.isSuccessful) {
             defaultFolders.find { it.name == "My Media" }?.apply {
@@ -143,9 +143,9 @@ class AlbumsViewModel @Inject constructor() : ViewModel() {
 
     private suspend fun getAcademyMediaThumbnail() {
         val response = OneXpApplication.api.getMedia(
-            pageSize = 1,
-            page = 0,
-            inAcademy = true
+            limit = 1,
+            offset = 0,
+            isSharedWithAcademy = true
         )
         if (response.isSuccessful) {
             defaultFolders.find { it.name == "Academy Media" }?.apply {
@@ -162,9 +162,9 @@ class AlbumsViewModel @Inject constructor() : ViewModel() {
 
     private suspend fun getSharedMediaThumbnail() {
         val response = OneXpApplication.api.getMedia(
-            pageSize = 1,
-            page = 0,
-            inSharedMedia = true
+            limit = 1,
+            offset = 0,
+            isSharedWithMe = true
         )
         if (response.isSuccessful) {
             defaultFolders.find { it.name == "Shared Media" }?.apply {
@@ -198,19 +198,19 @@ class AlbumsViewModel @Inject constructor() : ViewModel() {
 
     fun sendImage(albumId: Int, file: File, thumbnail: File) {
         viewModelScope.launch {
-            uploadImage(file, thumbnail, albumId)
+            sendImageFiles(file, thumbnail, albumId)
         }
     }
 
     fun sendVideo(albumId: Int, video: File, thumbnail: File) {
         viewModelScope.launch {
-            uploadVideo(video, thumbnail, albumId)
+            SendVideoCoroutine(video, thumbnail, this@AlbumsViewModel, albumId)()
         }
     }
 
     fun sendDocument(albumId: Int, document: File, thumbnail: File, extension: String) {
         viewModelScope.launch {
-            uploadDocument(document, thumbnail, extension, albumId)
+            sendDocumentFiles(document, thumbnail, extension, albumId)
         }
     }
 

@@ -11,7 +11,7 @@ import uk.co.torrevik.onexp.app.OneXpApplication
  * Success is published before the album details reload, so observers see Success and then a second
  * state from getAlbumDetails.
  */
-fun AlbumsViewModel.addMediaToAlbum(
+fun AlbumsViewModel.addMediaToAlbumRequest(
     albumId: Int,
     mediaId: Int,
 ) {
@@ -20,8 +20,8 @@ fun AlbumsViewModel.addMediaToAlbum(
             val res =
                 OneXpApplication.api.createTrack(
                     AlbumTrackRequest(
-                        albumId = albumId,
-                        mediaId = mediaId,
+                        album = albumId,
+                        mediaItem = mediaId,
                     ),
                 )
             if (res.isSuccessful) {
@@ -33,13 +33,13 @@ fun AlbumsViewModel.addMediaToAlbum(
                 // body is present.
                 _state.value =
                     DataFetchingState.Error(
-                        error = res.errorBody()?.string()
+                        errorBody = res.errorBody()?.string()
                             ?: "There was an error while adding media to your album (code:${res.code()})",
                     )
             }
         } catch (e: Exception) {
             Timber.e(e)
-            _state.value = DataFetchingState.Error(error = e.localizedMessage, exception = e)
+            _state.value = DataFetchingState.Error(errorBody = e.localizedMessage, exception = e)
         }
     }
 }

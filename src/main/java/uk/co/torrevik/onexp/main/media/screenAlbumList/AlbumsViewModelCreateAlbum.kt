@@ -11,7 +11,7 @@ import uk.co.torrevik.onexp.app.OneXpApplication
  * After creation the whole list is reloaded from the first page, so the new album shows up without
  * local insertion.
  */
-fun AlbumsViewModel.createAlbum(
+fun AlbumsViewModel.createAlbumRequest(
     name: String,
 ) {
     viewModelScope.launch {
@@ -29,13 +29,13 @@ fun AlbumsViewModel.createAlbum(
             } else {
                 _state.value =
                     DataFetchingState.Error(
-                        error = res.errorBody()?.string()
+                        errorBody = res.errorBody()?.string()
                             ?: "There was an error while creating your album (code:${res.code()})",
                     )
             }
         } catch (e: Exception) {
             Timber.e(e)
-            _state.value = DataFetchingState.Error(error = e.localizedMessage, exception = e)
+            _state.value = DataFetchingState.Error(errorBody = e.localizedMessage, exception = e)
         }
     }
 }

@@ -11,7 +11,7 @@ import uk.co.torrevik.onexp.app.OneXpApplication
  * The list is updated locally after a successful delete, with no refetch. Failures leave the list
  * untouched.
  */
-fun AlbumsViewModel.deleteAlbum(id: Int) {
+fun AlbumsViewModel.deleteAlbumRequest(id: Int) {
     viewModelScope.launch {
         try {
             val res =
@@ -25,13 +25,13 @@ fun AlbumsViewModel.deleteAlbum(id: Int) {
             } else {
                 _state.value =
                     DataFetchingState.Error(
-                        error = res.errorBody()?.string()
+                        errorBody = res.errorBody()?.string()
                             ?: "There was an error while deleting your album (code:${res.code()})",
                     )
             }
         } catch (e: Exception) {
             Timber.e(e)
-            _state.value = DataFetchingState.Error(error = e.localizedMessage, exception = e)
+            _state.value = DataFetchingState.Error(errorBody = e.localizedMessage, exception = e)
         }
     }
 }

@@ -11,13 +11,13 @@ import uk.co.torrevik.onexp.app.OneXpApplication
  * Sets albumDetails only on success. On failure the previously loaded details stay in place and
  * only the state changes.
  */
-fun AlbumsViewModel.getAlbumDetails(
+fun AlbumsViewModel.fetchAlbumDetails(
     id: Int,
 ) {
     viewModelScope.launch {
         try {
             val res =
-                OneXpApplication.api.getAlbumDetails(id = id)
+                OneXpApplication.api.getAlbumDetails(albumId = id)
 
             if (res.isSuccessful) {
                 _state.value = DataFetchingState.Success
@@ -26,7 +26,7 @@ fun AlbumsViewModel.getAlbumDetails(
             } else {
                 _state.value =
                     DataFetchingState.Error(
-                        error = res.errorBody()?.string()
+                        errorBody = res.errorBody()?.string()
                             ?: "There was an error while getting  album details (code:${res.code()})",
                     )
             }
@@ -34,7 +34,7 @@ fun AlbumsViewModel.getAlbumDetails(
             // Network and parsing exceptions end up here and are reported through the state rather
             // than rethrown.
             Timber.e(e)
-            _state.value = DataFetchingState.Error(error = e.localizedMessage, exception = e)
+            _state.value = DataFetchingState.Error(errorBody = e.localizedMessage, exception = e)
         }
     }
 }

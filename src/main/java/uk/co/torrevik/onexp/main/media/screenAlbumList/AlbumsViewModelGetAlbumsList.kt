@@ -10,7 +10,7 @@ import uk.co.torrevik.onexp.app.OneXpApplication
  * Loads 30 albums per call. With refreshData false the page is appended to the current list,
  * otherwise the list restarts from the first page.
  */
-fun AlbumsViewModel.getAlbumsList(
+fun AlbumsViewModel.loadAlbumsList(
     refreshData: Boolean = false,
 ) {
     viewModelScope.launch {
@@ -21,9 +21,9 @@ fun AlbumsViewModel.getAlbumsList(
             // The offset does not count the locally added default folders
             val res =
                 OneXpApplication.api.getAlbums(
-                    paginateBy = 30,
-                    startFrom = startList.size - defaultFolders.size,
-                    userId = selectedCoach.value?.id,
+                    limit = 30,
+                    offset = startList.size - defaultFolders.size,
+                    coachId = selectedCoach.value?.id,
                 )
             if (res.isSuccessful) {
                 val list = res.body()?.results ?: emptyList()
@@ -39,13 +39,13 @@ fun AlbumsViewModel.getAlbumsList(
             } else {
                 _state.value =
                     DataFetchingState.Error(
-                        error = res.errorBody()?.string()
+                        errorBody = res.errorBody()?.string()
                             ?: "There was an error while getting album list (code=${res.code()}",
                     )
             }
         } catch (e: Exception) {
             Timber.e(e)
-            _state.value = DataFetchingState.Error(error = e.localizedMessage, exception = e)
+            _state.value = DataFetchingState.Error(errorBody = e.localizedMessage, exception = e)
         }
     }
 }

@@ -104,9 +104,9 @@ class MediaViewModel @Inject constructor() : ViewModel() {
     private suspend fun getAllMediaThumbnail(): Media? {
         val response = OneXpApplication.api.getMedia(
             limit = 1,
-            startPosition = 0,
-            own = true,
-            shared = true
+            offset = 0,
+            createdBy = true,
+            isSharedWithMe = true
         )
         return if (response.isSuccessful) {
             // Each thumbnail call overwrites dataFetchingState. The last call to finish decides
@@ -123,8 +123,8 @@ class MediaViewModel @Inject constructor() : ViewModel() {
     private suspend fun getMyMediaThumbnail(): Media? {
         val response = OneXpApplication.api.getMedia(
             limit = 1,
-            startPosition = 0,
-            own = true
+            offset = 0,
+            createdBy = true
         )
         return if (response.isSuccessful) {
             _dataFetchingState.value = DataFetchingState.Success
@@ -139,8 +139,8 @@ class MediaViewModel @Inject constructor() : ViewModel() {
     private suspend fun getAcademyMediaThumbnail(): Media? {
         val response = OneXpApplication.api.getMedia(
             limit = 1,
-            startPosition = 0,
-            school = true
+            offset = 0,
+            isSharedWithAcademy = true
         )
         return if (response.isSuccessful) {
             _dataFetchingState.value = DataFetchingState.Success
@@ -155,8 +155,8 @@ class MediaViewModel @Inject constructor() : ViewModel() {
     private suspend fun getSharedMediaThumbnail(): Media? {
         val response = OneXpApplication.api.getMedia(
             limit = 1,
-            startPosition = 0,
-            shared = true
+            offset = 0,
+            isSharedWithMe = true
         )
         return if (response.isSuccessful) {
             _dataFetchingState.value = DataFetchingState.Success
@@ -192,14 +192,14 @@ class MediaViewModel @Inject constructor() : ViewModel() {
                 // when that request ends.
                 _dataFetchingState.value = DataFetchingState.Loading
                 // Only matching folder titles set a flag to true, and the others pass null. All
-                // Media sets own, shared and school. A title matching no constant, such as the
+                // Media sets createdBy, isSharedWithMe and isSharedWithAcademy. A title matching no constant, such as the
                 // initial empty string, sets none of them.
                 val response = OneXpApplication.api.getMedia(
                     limit = PER_PAGE,
-                    startPosition = offset,
-                    own = if (folderTitle == ALL_MEDIA_TITLE || folderTitle == MY_MEDIA_TITLE) true else null,
-                    shared = if (folderTitle == ALL_MEDIA_TITLE || folderTitle == SHARED_MEDIA_TITLE) true else null,
-                    school = if (folderTitle == ALL_MEDIA_TITLE || folderTitle == ACADEMY_MEDIA_TITLE) true else null,
+                    offset = offset,
+                    createdBy = if (folderTitle == ALL_MEDIA_TITLE || folderTitle == MY_MEDIA_TITLE) true else null,
+                    isSharedWithMe = if (folderTitle == ALL_MEDIA_TITLE || folderTitle == SHARED_MEDIA_TITLE) true else null,
+                    isSharedWithAcademy = if (folderTitle == ALL_MEDIA_TITLE || folderTitle == ACADEMY_MEDIA_TITLE) true else null,
                 )
                 if (response.isSuccessful) {
                     Timber.d("Success!")

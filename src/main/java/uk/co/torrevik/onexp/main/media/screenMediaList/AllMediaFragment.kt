@@ -76,7 +76,7 @@ class AllMediaFragment: Fragment() {
             // flag on MediaFragment so that it pops as well, going back to the chat that opened
             // the picker.
             findNavController().popBackStack()
-            MediaFragment.setShouldPopBackStack(true)
+            MediaFragment.shouldPopBackStack = true
         }
 
     override fun onCreateView(
@@ -112,13 +112,13 @@ class AllMediaFragment: Fragment() {
         binding?.linearRv?.adapter = mediaListAdapter
         binding?.gridRv?.adapter = mediaGridAdapter
 
-        mediaListAdapter.setOnClick { media, position -> handleMediaClick(media, position) }
-        mediaListAdapter.setOnDelete { media, _ -> showDeletionConfirmationDialog(media) }
-        mediaListAdapter.setOnEdit { media -> showEditDialog(media) }
+        mediaListAdapter.onClick = { media, position -> handleMediaClick(media, position) }
+        mediaListAdapter.onDelete = { media, _ -> showDeletionConfirmationDialog(media) }
+        mediaListAdapter.onEdit = { media -> showEditDialog(media) }
 
-        mediaGridAdapter.setOnClick { media, position -> handleMediaClick(media, position) }
-        mediaGridAdapter.setOnDelete { media, _ -> showDeletionConfirmationDialog(media) }
-        mediaGridAdapter.setOnEdit { media -> showEditDialog(media) }
+        mediaGridAdapter.onClick = { media, position -> handleMediaClick(media, position) }
+        mediaGridAdapter.onDelete = { media, _ -> showDeletionConfirmationDialog(media) }
+        mediaGridAdapter.onEdit = { media -> showEditDialog(media) }
     }
 
     private fun initScrollListener() {
@@ -155,9 +155,9 @@ class AllMediaFragment: Fragment() {
                     // starts. Both adapters get the same list, so the list adapter's old size also
                     // serves for the grid.
                     val oldListSize = mediaListAdapter.mediaList.size
-                    mediaListAdapter.setMediaList(state.newList)
+                    mediaListAdapter.mediaList = state.newList
                     mediaListAdapter.notifyItemRangeInserted(oldListSize, state.newItemsSize)
-                    mediaGridAdapter.setMediaList(state.newList)
+                    mediaGridAdapter.mediaList = state.newList
                     mediaGridAdapter.notifyItemRangeInserted(oldListSize, state.newItemsSize)
                     // Resetting to Idle stops a re-delivered state, for example after the view is
                     // recreated, from inserting or removing rows a second time.
@@ -169,21 +169,21 @@ class AllMediaFragment: Fragment() {
                     // indexOf returns -1 and the notify calls below get a negative position.
                     val deletedItemIndex = oldList.indexOf(state.deletedMedia)
                     binding?.emptyViewLayout?.root?.setVisibility(state.newList.isEmpty())
-                    mediaListAdapter.setMediaList(state.newList)
+                    mediaListAdapter.mediaList = state.newList
                     mediaListAdapter.notifyItemRemoved(deletedItemIndex)
                     // Rows after the removed one move up one place, so they are rebound and their
                     // position-based click callbacks stay correct.
                     mediaListAdapter.notifyItemRangeChanged(deletedItemIndex, oldList.size)
-                    mediaGridAdapter.setMediaList(state.newList)
+                    mediaGridAdapter.mediaList = state.newList
                     mediaGridAdapter.notifyItemRemoved(deletedItemIndex)
                     mediaGridAdapter.notifyItemRangeChanged(deletedItemIndex, oldList.size)
                     viewModel.setIdleState()
                 }
                 is AllMediaState.MediaRefreshed -> {
                     binding?.emptyViewLayout?.root?.setVisibility(state.newList.isEmpty())
-                    mediaListAdapter.setMediaList(state.newList)
+                    mediaListAdapter.mediaList = state.newList
                     mediaListAdapter.notifyDataSetChanged()
-                    mediaGridAdapter.setMediaList(state.newList)
+                    mediaGridAdapter.mediaList = state.newList
                     mediaGridAdapter.notifyDataSetChanged()
                     viewModel.setIdleState()
                 }
@@ -193,9 +193,9 @@ class AllMediaFragment: Fragment() {
                     // Looked up by the media as it was before the edit, because the edited item in
                     // newList may no longer equal it.
                     val indexOfItem = oldList.indexOf(state.oldMedia)
-                    mediaListAdapter.setMediaList(state.newList)
+                    mediaListAdapter.mediaList = state.newList
                     mediaListAdapter.notifyItemChanged(indexOfItem)
-                    mediaGridAdapter.setMediaList(state.newList)
+                    mediaGridAdapter.mediaList = state.newList
                     mediaGridAdapter.notifyItemChanged(indexOfItem)
                     viewModel.setIdleState()
                 }
@@ -238,13 +238,13 @@ class AllMediaFragment: Fragment() {
 
             // Only items created by the signed-in user get edit controls. Every other item stays
             // read-only even in edit mode.
-            mediaGridAdapter.setEditMode { isTurnedOn && it.creatorId == OneXpApplication.sharedPrefs.userId }
+            mediaGridAdapter.editMode = { isTurnedOn && it.creatorId == OneXpApplication.sharedPrefs.userId }
             // Every row is rebound, because the edit predicate can change the look of any item.
             mediaGridAdapter.mediaList.forEachIndexed { index, _ ->
                 mediaGridAdapter.notifyItemChanged(index)
             }
 
-            mediaListAdapter.setEditMode { isTurnedOn && it.creatorId == OneXpApplication.sharedPrefs.userId }
+            mediaListAdapter.editMode = { isTurnedOn && it.creatorId == OneXpApplication.sharedPrefs.userId }
             mediaListAdapter.mediaList.forEachIndexed { index, _ ->
                 mediaListAdapter.notifyItemChanged(index)
             }
@@ -444,8 +444,8 @@ class AllMediaFragment: Fragment() {
                 negativeButton(R.string.cancel) { dismiss() }
             }
             mediaLabelsAdapter.apply {
-                setLabelsList(labels)
-                setOnClick { label ->
+                labelsList = labels
+                onClick = { label ->
                     viewModel.assignLabelToMediaItem(media, label)
                     dialog.dismiss()
                 }
@@ -455,7 +455,8 @@ class AllMediaFragment: Fragment() {
     }
 
     private fun showDeletionConfirmationDialog(media: Media) {
-        requireContext().showConfirmDialog(
+        showConfirmDialog(
+            requireContext(),
             R.string.are_you_sure_delete_item,
             R.string.delete,
             R.string.delete,
@@ -482,7 +483,7 @@ class AllMediaFragment: Fragment() {
         ).apply {
             // The chosen filters are written back into the view model, and the list reloads from
             // the start with true.
-            setOnFiltersSelected { startDate, endDate, label, type ->
+            onFiltersSelected = { startDate, endDate, label, type ->
                 viewModel.startDate.value = startDate
                 viewModel.endDate.value = endDate
                 viewModel.label.value = label

@@ -93,12 +93,12 @@ class AllMediaViewModel @Inject constructor(app: Application) : AndroidViewModel
                 val initialList = if (refreshData) listOf() else mediaList
                 val filters = getFilteringRequest()
                 val retrievedItems = when {
-                    // Zero and positive ids are album ids. The negative ids pick which media types
-                    // the all-media query returns: -1 gives all three, -2 images, -3 documents and
-                    // -4 video. Any other negative id leaves all three flags false.
+                    // Zero and positive ids are album ids. The negative ids are the default folders:
+                    // -1 all media, -2 my media, -3 academy media and -4 shared media. Any other
+                    // negative id leaves all three flags false.
                     id >= 0 -> OneXpApplication.api.getAlbumMediaItems(
-                        id = id,
-                        search = filters.search,
+                        albumId = id,
+                        searchQuery = filters.search,
                         startDate = filters.startDate,
                         endDate = filters.endDate,
                         label = filters.label,
@@ -109,14 +109,14 @@ class AllMediaViewModel @Inject constructor(app: Application) : AndroidViewModel
                     else -> OneXpApplication.api.getMedia(
                         limit = MEDIA_PER_PAGE,
                         offset = initialList.size,
-                        search = filters.search,
+                        searchQuery = filters.search,
                         startDate = filters.startDate,
                         endDate = filters.endDate,
                         label = filters.label,
                         type = filters.type,
-                        images = id == -1 || id == -2,
-                        video = id == -1 || id == -4,
-                        document = id == -1 || id == -3,
+                        createdBy = id == -1 || id == -2,
+                        isSharedWithMe = id == -1 || id == -4,
+                        isSharedWithAcademy = id == -1 || id == -3,
                     ).body()?.results
                 }
                 // A null body or null results adds nothing but still counts as success, so the
@@ -169,7 +169,7 @@ class AllMediaViewModel @Inject constructor(app: Application) : AndroidViewModel
         viewModelScope.launch {
             try {
                 val api = OneXpApplication.api
-                val response = api.deleteMedia(id = media.id)
+                val response = api.deleteMedia(mediaId = media.id)
                 when {
                     response.isSuccessful -> {
                         val newList = mediaList.toMutableList().apply {
@@ -214,7 +214,7 @@ class AllMediaViewModel @Inject constructor(app: Application) : AndroidViewModel
             try {
                 val api = OneXpApplication.api
                 val response = api.renameMedia(
-                    id = media.id,
+                    mediaId = media.id,
                     body = MediaRenameRequest(newName.trim())
                 )
                 when {
@@ -262,8 +262,8 @@ class AllMediaViewModel @Inject constructor(app: Application) : AndroidViewModel
             try {
                 val api = OneXpApplication.api
                 val response = api.assignLabelToMedia(
-                    id = media.id,
-                    body = MediaLabelingRequest(labelId = label.id)
+                    mediaId = media.id,
+                    label = MediaLabelingRequest(label = label.id)
                 )
                 when {
                     response.isSuccessful -> {

@@ -181,8 +181,8 @@ class MediaFilteringDialogFragment : DialogFragment() {
 
             // The click handler is set after the dialog exists because it must dismiss that same
             // dialog.
-            labelsAdapter.setLabelsList(labels)
-            labelsAdapter.setOnClick { label ->
+            labelsAdapter.labelsList = labels
+            labelsAdapter.onClick = { label ->
                 viewModel.label.value = label
                 labelDialog.dismiss()
             }

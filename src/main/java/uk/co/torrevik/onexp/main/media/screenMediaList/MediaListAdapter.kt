@@ -30,7 +30,7 @@ class MediaListAdapter : RecyclerView.Adapter<MediaListAdapter.MediaListViewHold
     var onDelete: (Media, position: Int) -> Unit = { _, _ -> }
     var onEdit: (Media) -> Unit = {}
 
-    inner class MediaListViewHolder(private val binding: ItemMediaListBinding) : ViewHolder(binding.root) {
+    inner class MediaListViewHolder(private val binding: ItemMediaListBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Reassigned on every bind because holders are recycled; listeners read it lazily so they

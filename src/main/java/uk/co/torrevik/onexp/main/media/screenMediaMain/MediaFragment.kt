@@ -24,7 +24,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -166,12 +166,11 @@ class MediaFragment : Hilt_MediaFragment() {
 
     private fun handleDocumentContent(fileUri: Uri) =
         handleDocument(
-            this,
             fileUri,
-            success = { documentFile: File, thumbnailFile: File, extension: String ->
+            onDocumentResult = { documentFile: File, thumbnailFile: File, extension: String ->
                 viewModel.sendDocument(documentFile, thumbnailFile, extension)
             },
-            error = {
+            onError = {
                 Timber.e(it)
             }
         )
@@ -192,20 +191,19 @@ class MediaFragment : Hilt_MediaFragment() {
                 when (which) {
                     0 -> {
                         handleVideo(
-                            this,
                             fileUri,
-                            success = { videoFile, thumbnailFile ->
+                            onVideoResult = { videoFile, thumbnailFile ->
                                 viewModel.sendVideo(videoFile, thumbnailFile,
-                                    successCallback = {
+                                    onSuccess = {
                                         binding?.progressBar?.invisible()
                                     },
-                                    errorCallback = {
+                                    onError = {
                                         binding?.progressBar?.invisible()
                                         Timber.e(it)
                                     }
                                 )
                             },
-                            error = {
+                            onError = {
                                 Timber.e(it)
                             }
                         )
@@ -243,20 +241,19 @@ class MediaFragment : Hilt_MediaFragment() {
                     0 -> {
                         binding?.progressBar?.show()
                         handleImage(
-                            this,
                             fileUri,
-                            success = { imageFile, thumbnailFile ->
+                            onImageResult = { imageFile, thumbnailFile ->
                                 viewModel.sendImage(imageFile, thumbnailFile,
-                                    successCallback = {
+                                    onSuccess = {
                                         binding?.progressBar?.invisible()
                                     },
-                                    errorCallback = {
+                                    onError = {
                                         binding?.progressBar?.invisible()
                                         Timber.e(it)
                                     }
                                 )
                             },
-                            error = {
+                            onError = {
                                 Timber.e(it)
                             }
                         )
@@ -265,9 +262,8 @@ class MediaFragment : Hilt_MediaFragment() {
                     1 -> {
                         // Markup is launched with the original URI, not the prepared file passed
                         // to the callback.
-                        markupImage(this,
-                            fileUri,
-                            successCallback = { imageFile ->
+                        markupImage(fileUri,
+                            onFileResult = { imageFile ->
                                 val intent = Intent(activity, MediaMarkupActivity::class.java).apply {
                                     putExtra("image", true)
                                     putExtra("uri", fileUri.toString())
@@ -345,7 +341,7 @@ class MediaFragment : Hilt_MediaFragment() {
         viewModel.albumList.observe(viewLifecycleOwner) { albums ->
             Timber.d(albums.toString())
             albumAdapter = AlbumGridAdapter(lifecycleScope)
-            albumAdapter?.setAlbumList(albums)
+            albumAdapter?.albumList = albums
             albumAdapter?.setOnItemClickListener {
                 val chatId = navArgs.chatId
                 val parentId = navArgs.parentMessageId
@@ -459,7 +455,7 @@ class MediaFragment : Hilt_MediaFragment() {
                 override fun onDelete(media: Media, position: Int) {
                 }
             })
-            mediaAdapter?.setMediaList(mediaList)
+            mediaAdapter?.mediaList = mediaList
             binding?.rvRecentlyShared?.apply {
                 adapter = mediaAdapter
                 addOnScrollListener(scrollListener)
@@ -539,13 +535,13 @@ class MediaFragment : Hilt_MediaFragment() {
             R.id.add -> {
                 Timber.d("Add")
                 val chooseActionDialog = ChooseMediaActionBottomSheetDialog()
-                chooseActionDialog.setListener(
+                chooseActionDialog.listener = 
                     object :
                         ChooseMediaActionBottomSheetDialog.OnChooseMediaActionListener {
                         override fun uploadMedia() {
                             chooseActionDialog.dismiss()
                             val dialog = AddMediaBottomSheetDialog()
-                            dialog.setOnActivityResult(startForMediaResult)
+                            dialog.onActivityResult = startForMediaResult
                             dialog.show(requireActivity().supportFragmentManager, "addMedia")
                         }
 
@@ -576,13 +572,13 @@ class MediaFragment : Hilt_MediaFragment() {
 
                             addBtn?.setOnClickListener {
                                 viewModel.createAlbum(
-                                    albumNameInput.text.toString()
+                                    albumNameInput!!.text.toString()
                                 )
                                 dialog.dismiss()
                             }
                         }
                     }
-                )
+                
                 chooseActionDialog.show(requireActivity().supportFragmentManager, "chooseAction")
                 true
             }
@@ -647,7 +643,7 @@ class MediaFragment : Hilt_MediaFragment() {
 
         addBtn?.setOnClickListener {
             // The name is sent as typed, even if it is empty.
-            viewModel.createAlbum(albumNameInput.text.toString())
+            viewModel.createAlbum(albumNameInput!!.text.toString())
             dialog.dismiss()
         }
     }
@@ -684,19 +680,18 @@ class MediaFragment : Hilt_MediaFragment() {
                 // Without a result URI the progress bar, already shown, stays visible.
                 val imageUri = data?.data ?: return@registerForActivityResult
                 handleImage(
-                    this,
                     imageUri,
-                    success = { imageFile, thumbnailFile ->
+                    onImageResult = { imageFile, thumbnailFile ->
                         viewModel.sendImage(imageFile, thumbnailFile,
-                            successCallback = {
+                            onSuccess = {
                                 binding?.progressBar?.invisible()
                             },
-                            errorCallback = {
+                            onError = {
                                 binding?.progressBar?.invisible()
                                 Timber.e(it)
                             }
                         )
-                    }, error = {
+                    }, onError = {
                         Timber.e(it)
                     }
                 )

@@ -28,10 +28,10 @@ MediaViewModel @Inject constructor(
     // Negative ids keep these local folders from colliding with server album ids, which matters
     // because the list is de-duplicated by id. A count of -1 marks a folder whose thumbnail and
     // count have not been loaded yet.
-    private val defaultAllMediaAlbum = Album(id = -1, name = ALL_MEDIA_TITLE, count = -1, thumbnail = null)
-    private val defaultMyMediaAlbum = Album(id = -2, name = MY_MEDIA_TITLE, count = -1, thumbnail = null)
-    private val defaultAcademyMediaAlbum = Album(id = -3, name = ACADEMY_MEDIA_TITLE, count = -1, thumbnail = null)
-    private val defaultSharedMediaAlbum = Album(id = -4, name = SHARED_MEDIA_TITLE, count = -1, thumbnail = null)
+    private val defaultAllMediaAlbum = Album(id = -1, name = ALL_MEDIA_TITLE, user = -1, count = -1, thumbnail = null)
+    private val defaultMyMediaAlbum = Album(id = -2, name = MY_MEDIA_TITLE, user = -1, count = -1, thumbnail = null)
+    private val defaultAcademyMediaAlbum = Album(id = -3, name = ACADEMY_MEDIA_TITLE, user = -1, count = -1, thumbnail = null)
+    private val defaultSharedMediaAlbum = Album(id = -4, name = SHARED_MEDIA_TITLE, user = -1, count = -1, thumbnail = null)
 
     internal val defaultFolders =
         mutableListOf(defaultAllMediaAlbum,
@@ -105,7 +105,7 @@ MediaViewModel @Inject constructor(
                 }
             } catch (e:Exception) {
                 Timber.e(e)
-                _dataFetchingState.value = DataFetchingState.Error(msg = e.localizedMessage, error = e)
+                _dataFetchingState.value = DataFetchingState.Error(errorBody = e.localizedMessage, exception = e)
             }
         }
     }
@@ -128,7 +128,7 @@ MediaViewModel @Inject constructor(
                 getAlbumsList(true)
             } catch (e: Exception) {
                 Timber.e(e)
-                _dataFetchingState.value = DataFetchingState.Error(msg = e.localizedMessage, error = e)
+                _dataFetchingState.value = DataFetchingState.Error(errorBody = e.localizedMessage, exception = e)
             }
         }
     }
@@ -220,14 +220,14 @@ MediaViewModel @Inject constructor(
                 }
             } catch (e:Exception) {
                 Timber.e(e)
-                _dataFetchingState.value = DataFetchingState.Error(msg = e.localizedMessage, error = e)
+                _dataFetchingState.value = DataFetchingState.Error(errorBody = e.localizedMessage, exception = e)
             }
         }
     }
 
     // The caller's callback runs before the media list is reloaded and the upload state is
     // published.
-    fun sendImage(file: File, thumbnail: File, onSuccess: () -> Unit, onError: (String) -> Unit) {
+    fun sendImage(file: File, thumbnail: File, onSuccess: () -> Unit, onError: (String?) -> Unit) {
         viewModelScope.launch {
             uploadImage(file, thumbnail, { media ->
                 onSuccess()
@@ -240,7 +240,7 @@ MediaViewModel @Inject constructor(
         }
     }
 
-    fun sendVideo(video: File, thumbnail: File, onSuccess: () -> Unit, onError: (String) -> Unit) {
+    fun sendVideo(video: File, thumbnail: File, onSuccess: () -> Unit, onError: (String?) -> Unit) {
         viewModelScope.launch {
             uploadVideo(video, thumbnail, { media ->
                 onSuccess()
@@ -282,7 +282,7 @@ MediaViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Timber.e(e)
-                _dataFetchingState.value = DataFetchingState.Error("Error creating album (${e.localizedMessage})", error = e)
+                _dataFetchingState.value = DataFetchingState.Error("Error creating album (${e.localizedMessage})", exception = e)
             }
         }
     }

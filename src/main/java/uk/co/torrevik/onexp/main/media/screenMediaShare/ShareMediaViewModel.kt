@@ -44,10 +44,10 @@ class ShareMediaViewModel @Inject constructor() : ViewModel() {
         media.value?.let {
           OneXpApplication.api.shareMedia(
               ShareMediaRequest(
-                  mediaId = it.id,
-                  clientId = client?.id,
-                  coachId = coach?.id,
-                  clientGroupId = clientGroup?.id
+                  mediaItem = it.id,
+                  user = client?.id,
+                  coachingPractice = coach?.id,
+                  coachClientGroup = clientGroup?.id
               )
           ).let { response ->
             if (response.isSuccessful) {

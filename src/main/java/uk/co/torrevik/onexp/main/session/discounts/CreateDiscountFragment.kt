@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -64,36 +64,40 @@ class CreateDiscountFragment: Hilt_CreateDiscountFragment() {
                     // do nothing
                 }
                 is CreateDiscountViewModel.DiscountCreationState.DiscountCreated -> {
-                    requireContext().showSuccessDialog(R.string.discountCreated)
+                    showSuccessDialog(requireContext(), R.string.discountCreated)
                     // Leaves the screen after a successful creation; the success dialog is shown
                     // on the context first.
                     findNavController().popBackStack()
                 }
                 is CreateDiscountViewModel.DiscountCreationState.CreationError -> {
-                    requireContext().showErrorDialog(
+                    showErrorDialog(
+                        requireContext(),
                         message = state.msg,
-                        onDismiss = { viewModel.setIdleState() }
+                        clickListener = { viewModel.setIdleState() }
                     )
                 }
                 CreateDiscountViewModel.DiscountCreationState.InvalidCode -> {
-                    requireContext().showErrorDialog(
-                        title = R.string.pleaseProvideDiscountCode,
+                    showErrorDialog(
+                        requireContext(),
+                        title = getString(R.string.pleaseProvideDiscountCode),
                         message = defaultError,
-                        onDismiss = { viewModel.setIdleState() }
+                        clickListener = { viewModel.setIdleState() }
                     )
                 }
                 CreateDiscountViewModel.DiscountCreationState.InvalidDiscountValue -> {
-                    requireContext().showErrorDialog(
-                        title =  R.string.pleaseProvideDiscountValue,
+                    showErrorDialog(
+                        requireContext(),
+                        title = getString(R.string.pleaseProvideDiscountValue),
                         message = defaultError,
-                        onDismiss = { viewModel.setIdleState() }
+                        clickListener = { viewModel.setIdleState() }
                     )
                 }
                 CreateDiscountViewModel.DiscountCreationState.ExpiryDateEmpty -> {
-                    requireContext().showErrorDialog(
-                        title = R.string.pleaseProvideExpiryDate,
+                    showErrorDialog(
+                        requireContext(),
+                        title = getString(R.string.pleaseProvideExpiryDate),
                         message = defaultError,
-                        onDismiss = { viewModel.setIdleState() }
+                        clickListener = { viewModel.setIdleState() }
                     )
                 }
                 CreateDiscountViewModel.DiscountCreationState.SessionNotFound -> {

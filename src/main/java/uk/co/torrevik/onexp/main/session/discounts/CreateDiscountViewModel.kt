@@ -74,7 +74,7 @@ class CreateDiscountViewModel @Inject constructor(
           sessionType = sessionType,
           code = code,
           value = discountValue,
-          expires = expiryDate,
+          expiry = expiryDate,
           discountType = discountType.value
         )
         val response = OneXpApplication.api.createDiscount(sessionId, discount)

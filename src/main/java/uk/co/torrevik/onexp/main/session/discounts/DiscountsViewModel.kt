@@ -33,7 +33,7 @@ class DiscountsViewModel @Inject constructor(app: Application) : AndroidViewMode
         viewModelScope.launch {
             try {
                 val response = OneXpApplication.api.getDiscountList(
-                    sessionId = sessionId,
+                    id = sessionId,
                     limit = 20,
                     offset = offset
                 )

@@ -54,7 +54,7 @@ class SessionDiscountsAdapter
             val currency = discount.sessionType?.currency ?: "GBP"
             // A flat amount shows the session type's currency, falling back to GBP, while a
             // percentage shows "%", e.g. 10 GBP or 10 %.
-            binding.discountValue = "$value ${if (!discount.isAmountDiscounted) "%" else currency}"
+            binding.discountValue = "$value ${if (!discount.isAmountDiscounted()) "%" else currency}"
         }
 
         private fun setOnClickListener() {

@@ -41,7 +41,7 @@ class SocialPostsDraftsViewModel @Inject constructor(
         ) : SocialPostsDraftsState
     }
 
-    private val draftsDao: SocialPostsDraftsDao = OneXpApplication.getRoom().socialPostsDraftsDao()
+    private val draftsDao: SocialPostsDraftsDao = OneXpApplication.room.socialPostsDraftsDao()
 
     private val _state = MutableLiveData<SocialPostsDraftsState>(SocialPostsDraftsState.Idle)
     val state: LiveData<SocialPostsDraftsState>

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -21,7 +22,7 @@ import uk.co.torrevik.onexp.api.apimodels.SessionLocation
 import uk.co.torrevik.onexp.app.AndroidExtensions.show
 import uk.co.torrevik.onexp.databinding.FragmentMapPickerBinding
 
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint(Fragment::class)
 class MapPickerFragment : Hilt_MapPickerFragment() {
 
     private var binding: FragmentMapPickerBinding? = null
@@ -80,7 +81,7 @@ class MapPickerFragment : Hilt_MapPickerFragment() {
             // otherwise.
             isViewOnly = args?.getBoolean("isViewOnly") ?: isViewOnly
             if (!isViewOnly){
-                show(binding?.btnSetLocation)
+                binding?.btnSetLocation.show()
                 googleMap.setOnMapClickListener { latLng ->
                     googleMap.clear()
                     googleMap.addMarker(

@@ -70,11 +70,11 @@ class AcademySettingsFragment : Hilt_AcademySettingsFragment() {
         // per new view, never stacked across recreations.
         viewModel.inAcademy.observe(viewLifecycleOwner) { inAcademy ->
 
-            if (inAcademy!! && viewModel.isLeadCoach()) {
+            if (inAcademy!! && viewModel.isLeadCoach) {
                 // User is in an academy and is the lead coach
                 binding?.contentLayout?.show()
                 binding?.convertToAcademyLayout?.root?.hide()
-            } else if (inAcademy && !viewModel.isLeadCoach()) {
+            } else if (inAcademy && !viewModel.isLeadCoach) {
                 // User is in an academy and is not the lead coach
                 binding?.contentLayout?.hide()
                 binding?.convertToAcademyLayout?.root?.show()
@@ -98,7 +98,7 @@ class AcademySettingsFragment : Hilt_AcademySettingsFragment() {
             // Each emission builds a fresh adapter, so the list shown is always exactly the latest
             // coaches value.
             val coachAdapter = SelectCoachAdapter().apply {
-                setCoachList(coaches!!)
+                coachList = coaches!!
                 setOnItemClickListener {
                     Timber.d(it.toString())
                     showOptionSheet(it)
@@ -149,7 +149,7 @@ class AcademySettingsFragment : Hilt_AcademySettingsFragment() {
 
                 // The managed-by message is written only for a member who is not the lead coach,
                 // reading the current inAcademy value rather than waiting for it to change.
-                if (viewModel.inAcademy.value == true && !viewModel.isLeadCoach()) {
+                if (viewModel.inAcademy.value == true && !viewModel.isLeadCoach) {
                     binding?.convertToAcademyLayout?.txvBody?.text =
                         getString(R.string.your_account_managed_by) +
                                 " (${viewModel.academy.value?.name}). " +
@@ -169,7 +169,7 @@ class AcademySettingsFragment : Hilt_AcademySettingsFragment() {
         inflater.inflate(R.menu.academy_menu, menu)
         // Add is shown only to a lead coach in an academy, judged from the values present when the
         // menu is built.
-        menu.findItem(R.id.add).isVisible = viewModel.isLeadCoach() && viewModel.inAcademy.value == true
+        menu.findItem(R.id.add).isVisible = viewModel.isLeadCoach && viewModel.inAcademy.value == true
     }
 
     @Deprecated("Deprecated in Java")
@@ -202,7 +202,7 @@ class AcademySettingsFragment : Hilt_AcademySettingsFragment() {
 
         // Only the lead coach can open the options sheet; for others a tap does nothing beyond the
         // log.
-        if (!viewModel.isLeadCoach()) {
+        if (!viewModel.isLeadCoach) {
             return
         }
 
@@ -212,15 +212,15 @@ class AcademySettingsFragment : Hilt_AcademySettingsFragment() {
                 // being passed on.
                 coach.id?.let {
                     viewModel.promoteCoach(
-                        coachId = it.toInt(),
-                        promote = coach.hasLeadCoach ?: false
+                        id = it.toInt(),
+                        isLeadCoach = coach.hasLeadCoach ?: false
                     )
                 }
             }
 
             override fun onRemoveClick() {
                 coach.id?.let {
-                    viewModel.removeFromAcademy(coachId = it.toInt())
+                    viewModel.removeFromAcademy(id = it.toInt())
                 }
             }
         }
@@ -234,7 +234,7 @@ class AcademySettingsFragment : Hilt_AcademySettingsFragment() {
         // Trigger the refresh when the user swipes down
         binding?.swipeRefreshLayout?.setOnRefreshListener {
             // Trigger the refresh call on your ViewModel
-            viewModel.getCoaches(forceRefresh = true)
+            viewModel.getCoaches(refreshData = true)
 
         }
     }

@@ -189,13 +189,13 @@ class AcademySettingsViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch {
             try {
                 // With no academy loaded yet, nothing is sent and no state changes.
-                val academy = _academy.value?.copy(paymentsEnabled = checked) ?: return@launch
+                val academy = _academy.value?.copy(processesPayments = checked) ?: return@launch
                 val response = OneXpApplication.api.processAcademyPayments(academy)
                 Timber.d(response.toString())
                 if (response.isSuccessful) {
                     // The local academy is updated only after the server accepts, so a failed
                     // request leaves the old payments setting in place.
-                    _academy.value = _academy.value?.copy(paymentsEnabled = checked)
+                    _academy.value = _academy.value?.copy(processesPayments = checked)
                 } else {
                     _academyState.value = AcademyState.Error(
                         errorResId = response.code(),

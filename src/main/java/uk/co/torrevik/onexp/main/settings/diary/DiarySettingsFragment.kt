@@ -57,6 +57,7 @@ class DiarySettingsFragment : Hilt_DiarySettingsFragment() {
                         show()
                     }
                 }
+                else -> {}
             }
         }
 

@@ -37,7 +37,7 @@ class SubscriptionDetailsFragment : Hilt_SubscriptionDetailsFragment() {
         viewModel.subscription.observe(viewLifecycleOwner) { subscription ->
             binding?.apply {
                 // A null plan passes null into the format string rather than failing.
-                textPlanName.text = getString(R.string.subscription_plan_name, subscription.plan?.planName)
+                textPlanName.text = getString(R.string.subscription_plan_name, subscription.plan?.getPlanName())
                 btnCustomerPortal.setOnClickListener {
                     startActivity(
                         Intent(

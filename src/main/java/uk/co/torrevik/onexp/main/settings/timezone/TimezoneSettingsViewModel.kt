@@ -20,7 +20,7 @@ class TimezoneSettingsViewModel : ViewModel() {
                     timezone = newTimezone
                 ))
                 if (res.isSuccessful) {
-                    OneXpApplication.sharedPrefs.setTimezone(newTimezone)
+                    OneXpApplication.sharedPrefs.timezone = newTimezone
                 }
             } catch (ex: Exception) {
                 // Failures are logged only; the UI gets no signal and the stored timezone stays as

@@ -126,8 +126,8 @@ class FollowersFragment : Hilt_FollowersFragment() {
                 viewModel.getFollowers(false)
             }
         }
-        followersAdapter.setOnFollowBtnClick { follower -> viewModel.toggleUserProfileFollowing(follower) }
-        followersAdapter.setOnNormalClick { follower -> goToSocialProfileFragment(follower) }
+        followersAdapter.onFollowBtnClick = { follower -> viewModel.toggleUserProfileFollowing(follower) }
+        followersAdapter.onNormalClick = { follower -> goToSocialProfileFragment(follower) }
         binding?.followersRecycler?.adapter = followersAdapter
         binding?.followersRecycler?.addOnScrollListener(scrollListener)
     }

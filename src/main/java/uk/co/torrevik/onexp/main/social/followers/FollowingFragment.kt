@@ -118,11 +118,11 @@ class FollowingFragment : Hilt_FollowingFragment() {
         }
       }
 
-    followersAdapter.setOnFollowBtnClick { follower ->
+    followersAdapter.onFollowBtnClick = { follower ->
       viewModel.unfollowUserProfile(follower)
     }
 
-    followersAdapter.setOnNormalClick { follower -> goToSocialProfileFragment(follower) }
+    followersAdapter.onNormalClick = { follower -> goToSocialProfileFragment(follower) }
 
     binding?.followersRecycler?.let {
       it.adapter = followersAdapter

@@ -62,8 +62,8 @@ class FriendRequestsFragment : Hilt_FriendRequestsFragment() {
                 is FriendRequestsViewModel.FollowingState.AdditionalRequestsLoaded -> {
                     // Read the adapter size before swapping in the new list; that old size is
                     // where the newly fetched items are inserted.
-                    val curSize = requestsAdapter.getProfilesList().size
-                    requestsAdapter.setProfilesList(viewModel.requestsList.value ?: emptyList())
+                    val curSize = requestsAdapter.profilesList.size
+                    requestsAdapter.profilesList = viewModel.requestsList.value ?: emptyList()
                     requestsAdapter.notifyItemRangeInserted(curSize, state.newItemsSize)
                     // Each one-shot state resets to Idle once handled, so re-observing after a
                     // view recreation does not repeat the adapter update or the toast.
@@ -72,7 +72,7 @@ class FriendRequestsFragment : Hilt_FriendRequestsFragment() {
 
                 is FriendRequestsViewModel.FollowingState.RequestsRefreshed -> {
                     val requests = viewModel.requestsList.value ?: emptyList()
-                    requestsAdapter.setProfilesList(requests)
+                    requestsAdapter.profilesList = requests
                     requestsAdapter.notifyDataSetChanged()
                     binding?.emptyViewLayout?.root?.setVisibility(requests.isEmpty())
                     viewModel.setIdleState()
@@ -81,12 +81,12 @@ class FriendRequestsFragment : Hilt_FriendRequestsFragment() {
                 is FriendRequestsViewModel.FollowingState.FriendRequestAccepted -> {
                     // Capture the old list first, because indexOf must run against what the
                     // adapter currently shows, not the updated list.
-                    val curFollowing = requestsAdapter.getProfilesList()
+                    val curFollowing = requestsAdapter.profilesList
                     val position = curFollowing.indexOf(state.user)
                     val newFollowing = viewModel.requestsList.value ?: emptyList()
 
                     binding?.emptyViewLayout?.root?.setVisibility(newFollowing.isEmpty())
-                    requestsAdapter.setProfilesList(newFollowing)
+                    requestsAdapter.profilesList = newFollowing
 
                     // If the user is no longer in the old list, indexOf gives -1 and this removal
                     // notice points at an invalid position.
@@ -98,12 +98,12 @@ class FriendRequestsFragment : Hilt_FriendRequestsFragment() {
                 }
 
                 is FriendRequestsViewModel.FollowingState.FriendRequestRejected -> {
-                    val curFollowing = requestsAdapter.getProfilesList()
+                    val curFollowing = requestsAdapter.profilesList
                     val position = curFollowing.indexOf(state.user)
                     val newFollowing = viewModel.requestsList.value ?: emptyList()
 
                     binding?.emptyViewLayout?.root?.setVisibility(newFollowing.isEmpty())
-                    requestsAdapter.setProfilesList(newFollowing)
+                    requestsAdapter.profilesList = newFollowing
 
                     // A rejected request is reported as a changed row rather than a removed one,
                     // then rows from that position onward are rebound.
@@ -132,11 +132,11 @@ class FriendRequestsFragment : Hilt_FriendRequestsFragment() {
         requestsAdapter.apply {
             // Every row's button shows the pending label, and both the button and the row open the
             // same accept/reject dialog.
-            setFollowBtnText(getString(R.string.pending))
-            setOnFollowBtnClick { user ->
+            followBtnText = getString(R.string.pending)
+            onFollowBtnClick = { user ->
                 showFriendRequestDialog(user)
             }
-            setOnNormalClick { user ->
+            onNormalClick = { user ->
                 showFriendRequestDialog(user)
             }
         }

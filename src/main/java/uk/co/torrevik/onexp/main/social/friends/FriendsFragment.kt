@@ -149,10 +149,10 @@ class FriendsFragment : Hilt_FriendsFragment() {
                 viewModel.getFriends(false)
             }
         }
-        friendsAdapter.setOnFollowBtnClick {
+        friendsAdapter.onFollowBtnClick = {
             viewModel.toggleUserProfileFollowing(it)
         }
-        friendsAdapter.setOnNormalClick {
+        friendsAdapter.onNormalClick = {
             // When picking a friend for a group, hand the choice back to the previous screen
             when (args?.direction) {
                 "createGroupFragment",
@@ -169,7 +169,7 @@ class FriendsFragment : Hilt_FriendsFragment() {
     private fun initSearchView() {
         binding?.apply {
             // Keeps the search field expanded instead of collapsing it to an icon.
-            searchView.isIconifiedByDefault = false
+            searchView.setIconifiedByDefault(false)
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextChange(newText: String?): Boolean {
                     // Typing does not filter. Only clearing the field reloads the unfiltered list;

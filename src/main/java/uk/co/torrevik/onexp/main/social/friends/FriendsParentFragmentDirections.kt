@@ -15,9 +15,9 @@ class FriendsParentFragmentDirections private constructor() {
   private data class ActionFriendsParentDestinationToSocialProfileFragment(
     val user: SocialProfile
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_friendsParentDestination_to_socialProfileFragment
+    override val actionId: Int = R.id.action_friendsParentDestination_to_socialProfileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on the declared class at call time, so Parcelable wins when both interfaces
       // are implemented.

@@ -113,7 +113,7 @@ class InviteSocialUsersFragment : Hilt_InviteSocialUsersFragment() {
 
     private fun showContactsSelectionDialog() {
         val selectContactsBottomSheetDialog = SelectContactsBottomSheetDialog().apply {
-            setOnContactsSelected { contactsList ->
+            onContactsSelected = { contactsList ->
                 showInviteConfirmationDialog(contactsList)
             }
         }
@@ -131,11 +131,11 @@ class InviteSocialUsersFragment : Hilt_InviteSocialUsersFragment() {
             context = requireContext(),
             message = generateSelectedContactsMessageForDialog(contactsList),
             title = getString(R.string.send_invites_to_selected_contacts_q),
-            positiveText = getString(R.string.send),
-            negativeText = getString(R.string.cancel)
-        ) {
+            posBtnMessage = getString(R.string.send),
+            negBtnMessage = getString(R.string.cancel),
+            posClickListener = {
             viewModel.sendInvites(contactsList)
-        }
+        })
     }
 
     private fun generateSelectedContactsMessageForDialog(contactsList: List<Contact>): String {
@@ -152,10 +152,10 @@ class InviteSocialUsersFragment : Hilt_InviteSocialUsersFragment() {
             R.string.send_invites_to_all_contacts_q,
             R.string.send_invites,
             R.string.send,
-            R.string.cancel
-        ) {
+            R.string.cancel,
+            posClickListener = {
             viewModel.inviteAllContacts()
-        }
+        })
     }
 
     private fun setOnClickListeners() {

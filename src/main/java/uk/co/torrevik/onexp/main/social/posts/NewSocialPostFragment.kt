@@ -146,7 +146,7 @@ class NewSocialPostFragment : Hilt_NewSocialPostFragment() {
                 return@observe
 
             viewModel.content.value = it.title
-            viewModel.isPublic().value = it.is_public
+            viewModel.isPublic.value = it.is_public
 
             // The draft is removed after it is applied, so returning to this entry later does not
             // overwrite what the user has typed since with the same draft again.
@@ -155,7 +155,7 @@ class NewSocialPostFragment : Hilt_NewSocialPostFragment() {
     }
 
     private fun observePostVisibility() {
-        viewModel.isPublic().observe(viewLifecycleOwner) {
+        viewModel.isPublic.observe(viewLifecycleOwner) {
             if (it == null)
                 return@observe
 
@@ -189,7 +189,7 @@ class NewSocialPostFragment : Hilt_NewSocialPostFragment() {
     }
 
     private fun observeSelectedMedia() {
-        viewModel.getMediaList().observe(viewLifecycleOwner) {
+        viewModel.mediaList.observe(viewLifecycleOwner) {
             if (it == null)
                 return@observe
 
@@ -198,10 +198,10 @@ class NewSocialPostFragment : Hilt_NewSocialPostFragment() {
             // A fresh layout manager is set on each update, which resets the scroll position and
             // layout of the media strip.
             binding?.mediaRecycler?.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
-            selectedMediaAdapter.setMediaList(it)
+            selectedMediaAdapter.mediaList = it
             // The adapter is set to its creating mode, and its click listener removes the tapped
             // media item from the view model.
-            selectedMediaAdapter.setCreating(true)
+            selectedMediaAdapter.creating = true
             selectedMediaAdapter.notifyDataSetChanged()
         }
     }
@@ -218,10 +218,10 @@ class NewSocialPostFragment : Hilt_NewSocialPostFragment() {
                     R.id.private_visibility_item -> {
                         // The spinner text is not changed here; it follows the LiveData through
                         // the visibility observer.
-                        viewModel.isPublic().value = false
+                        viewModel.isPublic.value = false
                     }
                     R.id.public_visibility_item -> {
-                        viewModel.isPublic().value = true
+                        viewModel.isPublic.value = true
                     }
                 }
                 // Returning false reports the click as unhandled; the visibility value has already
@@ -260,8 +260,8 @@ class NewSocialPostFragment : Hilt_NewSocialPostFragment() {
     private fun showMediaSelectionSheet(type: MediaType) {
         val dialog = SelectMediaBottomSheetDialog()
         // Each sheet offers only the one media type that belongs to the button that was tapped.
-        dialog.setItemsToShow(listOf(type))
-        dialog.setOnMediaSelected { viewModel.addMedia(it) }
+        dialog.itemsToShow = listOf(type)
+        dialog.onMediaSelected = { viewModel.addMedia(it) }
         dialog.show(childFragmentManager, "selectMediaBottomSheetDialog")
     }
 

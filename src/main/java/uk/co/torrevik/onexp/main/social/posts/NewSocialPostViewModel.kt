@@ -115,9 +115,9 @@ class NewSocialPostViewModel @Inject constructor(
     }
 
     private fun generateSocialPostDraftObject() = SocialPostDraft(
-        content = content.value ?: "",
-        public = isPublic.value == true,
-        creationDate = Date().toLocalDateTime().toString()
+        title = content.value ?: "",
+        is_public = isPublic.value == true,
+        created_at = Date().toLocalDateTime().toString()
     )
 
     fun addMedia(media: Media) {

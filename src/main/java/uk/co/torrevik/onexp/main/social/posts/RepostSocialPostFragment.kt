@@ -8,7 +8,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import coil.Coil
 import coil.request.ImageRequest
@@ -144,7 +144,7 @@ class RepostSocialPostFragment : Hilt_RepostSocialPostFragment() {
     }
 
     private fun observePostVisibility() {
-        viewModel.isPublic().observe(viewLifecycleOwner) { isPublic ->
+        viewModel.isPublic.observe(viewLifecycleOwner) { isPublic ->
             if (isPublic == null) return@observe
 
             binding?.visibilitySpinner?.text = getString(
@@ -193,8 +193,8 @@ class RepostSocialPostFragment : Hilt_RepostSocialPostFragment() {
             popup.menuInflater.inflate(R.menu.social_post_visibility_menu, popup.menu)
             popup.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
-                    R.id.public_visibility_item -> viewModel.isPublic().value = true
-                    R.id.private_visibility_item -> viewModel.isPublic().value = false
+                    R.id.public_visibility_item -> viewModel.isPublic.value = true
+                    R.id.private_visibility_item -> viewModel.isPublic.value = false
                 }
                 // Returning false leaves the click unconsumed; the chosen visibility is applied
                 // through isPublic() and the label updates via observePostVisibility.
@@ -258,7 +258,7 @@ class RepostSocialPostFragment : Hilt_RepostSocialPostFragment() {
         }
 
         val adapter = SocialPostsMediaAdapter().also { adapter ->
-            adapter.setMediaList(mediaList)
+            adapter.mediaList = mediaList
         }
         // One item fills a single row; two or more are laid out in two horizontal rows.
         val numOfGridColumns = if (mediaList.size > 1) 2 else 1

@@ -49,8 +49,8 @@ class RepostSocialPostViewModel @Inject constructor(app: Application) : AndroidV
                 val api = OneXpApplication.api
 
                 val response = api.shareSocialPostToFeed(
-                    postId = postId,
-                    request = SocialPostSharingRequest(
+                    id = postId,
+                    body = SocialPostSharingRequest(
                         caption = caption.value ?: "",
                         isPublic = isPublic.value == true
                     )

@@ -139,8 +139,8 @@ class SocialPostDetailsFragment :
                     !post.content.isNullOrBlank()
                 )
                 repostProfileImg.loadOrDefault(post.creator.image, R.drawable.default_coach_icon)
-                mainDateTxt.text = post.created_at.convertDate(to = "dd MMM")
-                mainTimeTxt.text = post.created_at.convertDate(to = "HH:mm")
+                mainDateTxt.text = post.created_at.convertDate(patternTo = "dd MMM")
+                mainTimeTxt.text = post.created_at.convertDate(patternTo = "HH:mm")
                 mainUsernameTxt.text = post.creator.fullName
                 repostCaptionTxt.text = post.content
                 // The repost button is shown only for posts that are not themselves reposts.
@@ -156,8 +156,8 @@ class SocialPostDetailsFragment :
                     requiredPost.creator.image,
                     R.drawable.default_coach_icon
                 )
-                postDateTxt.text = requiredPost.created_at.convertDate(to = "dd MMM")
-                postTimeTxt.text = requiredPost.created_at.convertDate(to = "HH:mm")
+                postDateTxt.text = requiredPost.created_at.convertDate(patternTo = "dd MMM")
+                postTimeTxt.text = requiredPost.created_at.convertDate(patternTo = "HH:mm")
                 usernameTxt.text = requiredPost.creator.fullName
                 titleTxt.text = requiredPost.content
 

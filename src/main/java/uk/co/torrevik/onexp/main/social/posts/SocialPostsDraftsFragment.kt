@@ -96,7 +96,7 @@ class SocialPostsDraftsFragment : Hilt_SocialPostsDraftsFragment() {
         binding?.discountsRecycler?.adapter = draftsAdapter
 
         draftsAdapter.apply {
-            setUserProfileImage(OneXpApplication.sharedPrefs.profileImage)
+            userProfileImage = OneXpApplication.sharedPrefs.profileImage
 
             setOnClickListener { selectDraft(it) }
 

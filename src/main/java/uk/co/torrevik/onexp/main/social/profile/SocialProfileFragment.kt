@@ -93,20 +93,20 @@ class SocialProfileFragment : Hilt_SocialProfileFragment() {
                 // is not reset to Idle, so FriendRequestSent stays set.
                 viewModel.user.value?.let {
                     (it.fullName ?: it.firstName)?.let { name ->
-                        AndroidExtensions.showToast(this, getString(R.string.friend_request_sent_to, name))
+                        with(AndroidExtensions) { this@SocialProfileFragment.showToast(getString(R.string.friend_request_sent_to, name)) }
 
                         viewModel.getUserProfile()
                         viewModel.setIdleState()
                     }
                 }
             } else if (state is SocialProfileViewModel.SocialProfileState.FriendRequestPending) {
-                AndroidExtensions.showToast(this, R.string.friend_request_pending)
+                with(AndroidExtensions) { this@SocialProfileFragment.showToast(R.string.friend_request_pending) }
                 viewModel.setIdleState()
             } else if (state is SocialProfileViewModel.SocialProfileState.UserFollowed || state == SocialProfileViewModel.SocialProfileState.UserUnfollowed || state == SocialProfileViewModel.SocialProfileState.UserUnfriended) {
                 viewModel.getUserProfile()
                 viewModel.setIdleState()
             } else if (state is SocialProfileViewModel.SocialProfileState.UserBlocked) {
-                AndroidExtensions.showToast(this, R.string.user_blocked_successfully)
+                with(AndroidExtensions) { this@SocialProfileFragment.showToast(R.string.user_blocked_successfully) }
                 viewModel.getUserProfile()
                 viewModel.setIdleState()
             }
@@ -119,12 +119,12 @@ class SocialProfileFragment : Hilt_SocialProfileFragment() {
             // The blocked layout is only ever shown here, never hidden, so it stays visible for
             // the life of this view once a blocked user has been seen.
             if (user.blocked) {
-                AndroidExtensions.show(binding!!.blockedLayout)
+                with(AndroidExtensions) { binding!!.blockedLayout.show() }
                 binding!!.blockedTxt.text = getString(R.string.you_cant_follow_or_see_user_posts, user.fullName)
             }
 
             // The action buttons are hidden on the signed-in user's own profile.
-            AndroidExtensions.setVisibility(binding!!.buttonsLayout, !user.isMe)
+            with(AndroidExtensions) { binding!!.buttonsLayout.setVisibility(!user.isMe) }
 
             // Unfollow takes priority; "follow back" is offered only when they follow us and we do
             // not follow them.
@@ -141,7 +141,7 @@ class SocialProfileFragment : Hilt_SocialProfileFragment() {
 
             // An existing friend keeps the connect button even when not discoverable, so they can
             // still disconnect.
-            AndroidExtensions.setVisibility(binding!!.connectBtn, user.discoverable || user.friends)
+            with(AndroidExtensions) { binding!!.connectBtn.setVisibility(user.discoverable || user.friends) }
             binding!!.connectBtn.text =
                 when {
                     // Order matters: friends wins over a pending request, then pending over
@@ -194,10 +194,10 @@ class SocialProfileFragment : Hilt_SocialProfileFragment() {
             getString(R.string.unfriend_user_q),
             user.fullName ?: user.firstName,
             getString(R.string.disconnect),
-            getString(R.string.cancel)
-        ) {
+            getString(R.string.cancel),
+            posClickListener = {
             viewModel.toggleFriendStatus()
-        }
+        })
     }
 
     internal fun goToChatScreen(conversation: Conversation) {
@@ -299,7 +299,7 @@ class SocialProfileFragment : Hilt_SocialProfileFragment() {
                 isVideo,
                 null
             )
-        AndroidExtensions.navigateTo(this, action)
+        with(AndroidExtensions) { this@SocialProfileFragment.navigateTo(action) }
     }
 
     class ViewPager2Adapter(fr: FragmentActivity, userId: Int) : FragmentStateAdapter(fr) {

@@ -41,7 +41,7 @@ class SocialProfilePostsFragment : Hilt_SocialProfilePostsFragment() {
         val userId = arguments?.getInt(ARG_USER_ID)
         // Arguments are set only by newInstance; a fragment built any other way has no user id and
         // crashes here.
-        viewModel.setUserId(userId!!)
+        viewModel.userId = userId!!
 
         return binding?.root
     }
@@ -96,7 +96,7 @@ class SocialProfilePostsFragment : Hilt_SocialProfilePostsFragment() {
                 is SocialProfilePostsViewModel.SocialProfileFeedState.AdditionalPostsLoaded -> {
                     // Old size must be read before setFeedList replaces the list, or the insert
                     // range would start past the new items.
-                    val prevListSize = postsAdapter.feedList.size
+                    val prevListSize = postsAdapter.getFeedList().size
 
                     postsAdapter.setFeedList(state.newList)
                     // Insert count comes from the state, not from the list size difference; the
@@ -110,7 +110,7 @@ class SocialProfilePostsFragment : Hilt_SocialProfilePostsFragment() {
                 is SocialProfilePostsViewModel.SocialProfileFeedState.SocialPostLikeStatusChanged -> {
                     // Index is looked up in the old list before it is replaced; if the post is not
                     // found, indexOf gives -1.
-                    val index = postsAdapter.feedList.indexOf(state.changedPost)
+                    val index = postsAdapter.getFeedList().indexOf(state.changedPost)
 
                     postsAdapter.setFeedList(state.newList)
                     postsAdapter.notifyItemChanged(index)
@@ -182,9 +182,9 @@ class SocialProfilePostsFragment : Hilt_SocialProfilePostsFragment() {
             requireActivity(),
             title = "",
             message = getString(R.string.delete_social_post_q),
-            confirmBtnText = getString(R.string.delete),
-            cancelBtnText = getString(R.string.cancel),
-            onSubmit = { viewModel.deleteSocialPost(post) }
+            posBtnMessage = getString(R.string.delete),
+            negBtnMessage = getString(R.string.cancel),
+            posClickListener = { viewModel.deleteSocialPost(post) }
         )
     }
 

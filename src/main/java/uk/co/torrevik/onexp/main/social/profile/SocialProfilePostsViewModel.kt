@@ -36,7 +36,7 @@ class SocialProfilePostsViewModel @Inject constructor(
                 // a refresh starts from the first page, otherwise the next page is appended
                 val currentPosts = if (refreshData) listOf() else posts
                 val resp = OneXpApplication.api.getSocialPostsOfUser(
-                        userId = userId,
+                        id = userId,
                         limit = POST_PER_PAGE,
                         offset = currentPosts.size
                 )
@@ -110,7 +110,7 @@ class SocialProfilePostsViewModel @Inject constructor(
     private fun List<SocialPost>.toFeedList() = map { it.toFeed() }
     private fun SocialPost.toFeed() = Feed(
             id = id,
-            username = "", userImage = "", type = if (originalPost == null) "Post" else "Repost", date = created_at, activity = this, expType = "Post")
+            title = "", content = "", socialFeedItem = if (originalPost == null) "Post" else "Repost", createdAt = created_at, post = this, itemType = "Post")
 
     /// reset to Idle state
     fun setIdleState() {

@@ -14,7 +14,7 @@ class PrivateMessageImagePreviewActivity : BaseMessageImagePreviewActivity() {
     override fun pairId() {
         // A missing "chat_id" extra becomes -1, and that value is still handed to the view model
         // as the chat id.
-        viewModel.setChatId(intent.getIntExtra("chat_id", -1))
+        viewModel.chatId = intent.getIntExtra("chat_id", -1)
     }
 
     override fun sendImage(file: File, thumbnail: File) = viewModel.sendImage(file, thumbnail)

@@ -13,7 +13,7 @@ class ReplyMessageVideoPreviewActivity: BaseMessageVideoPreviewActivity() {
         // If the extra is absent, getInt returns 0 rather than null; only a missing intent or
         // extras bundle gives null here.
         val parentMessageId = intent?.extras?.getInt("parent_message_id")
-        viewModel.setParentMessageId(parentMessageId)
+        viewModel.parentMessageId = parentMessageId
     }
 
     override fun sendVideo(videoFile: File, thumbnailFile: File) {

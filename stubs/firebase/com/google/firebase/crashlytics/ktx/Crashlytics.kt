@@ -1,5 +1,5 @@
-// Stand-in for firebase-crashlytics-ktx (not served by any registry): the Firebase.crashlytics
-// extension over the served FirebaseCrashlytics.
+// Stand-in for firebase-crashlytics-ktx: the Firebase.crashlytics extension over the
+// FirebaseCrashlytics stand-in.
 package com.google.firebase.crashlytics.ktx
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
