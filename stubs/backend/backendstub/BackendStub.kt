@@ -20,7 +20,7 @@ class HttpError(val code: Int, message: String) : RuntimeException(message)
 fun fail(code: Int, msg: String): Nothing = throw HttpError(code, msg)
 
 /** A response other than a plain 200 with JSON. */
-class Res(val code: Int, val body: Any? = null, val type: String = "application/json")
+class Res(val code: Int, val body: Any? = null, val type: String = "application/json", val headers: Map<String, String> = emptyMap())
 
 class Part(val name: String, val fileName: String?, val type: String?, val data: ByteArray)
 
@@ -166,6 +166,7 @@ class BackendStub {
             else -> gson.toJson(b).toByteArray()
         }
         ex.responseHeaders.add("Content-Type", res.type)
+        res.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
         ex.sendResponseHeaders(res.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) } else ex.close()
     }

@@ -115,7 +115,7 @@ fun BackendStub.bookingRoutes() {
         val st = db.get("session_types", p("id"))
         val coachTz = db.find("users", st.i("user"))?.s("timezone") ?: "Europe/London"
         arr(slots(st, time(q("date"))?.toLocalDate() ?: fail(400, "Choose a date")).map {
-            obj("date_string" to it.toLocalTime().toString(), "date" to ts(it), "coach_timezone" to coachTz)
+            obj("date_string" to ts(it), "date" to ts(it), "coach_timezone" to coachTz)
         })
     }
     route("POST", "booking/bookings/create/v6/") {

@@ -61,7 +61,8 @@ fun BackendStub.chatRoutes() {
     }
     route("POST", "messaging/chats/{id}/") { Res(201, db.message(postMessage(chat(p("id")).i("id")!!, b.s("content"), b.i("media")))) }
     route("POST", "messaging/chats/broadcast/") {
-        val users = b.ints("users").ifEmpty { fail(400, "Choose who to send to") }
+        // No users named means every active client of the coach ("Send to all clients").
+        val users = b.ints("users").ifEmpty { db.clientsOf(uid).map { it.i("id")!! } }.ifEmpty { fail(400, "Choose who to send to") }
         users.forEach { u -> db.get("users", u); postMessage(db.directChat(uid, u).i("id")!!, b.s("content"), b.i("media")) }
         obj("success" to true, "sent" to users.size)
     }

@@ -11,7 +11,8 @@ fun BackendStub.mediaRoutes() {
     route("POST", "media/upload/") {
         val file = parts.firstOrNull { it.name == "media" } ?: parts.firstOrNull { it.fileName != null && it.name != "thumbnail" } ?: fail(400, "No file sent")
         val thumb = parts.firstOrNull { it.name == "thumbnail" }
-        val type = b.s("type") ?: file.type?.substringBefore('/') ?: "image"
+        // Stored as the server names media kinds ("Video", "Image"), which the app compares exactly in places.
+        val type = (b.s("type") ?: file.type?.substringBefore('/') ?: "image").lowercase().replaceFirstChar { it.uppercase() }
         val m = db.add("media", obj("creator" to uid, "file" to db.storeBlob(file.data, file.type), "thumbnail" to thumb?.let { db.storeBlob(it.data, it.type) },
             "type" to type, "name" to file.fileName))
         Res(201, db.media(m))

@@ -110,10 +110,12 @@ fun BackendStub.settingsRoutes() {
         val row = db.get("transactions", p("id")).also { if (it.i("user") != uid) fail(404, "Not found") }
         db.del("transactions", row.i("id")); obj("success" to true)
     }
-    route("GET", "accounting/export/zip/") { Res(200, receiptsZip(transactions()), "application/zip") }
+    route("GET", "accounting/export/zip/") { Res(200, receiptsZip(transactions()), "application/zip", mapOf("Content-Disposition" to "attachment; filename=receipts_$uid.zip")) }
     route("POST", "accounting/export/zip/") {
         val acc = db.where("accountants") { it.i("user") == uid }.firstOrNull() ?: fail(400, "Set your accountant's email first")
-        val from = day(q("start_date")) ?: "0000"; val to = day(q("end_date")) ?: "9999"
+        // The app sends the dates as yyyyMMdd.
+        val ymd: (String?) -> String? = { d -> d?.takeIf { it.length == 8 && it.all(Char::isDigit) }?.let { "${it.take(4)}-${it.substring(4, 6)}-${it.takeLast(2)}" } ?: day(d) }
+        val from = ymd(q("start_date")) ?: "0000"; val to = ymd(q("end_date")) ?: "9999"
         val list = transactions().filter { it.s("date")!! in from..to }
         db.add("outbox", obj("to" to acc.s("email"), "from_user" to uid, "subject" to "Receipts $from to $to", "attachment" to db.storeBlob(receiptsZip(list), "application/zip")))
         obj("success" to true, "sent_to" to acc.s("email"), "count" to list.size)

@@ -49,8 +49,8 @@ enum class DeepLinkRoute {
             OpenCamera -> R.id.cameraDestination
             NewChat -> R.id.createChatFragment
             ClientsList -> R.id.clientsFragment
-            // Opens the sessions screen; getArgs adds expandSessionCredits so the credits section
-            // starts expanded.
+            // Opens the sessions screen; getArgs sets discounts so the screen first explains
+            // discounts.
             AddDiscount -> R.id.coachSessionsFragment
             CoachSubscribe -> R.id.coachPackageFragment
             Accounting -> R.id.accountingFragment
@@ -59,7 +59,7 @@ enum class DeepLinkRoute {
 
     fun getArgs(): Bundle? {
         return when (this) {
-            AddDiscount -> CoachSessionsFragmentArgs(expandSessionCredits = true).toBundle()
+            AddDiscount -> CoachSessionsFragmentArgs(discounts = true).toBundle()
             else -> null
         }
     }

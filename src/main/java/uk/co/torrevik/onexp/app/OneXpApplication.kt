@@ -33,30 +33,26 @@ class OneXpApplication : Hilt_OneXpApplication() {
 
         internal var _sharedPrefs: SharedPrefs? = null
         /**
-         * Lazy reads the backing field once on first access; it throws if accessed before onCreate
-         * assigns it, and a later reassignment of the field is never seen.
+         * Reads the backing field on each access, so a new application instance's objects are
+         * seen; it throws if accessed before onCreate assigns it.
          */
-        val sharedPrefs by lazy {
-            _sharedPrefs!!
-        }
+        val sharedPrefs: SharedPrefs
+            get() = _sharedPrefs!!
 
         internal var _secureStore: SecureStore? = null
-        val secureStore by lazy {
-            _secureStore!!
-        }
+        val secureStore: SecureStore
+            get() = _secureStore!!
 
         internal var _api: ApiService? = null
-        val api by lazy {
-            _api!!
-        }
+        val api: ApiService
+            get() = _api!!
 
         /**
          * Lateinit throws if read before onCreate sets it.
          */
         internal lateinit var _room:LocalAppDatabase
-        val room by lazy {
-            _room
-        }
+        val room: LocalAppDatabase
+            get() = _room
         
         /**
          * Post current device Firebase token to server

@@ -407,7 +407,7 @@ public class FragmentNewBookingBindingImpl extends FragmentNewBookingBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesTxt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, notesTxtandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceTxt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, priceTxtandroidTextAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchPaid, (androidx.databinding.adapters.CompoundButtonBindingAdapter.CheckedChange)null, switchPaidandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchPaid, (android.widget.CompoundButton.OnCheckedChangeListener)null, switchPaidandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

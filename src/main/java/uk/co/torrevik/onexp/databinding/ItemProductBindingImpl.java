@@ -10,8 +10,8 @@ import uk.co.torrevik.onexp.R;
 
 /**
  * Data-binding implementation for item_product, hand-written in the generated form because the
- * data-binding compiler does not run in this build. The layout's original expressions are unknown,
- * so it binds nothing: its variable setters store the value and request a rebind.
+ * data-binding compiler does not run in this build. It binds the product's name and price with
+ * its sign (the shop lists show them through this binding alone).
  */
 public class ItemProductBindingImpl extends ItemProductBinding {
 
@@ -97,9 +97,15 @@ public class ItemProductBindingImpl extends ItemProductBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        uk.co.torrevik.onexp.api.apimodels.StoreItem store = mStore;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textProductName, store != null ? store.getName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textProductPrice, store != null ? store.getPriceWithSign() : null);
         }
     }
     /* flag mapping

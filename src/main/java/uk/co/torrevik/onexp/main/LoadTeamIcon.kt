@@ -20,7 +20,7 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.toCircledBitmap
  * Replaces the team tab icon with the team logo, falling back to the clients drawable when loading
  * or conversion fails.
  */
-private suspend fun MainActivity.loadTeamIcon(user: User) {
+internal suspend fun MainActivity.loadTeamIcon(user: User) {
     val imageLoader = ImageLoader(this)
     val request = ImageRequest.Builder(this)
         .data(user.team!!.logo)

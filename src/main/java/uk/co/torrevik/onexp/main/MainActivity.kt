@@ -445,9 +445,11 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private suspend fun onTeamUserStarted(user: User?) {
+        user?.let { loadTeamIcon(it) }
     }
 
     private suspend fun onUserStarted() {
+        ensureCoachRegistration()
     }
 
     private fun showChangeUserDialog() {

@@ -28,5 +28,6 @@ data class UpdateAccountRequest(
     val password: String? = null,
     val image: String? = imageBase64 ?: profilePicture,
     val timezone: String? = null,
-    @SerializedName("diary_window") val advance: Int? = null
+    @SerializedName("diary_window") val advance: Int? = null,
+    val currency: String? = null
 )

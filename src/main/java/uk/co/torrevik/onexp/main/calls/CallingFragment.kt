@@ -1,11 +1,13 @@
 package uk.co.torrevik.onexp.main.calls
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -69,7 +71,13 @@ class CallingFragment : Fragment() {
             } else {
                 arrayOf(Manifest.permission.RECORD_AUDIO)
             }
-            permissionResult.launch(permissions)
+            // With the permissions already granted the call starts at once, while an answered
+            // session is still held by WebRtcSessionManager.
+            if (permissions.all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }) {
+                viewModel.startCall()
+            } else {
+                permissionResult.launch(permissions)
+            }
         }
     }
 

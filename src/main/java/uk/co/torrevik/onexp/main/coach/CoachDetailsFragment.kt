@@ -253,7 +253,6 @@ class CoachDetailsFragment : Hilt_CoachDetailsFragment() {
 
         binding?.btnReview?.setOnClickListener {
             navigateTo(
-                this,
                 CoachDetailsFragmentDirections.actionCoachDetailsFragmentToWriteReviewFragment(
                     args.coach
                 )
@@ -428,7 +427,6 @@ class CoachDetailsFragment : Hilt_CoachDetailsFragment() {
                     if (conversationId == null) return@observe
 
                     navigateTo(
-                        this,
                         CoachDetailsFragmentDirections.actionCoachDetailsFragmentToPrivateMessageFragment(
                             conversationId
                         )
@@ -495,7 +493,6 @@ class CoachDetailsFragment : Hilt_CoachDetailsFragment() {
         // Without a practice id no call screen is opened.
         coach.id?.let { id ->
             navigateTo(
-                this,
                 CoachDetailsFragmentDirections.actionCoachDetailsFragmentToCallingFragment(
                     id, false, isVideo, null,
                 )

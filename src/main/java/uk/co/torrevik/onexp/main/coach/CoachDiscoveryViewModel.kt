@@ -70,13 +70,13 @@ class CoachDiscoveryViewModel @Inject constructor(
                     offset += 20
                 }
                 val response = OneXpApplication.api.discoverCoaches(
-                    keyword = keyword,
+                    name = keyword,
                     latitude = latitude,
                     longitude = longitude,
-                    range = searchRadius,
+                    distance = searchRadius,
                     coachType = coachFilter?.name,
                     sport = sportFilter?.name,
-                    ratings = ratingFilter,
+                    rating = ratingFilter,
                     limit = 20,
                     offset = offset
                 )

@@ -83,13 +83,13 @@ class CoachEditBusinessFragment : Hilt_CoachEditBusinessFragment() {
         viewModel.coachEditState.observe(viewLifecycleOwner) {
             when (it) {
                 is CoachEditBusinessState.Idle -> {
-                    show(binding?.btnSave)
+                    binding?.btnSave.show()
                 }
 
                 is CoachEditBusinessState.Loading -> {
                     // The save button is hidden during loading to stop a second save while one is
                     // in progress.
-                    invisible(binding?.btnSave)
+                    binding?.btnSave.invisible()
                 }
 
                 is CoachEditBusinessState.Success -> {
@@ -120,7 +120,7 @@ class CoachEditBusinessFragment : Hilt_CoachEditBusinessFragment() {
 
     private fun initSportPicker() {
         viewModel.sportList.observe(viewLifecycleOwner) { sportList ->
-            setSportsListAdapter(sportList)
+            setSportsListAdapter(sportList.orEmpty())
 
             binding?.editTextSport?.setOnItemClickListener { parent, _, position, _ ->
                 val item = parent.getItemAtPosition(position) as String
@@ -138,7 +138,7 @@ class CoachEditBusinessFragment : Hilt_CoachEditBusinessFragment() {
                 }
                 // The adapter is rebuilt after setText so the dropdown again offers the full list
                 // rather than a filtered one.
-                setSportsListAdapter(sportList)
+                setSportsListAdapter(sportList.orEmpty())
             }
         }
     }
@@ -217,8 +217,8 @@ class CoachEditBusinessFragment : Hilt_CoachEditBusinessFragment() {
     }
 
     private fun assignLogoImage(uri: Uri) {
-        binding?.imageViewLogo?.let { show(it) }
-        binding?.textViewLogo?.let { invisible(it) }
+        binding?.imageViewLogo?.let { it.show() }
+        binding?.textViewLogo?.let { it.invisible() }
         binding?.imageViewLogo?.let { imageView ->
             Coil.imageLoader(imageView.context)
                 .enqueue(
@@ -315,14 +315,14 @@ class CoachEditBusinessFragment : Hilt_CoachEditBusinessFragment() {
         }
         viewModel.savedLogo.observe(viewLifecycleOwner) {
             if (it.isNullOrBlank()) return@observe
-            binding?.imageViewLogo?.let { imageView -> show(imageView) }
-            binding?.textViewLogo?.let { textView -> invisible(textView) }
+            binding?.imageViewLogo?.let { imageView -> imageView.show() }
+            binding?.textViewLogo?.let { textView -> textView.invisible() }
 
             // Loading is deferred until the lifecycle is started. The bitmap is read straight
             // after loadImage, so encodedLogo is only set if the drawable is already present at
             // that point.
             lifecycleScope.launchWhenStarted {
-                binding?.imageViewLogo?.let { imageView -> loadImage(imageView, it, null) }
+                binding?.imageViewLogo?.let { imageView -> imageView.loadImage(it, null) }
                 binding?.imageViewLogo?.drawable?.toBitmapOrNull()?.let { bitmap ->
                     viewModel.encodedLogo.value = getEncodedBitmapAsAsString(bitmap)
                 }
@@ -333,7 +333,7 @@ class CoachEditBusinessFragment : Hilt_CoachEditBusinessFragment() {
             if (it.isNullOrBlank()) return@observe
 
             lifecycleScope.launchWhenStarted {
-                binding?.imageViewPic?.let { imageView -> loadImage(imageView, it, null) }
+                binding?.imageViewPic?.let { imageView -> imageView.loadImage(it, null) }
                 // If the image view has no drawable yet, encodedProfilePic keeps its previous
                 // value.
                 binding?.imageViewPic?.drawable?.toBitmapOrNull()?.let { bitmap ->

@@ -133,7 +133,7 @@ class CoachEditBusinessViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch {
             try {
                 val response =
-                    OneXpApplication.api.getCoach(id = coachId)
+                    OneXpApplication.api.getCoach(coachId = coachId)
                 if (response.isSuccessful) {
                     val coach = response.body() ?: return@launch
                     _state.value = DataFetchingState.Success
@@ -187,7 +187,7 @@ class CoachEditBusinessViewModel @Inject constructor() : ViewModel() {
                         Coach(
                             bizName.value!!,
                             description.value,
-                            Address(bizAddress.value!!, postCode.value!!, country = country.value),
+                            Address(bizAddress.value!!, postCode.value!!, latitude = null, longitude = null, country = country.value),
                             encodedLogo.value,
                             twitter.value,
                             facebook.value,
@@ -250,7 +250,7 @@ class CoachEditBusinessViewModel @Inject constructor() : ViewModel() {
                         Coach(
                             bizName.value ?: "",
                             description.value,
-                            Address(bizAddress.value ?: "", postCode.value ?: "", country = country.value),
+                            Address(bizAddress.value ?: "", postCode.value ?: "", latitude = null, longitude = null, country = country.value),
                             encodedLogo.value,
                             twitter.value,
                             facebook.value,
@@ -288,7 +288,7 @@ class CoachEditBusinessViewModel @Inject constructor() : ViewModel() {
                         Coach(
                             bizName.value ?: "",
                             description.value,
-                            Address(bizAddress.value ?: "", postCode.value ?: "", country = country.value),
+                            Address(bizAddress.value ?: "", postCode.value ?: "", latitude = null, longitude = null, country = country.value),
                             encodedLogo.value,
                             twitter.value,
                             facebook.value,
@@ -323,7 +323,7 @@ class CoachEditBusinessViewModel @Inject constructor() : ViewModel() {
                         Coach(
                             bizName.value ?: "",
                             description.value,
-                            Address(bizAddress.value ?: "", postCode.value ?: "", country = country.value),
+                            Address(bizAddress.value ?: "", postCode.value ?: "", latitude = null, longitude = null, country = country.value),
                             encodedLogo.value,
                             twitter.value,
                             facebook.value,

@@ -62,7 +62,7 @@ class CoachProductCheckoutFragment : Hilt_CoachProductCheckoutFragment() {
                 binding?.apply {
                     productMainImage.load(item.image)
                     textProductName.text = item.name
-                    textPrice.text = item.getPriceWithSign()
+                    textPrice.text = item.priceWithSign
                     textNoPostage.setVisibility(!item.postage)
                     textDescription.text = getString(R.string.store_checkout_message, item.name)
 

@@ -40,13 +40,13 @@ class WriteReviewFragment() : Hilt_WriteReviewFragment() {
             // Taps are ignored when the coach has no id, so no request is sent and no feedback is
             // shown.
             args.coach.id?.let { id ->
-                viewModel.writeReview(coachId = id, coach = args.coach)
+                viewModel.writeReview(id = id, coach = args.coach)
             }
         }
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, while
         // binding may already be null.
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            binding?.progressBar?.setVisibility(visible = state == ReviewState.Loading)
+            binding?.progressBar?.setVisibility(isVisible = state == ReviewState.Loading)
             // Each emission of Success or Error opens a dialog, so a re-delivered state opens it
             // again.
             if (state == ReviewState.Success) {
@@ -56,7 +56,7 @@ class WriteReviewFragment() : Hilt_WriteReviewFragment() {
                 ) { }
             } else if (state is ReviewState.Error) {
                 showErrorDialog(
-                    context = requireContext(),
+                    ctx = requireContext(),
                     message = state.errorMessage
                 ) { }
             }

@@ -230,8 +230,9 @@ class FeedFragment : Hilt_FeedFragment() {
         // setup live lesson click
         feedAdapter.setOnLiveLessonClickListener { eventDetail ->
             val liveDataObject = viewModel.joinLiveStream(eventDetail)
+            // The join details open the live stream screen.
             liveDataObject.observe(viewLifecycleOwner) { response ->
-                Timber.d("Live stream join response: $response")
+                FeedFragmentLiveStreamJoinResponseHandler(this).invoke(response)
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.apimodels.UserRead
 import uk.co.torrevik.onexp.databinding.FragmentMultipleUsersSelectionBinding
@@ -76,15 +76,15 @@ class MultipleUsersSelectionFragment : Fragment() {
 
     private fun initClientsRecycler() {
         usersAdapter.apply {
-            setActionBtnText { getString(R.string.add) }
-            setOnActionBtnClick { client -> viewModel.selectClient(client) }
+            actionBtnText = { getString(R.string.add) }
+            onActionBtnClick = { client -> viewModel.selectClient(client) }
         }
         binding?.usersRecycler?.adapter = usersAdapter
     }
 
     private fun initSelectedClientsRecycler() {
         selectedUsersAdapter.apply {
-            setOnDeleteClick { viewModel.unselectClient(it) }
+            onDeleteClick = { viewModel.unselectClient(it) }
         }
         binding?.selectedUsersRecycler?.adapter = selectedUsersAdapter
     }

@@ -81,6 +81,7 @@ class AddExistingMediaBottomSheetDialog : BottomSheetDialogFragment() {
                 is DataFetchingState.Loading -> {
                     binding?.progressBar?.show()
                 }
+                else -> {}
             }
         }
     }

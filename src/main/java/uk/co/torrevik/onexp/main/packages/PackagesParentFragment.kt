@@ -2,6 +2,9 @@ package uk.co.torrevik.onexp.main.packages
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -14,12 +17,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.apimodels.UserType
+import uk.co.torrevik.onexp.app.AndroidExtensions.navigateTo
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.databinding.FragmentPackagesParentBinding
 
 /**
  * Written for this build from its callers (the source was missing): the one-off and monthly package tabs;
- * a client first picks the coach whose packages are shown.
+ * a client first picks the coach whose packages are shown, a coach adds a package of the tab shown.
  */
 @AndroidEntryPoint(Fragment::class)
 class PackagesParentFragment : Hilt_PackagesParentFragment() {
@@ -28,6 +32,11 @@ class PackagesParentFragment : Hilt_PackagesParentFragment() {
     private val viewModel: PackagesParentViewModel by viewModels()
     private val args: PackagesParentFragmentArgs by navArgs()
     private var tabLayoutMediator: TabLayoutMediator? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(OneXpApplication.sharedPrefs.userType == UserType.COACH)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -49,7 +58,7 @@ class PackagesParentFragment : Hilt_PackagesParentFragment() {
         binding?.btnSelectCoach?.isVisible = !isCoach
         binding?.btnSelectCoach?.setOnClickListener {
             SelectCoachBottomSheetDialog().apply {
-                setOnCoachSelectedListener { viewModel.selectedCoach.value = it }
+                setOnCoachSelectedListener { this@PackagesParentFragment.viewModel.selectedCoach.value = it }
             }.show(childFragmentManager, SelectCoachBottomSheetDialog.TAG)
         }
         if (isCoach || viewModel.selectedCoach.value == null) setupViewPager(null)
@@ -62,6 +71,22 @@ class PackagesParentFragment : Hilt_PackagesParentFragment() {
                 setupViewPager(coach.id)
             }
         }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.add_menu, menu)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.add) {
+            // One-off packages hold a session type, monthly ones a number of minutes.
+            val oneOff = binding?.packagesViewPager?.currentItem == 0
+            navigateTo(PackagesParentFragmentDirections.actionPackagesParentFragmentToCreatePackageFragment(oneOff, null))
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     private fun setupViewPager(coachId: Int?) {

@@ -39,6 +39,7 @@ class InviteTeamMemberViewModel @Inject constructor(app: Application) : AndroidV
     val email = MutableLiveData("")
     val firstName = MutableLiveData("")
     val lastName = MutableLiveData("")
+    @get:JvmName("getIsCoach")
     val isCoach = MutableLiveData(false)
 
     var knowMoreLink: String = ""

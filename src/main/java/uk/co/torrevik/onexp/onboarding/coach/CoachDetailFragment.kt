@@ -22,7 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.load
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -134,15 +134,15 @@ class CoachDetailFragment : Fragment() {
                 // Blank address or postcode is sent as an empty string rather than null; the view
                 // model reports blank-field errors through registerState.
                 mViewModel.completeRegister(
-                    mapAddress = Address(
+                    address = Address(
                         mViewModel.bizAddress.value ?: "",
                         mViewModel.postCode.value ?: "",
                         null,
                         null,
                         mViewModel.country.value
                     ),
-                    base64Logo = logo,
-                    base64ProfilePic = profilePic
+                    logo = logo,
+                    profilePicture = profilePic
                 )
             }
         }

@@ -81,10 +81,10 @@ class CoachDetailViewModel: ViewModel() {
 
             try {
                 val coach = Coach(
-                    businessName = bizName.value ?: "",
+                    name = bizName.value ?: "",
                     description = description.value,
                     address = address,
-                    logoImage = logo,
+                    logo = logo,
                     twitter = twitter.value,
                     facebook = facebook.value,
                     instagram = instagram.value,

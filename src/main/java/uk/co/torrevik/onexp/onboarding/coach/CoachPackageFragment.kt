@@ -56,9 +56,9 @@ class CoachPackageFragment : Fragment() {
                     R.string.cancel_account_title,
                     R.string.yes,
                     R.string.no,
-                    onClick = {
+                    posClickListener = {
                         viewModel.cancelAccount()
-                        signOut(requireContext())
+                        requireContext().signOut()
                         startActivity(Intent(activity, OnboardingActivity::class.java))
                         activity?.finish()
                     })
@@ -97,7 +97,7 @@ class CoachPackageFragment : Fragment() {
             // The adapter is null until the plan list arrives; each row is redrawn so its prices
             // use the new currency.
             adapter?.apply {
-                setCurrencyCode(it!!)
+                currencyCode = it!!
                 var i = 0
                 while (i < itemCount) {
                     notifyItemChanged(i)

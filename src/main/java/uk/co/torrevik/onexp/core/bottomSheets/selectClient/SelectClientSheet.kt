@@ -89,8 +89,8 @@ class SelectClientSheet : BottomSheetDialogFragment() {
             ClientsAdapter(false).apply {
                 // The null-or-empty check above only drives the empty view; a null list would
                 // throw here, so the view model must emit a non-null list.
-                setClientList(list!!.toList())
-                setOnNormalClick {
+                clientList = list!!.toList()
+                onNormalClick = {
                     onClick.invoke(it)
                     this@SelectClientSheet.dismiss()
                 }

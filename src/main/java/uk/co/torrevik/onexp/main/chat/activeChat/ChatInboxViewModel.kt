@@ -51,7 +51,7 @@ class ChatInboxViewModel @Inject constructor() : ViewModel() {
                     _state.value = ChatInboxState.Error("There was an error while getting your conversations")
                 }
             } catch (e: Exception) {
-                _state.value = ChatInboxState.Error(e.message, e)
+                _state.value = ChatInboxState.Error(e.message ?: "", e)
                 Timber.e(e)
             }
         }

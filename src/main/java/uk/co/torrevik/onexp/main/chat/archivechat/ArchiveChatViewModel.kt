@@ -72,7 +72,7 @@ class ArchiveChatViewModel @Inject constructor(
                         ChatInboxState.Error("There was an error while getting your conversations")
                 }
             } catch (e: Exception) {
-                _state.value = ChatInboxState.Error(e.message, e)
+                _state.value = ChatInboxState.Error(e.message ?: "", e)
                 Timber.e(e)
             }
         }

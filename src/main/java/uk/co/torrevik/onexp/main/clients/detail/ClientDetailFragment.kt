@@ -144,7 +144,7 @@ class ClientDetailFragment : Hilt_ClientDetailFragment() {
 
             // The adapter is attached again on every emission. It keeps the same instance, so the
             // click listener set below still applies.
-            adapter.setMediaList(mediaList!!)
+            adapter.mediaList = mediaList!!
             binding?.sharedMediaRecyclerView?.adapter = adapter
         }
 
@@ -175,7 +175,7 @@ class ClientDetailFragment : Hilt_ClientDetailFragment() {
         viewModel.bookingList.observe(viewLifecycleOwner) { bookingList ->
             binding?.textNoBooking.setVisibility(bookingList.isNullOrEmpty())
 
-            adapter.setBookingList(bookingList!!)
+            adapter.bookingList = bookingList!!
             binding?.userSessionsRecyclerView?.adapter = adapter
         }
 
@@ -198,7 +198,7 @@ class ClientDetailFragment : Hilt_ClientDetailFragment() {
         viewModel.sessionBalancesList.observe(viewLifecycleOwner) { balanceList ->
             binding?.textNoBalances.setVisibility(balanceList.isNullOrEmpty())
 
-            adapter.setSessionBalanceList(balanceList!!)
+            adapter.sessionBalanceList = balanceList!!
             binding?.sessionBalancesRecyclerView?.adapter = adapter
         }
 
@@ -222,7 +222,7 @@ class ClientDetailFragment : Hilt_ClientDetailFragment() {
             viewModel.discountList.observe(viewLifecycleOwner) { discountList ->
                 binding?.textNoDiscounts.setVisibility(discountList.isNullOrEmpty())
 
-                adapter.setDiscountList(discountList!!)
+                adapter.discountList = discountList!!
                 binding?.discountsRecyclerView?.adapter = adapter
             }
 
@@ -244,17 +244,17 @@ class ClientDetailFragment : Hilt_ClientDetailFragment() {
         } else {
             val adapter = ClientSubscriptionsAdapter()
             // Passing false leaves swipe enabled on this list.
-            adapter.setSwipeDisabled(false)
+            adapter.swipeDisabled = false
 
             viewModel.subscriptions.observe(viewLifecycleOwner) { subscriptions ->
                 binding?.textNoSubscriptions.setVisibility(subscriptions.isNullOrEmpty())
 
-                adapter.setSubscriptionsList(subscriptions!!)
+                adapter.subscriptionsList = subscriptions!!
                 binding?.SubscriptionsRecyclerView?.adapter = adapter
             }
 
             // Tapping a subscription does nothing on this screen.
-            adapter.setOnClick { }
+            adapter.onClick = { }
         }
     }
 
@@ -287,6 +287,8 @@ class ClientDetailFragment : Hilt_ClientDetailFragment() {
                     }
                     alertDialogBuilder.show()
                 }
+
+                else -> {}
             }
         }
     }
@@ -479,7 +481,7 @@ class ClientDetailFragment : Hilt_ClientDetailFragment() {
         // Which items are shown depends on data loaded in suspending calls. The menu is therefore
         // adjusted once the fragment is started, not straight away.
         lifecycleScope.launchWhenStarted {
-            viewModel.updateOptionsMenu(menu, this@ClientDetailFragment)
+            menu.setCallMenuItemVisibility(this@ClientDetailFragment)
         }
     }
 
@@ -634,19 +636,17 @@ class ClientDetailFragment : Hilt_ClientDetailFragment() {
                         (mimeType != null && mimeType.contains("image")) ||
                                 fileUri.toString().contains("image") -> {
                             handleImage(
-                                this,
                                 fileUri,
-                                { mediaInfo, bytes -> viewModel.shareMedia(mediaInfo, args.client, null, bytes) },
-                                { Timber.e(it.toString()) }
+                                ImageShareCallback(this),
+                                ImageResultErrorLogger
                             )
                         }
                         (mimeType != null && mimeType.contains("video")) ||
                                 fileUri.toString().contains("video") -> {
                             handleVideo(
-                                this,
                                 fileUri,
-                                { mediaInfo, bytes -> viewModel.shareMedia(mediaInfo, args.client, null, bytes) },
-                                { Timber.e(it.toString()) }
+                                VideoShareCallback(this),
+                                VideoResultErrorLogger
                             )
                         }
                         // Documents are recognised only by the URI text, never by mime type. A PDF
@@ -654,10 +654,9 @@ class ClientDetailFragment : Hilt_ClientDetailFragment() {
                         // branch.
                         fileUri.toString().contains("document") -> {
                             handleDocument(
-                                this,
                                 fileUri,
-                                { mediaInfo, bytes, _ -> viewModel.shareMedia(mediaInfo, args.client, null, bytes) },
-                                { Timber.e(it.toString()) }
+                                DocumentShareCallback(this),
+                                DocumentResultErrorLogger
                             )
                         }
                         else -> {
@@ -695,10 +694,10 @@ class ClientDetailFragment : Hilt_ClientDetailFragment() {
                 )
 
                 viewModel.shareMedia(
-                    mediaInfo = mediaInfo,
+                    mediaItem = mediaInfo,
                     client = client,
-                    userRead = null,
-                    bytes = null
+                    coach = null,
+                    clientGroup = null
                 )
 
                 addExistingMediaBottomSheetDialog.dismiss()

@@ -51,8 +51,6 @@ class CoachClientSessionBalancesFragment : Hilt_CoachClientSessionBalancesFragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.emptyViewLayout?.txvEmpty?.text = getString(R.string.user_no_balance)
-
         viewModel.sessionBalancesList.observe(viewLifecycleOwner) { balances ->
             binding?.emptyViewLayout?.root?.setVisibility(balances.isNullOrEmpty())
             val adapter = ClientSessionBalancesAdapter().apply {

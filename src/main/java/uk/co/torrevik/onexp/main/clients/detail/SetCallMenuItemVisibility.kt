@@ -6,7 +6,7 @@ import uk.co.torrevik.onexp.R
 /**
  * Shows the call button only while the client is connected to the current coach.
  */
-private suspend fun Menu.setCallMenuItemVisibility(fragment: ClientDetailFragment) {
+internal suspend fun Menu.setCallMenuItemVisibility(fragment: ClientDetailFragment) {
     findItem(R.id.callMenuBtn).isVisible =
         fragment.viewModel.clientIsConnectedToCurrentCoach()
 }

@@ -63,6 +63,7 @@ class MediaDetailFragment : Fragment() {
         viewModel.dataFetchingState.observe(viewLifecycleOwner, {
             when (it) {
                 is DataFetchingState.Error -> Toast.makeText(requireContext(), it.errorBody, Toast.LENGTH_SHORT).show()
+                else -> {}
             }
         })
 

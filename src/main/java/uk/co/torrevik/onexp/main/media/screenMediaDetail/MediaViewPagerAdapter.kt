@@ -26,7 +26,7 @@ import java.util.Locale
  * @property listener The media listener
  */
 class MediaViewPagerAdapter(val context: Context,
-                            var mediaList: List<Media>,
+                            var mediaList: MutableList<Media>,
                             val listener: MediaListener): RecyclerView.Adapter<MediaViewPagerAdapter.MediaVpViewHolder>() {
 
     /**

@@ -21,14 +21,14 @@ class IncomingDocumentMessageViewHolder(
 
 
     override fun pairViews() {
-        setIbReply(binding?.ibReply)
-        setTvReplyCount(binding?.tvReplyCount)
-        setTvReactions(binding?.reactions)
-        setReplyInfoContainer(binding?.replyInfoContainer)
-        setBubble(binding?.bubble)
-        setMessageTime(binding?.messageTime)
-        setMessageSender(binding?.senderName)
-        setMessageContent(binding?.messageText)
+        ibReply = binding?.ibReply
+        tvReplyCount = binding?.tvReplyCount
+        tvReactions = binding?.reactions
+        replyInfoContainer = binding?.replyInfoContainer
+        bubble = binding?.bubble
+        messageTime = binding?.messageTime
+        messageSender = binding?.senderName
+        messageContent = binding?.messageText
     }
 
     override fun onBindMessageHolder(message: ChatMessage) {

@@ -19,10 +19,10 @@ class OutcomingDocumentMessageViewHolder(
 ) {
 
     override fun pairViews() {
-        setTvReactions(binding?.reactions)
-        setBubble(binding?.bubble)
-        setMessageTime(binding?.messageTime)
-        setMessageContent(binding?.messageText)
+        tvReactions = binding?.reactions
+        bubble = binding?.bubble
+        messageTime = binding?.messageTime
+        messageContent = binding?.messageText
     }
 
     override fun onClickMedia(onClickMedia: () -> Unit, onLongClickMedia: () -> Unit) {

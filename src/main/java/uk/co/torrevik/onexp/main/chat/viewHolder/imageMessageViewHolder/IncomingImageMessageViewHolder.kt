@@ -20,16 +20,15 @@ class IncomingImageMessageViewHolder(
 ) {
 
     override fun pairViews() {
-        setIbReply(binding?.ibReply)
-        setTvReplyCount(binding?.tvReplyCount)
-        setTvReactions(binding?.reactions)
-        setImgUserAvatar(binding?.messageUserAvatar)
-        setReplyInfoContainer(binding?.replyInfoContainer)
-        setBubble(binding?.bubble)
-        setMessageTime(binding?.messageTime)
-        setMessageSender(binding?.senderName)
-        setMessageContent(binding?.messageText)
-
+        ibReply = binding?.ibReply
+        tvReplyCount = binding?.tvReplyCount
+        tvReactions = binding?.reactions
+        imgUserAvatar = binding?.messageUserAvatar
+        replyInfoContainer = binding?.replyInfoContainer
+        bubble = binding?.bubble
+        messageTime = binding?.messageTime
+        messageSender = binding?.senderName
+        messageContent = binding?.messageText
     }
 
     override fun onBindMessageHolder(message: ChatMessage) {

@@ -27,12 +27,12 @@ class IncomingMessageViewHolder(
      * class.
      */
     override fun pairViews() {
-        setTvReactions(binding?.reactions)
-        setImgUserAvatar(binding?.messageUserAvatar)
-        setBubble(binding?.bubble)
-        setMessageTime(binding?.messageTime)
-        setMessageSender(binding?.senderName)
-        setMessageContent(binding?.messageText)
+        tvReactions = binding?.reactions
+        imgUserAvatar = binding?.messageUserAvatar
+        bubble = binding?.bubble
+        messageTime = binding?.messageTime
+        messageSender = binding?.senderName
+        messageContent = binding?.messageText
     }
 
     /**
@@ -43,7 +43,7 @@ class IncomingMessageViewHolder(
         // Falls back to the default logo drawable when the avatar cannot be loaded.
         binding?.messageUserAvatar?.loadOrDefault(
             url = message.user.avatar,
-            default = R.drawable.logo_default_icon
+            defaultImage = R.drawable.logo_default_icon
         )
         if(message.replyCount > 0) {
             binding?.repliesStatusIcon?.show()

@@ -21,10 +21,10 @@ class OutcomingMessageViewHolder(
 ) {
 
     override fun pairViews() {
-        setTvReactions(binding?.reactions)
-        setBubble(binding?.bubble)
-        setMessageTime(binding?.messageTime)
-        setMessageContent(binding?.messageText)
+        tvReactions = binding?.reactions
+        bubble = binding?.bubble
+        messageTime = binding?.messageTime
+        messageContent = binding?.messageText
     }
 
     override fun onBindMessageHolder(message: ChatMessage) {

@@ -22,15 +22,15 @@ class IncomingVideoMessageViewHolder(
 ) {
 
     override fun pairViews() {
-        setIbReply(binding?.ibReply)
-        setTvReplyCount(binding?.tvReplyCount)
-        setTvReactions(binding?.reactions)
-        setReplyInfoContainer(binding?.replyInfoContainer)
-        setImgUserAvatar(binding?.messageUserAvatar)
-        setBubble(binding?.bubble)
-        setMessageTime(binding?.messageTime)
-        setMessageSender(binding?.senderName)
-        setMessageContent(binding?.messageText)
+        ibReply = binding?.ibReply
+        tvReplyCount = binding?.tvReplyCount
+        tvReactions = binding?.reactions
+        replyInfoContainer = binding?.replyInfoContainer
+        imgUserAvatar = binding?.messageUserAvatar
+        bubble = binding?.bubble
+        messageTime = binding?.messageTime
+        messageSender = binding?.senderName
+        messageContent = binding?.messageText
     }
 
     override fun onBindMessageHolder(message: ChatMessage) {

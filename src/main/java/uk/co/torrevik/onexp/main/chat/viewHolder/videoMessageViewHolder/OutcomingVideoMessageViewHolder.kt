@@ -23,13 +23,13 @@ class OutcomingVideoMessageViewHolder(
 ) {
 
     override fun pairViews() {
-        setIbReply(binding?.ibReply)
-        setTvReplyCount(binding?.tvReplyCount)
-        setTvReactions(binding?.reactions)
-        setReplyInfoContainer(binding?.replyInfoContainer)
-        setBubble(binding?.bubble)
-        setMessageTime(binding?.messageTime)
-        setMessageContent(binding?.messageText)
+        ibReply = binding?.ibReply
+        tvReplyCount = binding?.tvReplyCount
+        tvReactions = binding?.reactions
+        replyInfoContainer = binding?.replyInfoContainer
+        bubble = binding?.bubble
+        messageTime = binding?.messageTime
+        messageContent = binding?.messageText
     }
 
     /**

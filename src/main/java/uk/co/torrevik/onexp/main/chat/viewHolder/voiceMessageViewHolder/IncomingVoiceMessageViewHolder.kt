@@ -16,7 +16,7 @@ class IncomingVoiceMessageViewHolder(itemView: View?, payload: Any?)
     : BaseMessageViewHolder<ItemIncomingVoiceMessageBinding>(
     itemView = itemView,
     payload = payload,
-    binder = ItemIncomingVoiceMessageBinding::bind
+    binding = ItemIncomingVoiceMessageBinding::bind
 ) {
 
     override fun pairViews() {

@@ -14,7 +14,7 @@ class OutComingVoiceMessageViewHolder(itemView: View?, payload: Any?)
     : BaseMessageViewHolder<ItemOutcomingVoiceMessageBinding>(
     itemView = itemView,
     payload = payload,
-    binder = ItemOutcomingVoiceMessageBinding::bind
+    binding = ItemOutcomingVoiceMessageBinding::bind
 ) {
 
     override fun pairViews() {

@@ -66,7 +66,6 @@ abstract class BaseMessageImagePreviewActivity : AppCompatActivity() {
             // logged, so nothing is sent and no progress is shown for that path.
             imageUri?.let { uri ->
                 handleImage(
-                    this,
                     uri,
                     { file: File, thumbnail: File ->
                         sendImage(file, thumbnail)

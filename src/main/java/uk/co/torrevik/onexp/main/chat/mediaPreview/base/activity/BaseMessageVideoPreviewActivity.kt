@@ -95,8 +95,8 @@ abstract class BaseMessageVideoPreviewActivity : AppCompatActivity() {
                 override fun onSuccess(index: Int, size: Long, path: String?) {
                     path?.let { result ->
                         Uri.fromFile(File(result))?.let { it ->
-                            handleVideo(
-                                this@BaseMessageVideoPreviewActivity, it,
+                            this@BaseMessageVideoPreviewActivity.handleVideo(
+                                it,
                                 { videoFile, thumbnailFile ->
                                     sendVideo(videoFile, thumbnailFile)
                                     // The dialog stays up with new text; dismissing it is left to

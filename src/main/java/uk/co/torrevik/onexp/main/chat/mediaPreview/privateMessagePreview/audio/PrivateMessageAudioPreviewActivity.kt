@@ -11,9 +11,9 @@ class PrivateMessageAudioPreviewActivity() : BaseMessageAudioPreviewActivity() {
     val viewModel: PrivateMessageAudioPreviewViewModel by viewModels()
 
     /**
-     * A missing "chat_id" extra yields -1, which is passed to setChatId unchanged.
+     * A missing "chat_id" extra yields -1, which is stored as the chat id unchanged.
      */
-    override fun pairId() { viewModel.apply { setChatId(intent.getIntExtra("chat_id", -1)) } }
+    override fun pairId() { viewModel.apply { chatId = intent.getIntExtra("chat_id", -1) } }
     override fun sendMediaMessage(media: Media) { viewModel.sendMediaMessage(media.id) }
     /**
      * postValue rather than setValue, so the text reaches content asynchronously on the main
@@ -36,6 +36,7 @@ class PrivateMessageAudioPreviewActivity() : BaseMessageAudioPreviewActivity() {
                     pd.dismiss()
                 }
                 is DataFetchingState.Loading -> pd.show()
+                else -> Unit
             }
         }
     }

@@ -38,6 +38,7 @@ class PrivateMessageVideoPreviewActivity : Hilt_PrivateMessageVideoPreviewActivi
                     Toast.makeText(this, it.errorBody, Toast.LENGTH_SHORT).show()
                     pd.dismiss()
                 }
+                else -> Unit
             }
         }
     }

@@ -43,6 +43,7 @@ class ReplyMessageAudioPreviewActivity : BaseMessageAudioPreviewActivity() {
                     Toast.makeText(this, it.errorBody, Toast.LENGTH_SHORT).show()
                     pd.dismiss()
                 }
+                else -> Unit
             }
         }
     }

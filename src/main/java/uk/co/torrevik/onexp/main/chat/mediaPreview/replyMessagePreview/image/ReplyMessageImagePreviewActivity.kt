@@ -15,7 +15,7 @@ class ReplyMessageImagePreviewActivity : BaseMessageImagePreviewActivity() {
         with(viewModel) {
             // getInt returns 0 when the key is absent, so a missing id arrives as 0 rather than
             // null; null is passed only when there are no extras.
-            setParentMessageId(intent?.extras?.getInt("parent_message_id"))
+            parentMessageId = intent?.extras?.getInt("parent_message_id")
         }
     }
 
@@ -50,6 +50,7 @@ class ReplyMessageImagePreviewActivity : BaseMessageImagePreviewActivity() {
                         Toast.makeText(this@ReplyMessageImagePreviewActivity, it.errorBody, Toast.LENGTH_SHORT).show()
                         pd.dismiss()
                     }
+                    else -> Unit
                 }
             }
         }

@@ -39,6 +39,7 @@ class ReplyMessageVideoPreviewActivity: BaseMessageVideoPreviewActivity() {
                     Toast.makeText(this, state.errorBody, Toast.LENGTH_SHORT).show()
                     pd.dismiss()
                 }
+                else -> Unit
             }
         }
     }

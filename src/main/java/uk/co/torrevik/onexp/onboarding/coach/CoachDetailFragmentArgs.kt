@@ -1,0 +1,25 @@
+package uk.co.torrevik.onexp.onboarding.coach
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+import uk.co.torrevik.onexp.api.apimodels.LoginUser
+
+data class CoachDetailFragmentArgs(
+  val login: LoginUser
+) : NavArgs {
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putParcelable("login", this.login)
+    return result
+  }
+
+  companion object {
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): CoachDetailFragmentArgs {
+      bundle.setClassLoader(CoachDetailFragmentArgs::class.java.classLoader)
+      val __login: LoginUser = bundle.getParcelable("login")
+          ?: throw IllegalArgumentException("Required argument \"login\" is missing and does not have an android:defaultValue")
+      return CoachDetailFragmentArgs(__login)
+    }
+  }
+}

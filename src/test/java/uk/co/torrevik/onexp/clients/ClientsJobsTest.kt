@@ -1,0 +1,178 @@
+package uk.co.torrevik.onexp.clients
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import backendstub.BackendStub
+import backendstub.bo
+import backendstub.i
+import backendstub.obj
+import backendstub.s
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.tabs.TabLayout
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.main.MainActivity
+import uk.co.torrevik.onexp.main.clients.detail.ClientDetailFragment
+import uk.co.torrevik.onexp.testing.AppTest
+
+/** Part 8 jobs: a coach's clients, one client's detail and what hangs off it. */
+class ClientsJobsTest : AppTest() {
+    private lateinit var coach: BackendStub.Seeded
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun signInCoach() {
+        coach = signIn("Coach")
+    }
+
+    private val navHost get() = activity.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment
+    private val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
+    private fun list(id: Int): RecyclerView = activity.findViewById(id)
+    private fun click(id: Int) { activity.findViewById<View>(id).performClick(); idle() }
+
+    private fun seedClient(): BackendStub.Seeded =
+        backend.seedUser(newEmail(), "client-pass1", "Client", "Cara", "Client").also { backend.seedClientOf(coach.id, it.id) }
+
+    /** Starts the app and opens the clients tab of the coach's bottom bar. */
+    private fun openClients() {
+        activity = launch(MainActivity::class.java).get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.clientsFragment
+        idle()
+    }
+
+    /** Opens the first active client's detail screen from the list, as a tap does. */
+    private fun openFirstClient() {
+        openClients()
+        waitUntil { list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0) != null }
+        list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chatCardView).performClick()
+        waitUntil { screen is ClientDetailFragment }
+    }
+
+    @Test
+    fun coachSeesActiveClients() {
+        seedClient(); seedClient()
+        openClients()
+        waitUntil { list(R.id.activeClientRecyclerView).adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun archivingAClientStoresItAndRemovesItFromTheList() {
+        val client = seedClient()
+        openClients()
+        waitUntil { list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0) != null }
+        list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnArchive).performClick()
+        waitUntil { list(R.id.activeClientRecyclerView).adapter?.itemCount == 0 }
+        assertEquals(true, backend.store.linkOf(coach.id, client.id)?.bo("archived"))
+    }
+
+    @Test
+    fun clientDetailShowsTheClient() {
+        val client = seedClient()
+        openFirstClient()
+        waitUntil { activity.findViewById<TextView>(R.id.userEmail).text.toString() == backend.store.get("users", client.id).s("email") }
+    }
+
+    @Test
+    fun coachCreatesAClientDiscount() {
+        val client = seedClient()
+        openFirstClient()
+        click(R.id.textSeeAllDiscounts)
+        shadowOf(activity).clickMenuItem(R.id.add)
+        idle()
+        activity.findViewById<TextView>(R.id.editTextTitle).text = "Loyalty"
+        activity.findViewById<TextView>(R.id.edit_text_discount).text = "15"
+        click(R.id.btn_save)
+        waitUntil { list(R.id.rv_discounts).adapter?.itemCount == 1 }
+        val stored = backend.store.where("client_discounts") { it.i("client") == client.id }.single()
+        assertEquals("Loyalty", stored.s("title"))
+    }
+
+    @Test
+    fun coachSeesClientBalances() {
+        val client = seedClient()
+        backend.store.add("balances", obj("user" to client.id, "coach" to coach.id, "quantity" to 3))
+        openFirstClient()
+        click(R.id.textSeeAllBalances)
+        waitUntil { list(R.id.rv_session_balances).adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun coachCancelsAClientSubscription() {
+        val client = seedClient()
+        val pack = backend.store.add("packages", obj("name" to "Monthly", "price" to 30.0, "user" to coach.id, "monthly" to true))
+        val sub = backend.store.add("subscriptions", obj("user" to client.id, "coach" to coach.id, "package" to pack.i("id")))
+        openFirstClient()
+        click(R.id.textSeeAllSubscriptions)
+        waitUntil { list(R.id.recyclerView).findViewHolderForAdapterPosition(0) != null }
+        list(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnArchive).performClick()
+        waitUntil { sub.bo("cancelled") == true }
+        waitUntil { list(R.id.recyclerView).adapter?.itemCount == 0 }
+    }
+
+    @Test
+    fun coachInvitesAClient() {
+        openClients()
+        shadowOf(activity).clickMenuItem(R.id.add)
+        idle()
+        val email = newEmail()
+        activity.findViewById<TextView>(R.id.editTextFirstName).text = "Ivy"
+        activity.findViewById<TextView>(R.id.editTextEmailInput).text = email
+        (activity.findViewById<View>(R.id.progressBar).parent as android.view.ViewGroup).let { form ->
+            (0 until form.childCount).map { form.getChildAt(it) }.first { it is MaterialButton && it.id == View.NO_ID }.performClick()
+        }
+        waitUntil { backend.store.userByEmail(email) != null }
+        assertEquals(true, backend.store.isClientOf(coach.id, backend.store.userByEmail(email)!!.i("id")))
+    }
+
+    @Test
+    fun coachAcceptsAClientRequest() {
+        val client = backend.seedUser(newEmail(), "client-pass1", "Client", "Rae", "Client")
+        val request = backend.store.add("requests", obj("coach" to coach.id, "client" to client.id, "status" to "Pending", "message" to "Hi"))
+        openClients()
+        activity.findViewById<TabLayout>(R.id.clientTabLayout).getTabAt(1)!!.select()
+        idle()
+        waitUntil { list(R.id.invitesRecycler).findViewHolderForAdapterPosition(0) != null }
+        list(R.id.invitesRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("INVITE_DIALOG_TAG") as DialogFragment
+        sheet.requireView().findViewById<View>(R.id.btnAccept).performClick()
+        waitUntil { request.s("status") == "Accepted" }
+        assertEquals(true, backend.store.isClientOf(coach.id, client.id))
+    }
+
+    @Test
+    fun coachSeesAClientsBookings() {
+        val client = seedClient()
+        backend.store.add("bookings", obj("user" to client.id, "coach" to coach.id, "start_date" to "2030-01-02T10:00:00Z"))
+        openFirstClient()
+        waitUntil { list(R.id.userSessionsRecyclerView).adapter?.itemCount == 1 }
+        click(R.id.textSeeAll)
+        waitUntil { list(R.id.rv_booking).adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun coachAddsAMissingClientEmail() {
+        val client = backend.seedUser("", "client-pass1", "Client", "Noe", "Mail").also { backend.seedClientOf(coach.id, it.id) }
+        openFirstClient()
+        waitUntil { activity.findViewById<View>(R.id.editEmailImg).visibility == View.VISIBLE }
+        click(R.id.editEmailImg)
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val email = newEmail()
+        dialog.getInputField().setText(email)
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        waitUntil { backend.store.get("users", client.id).s("email") == email }
+    }
+}

@@ -1,0 +1,142 @@
+package uk.co.torrevik.onexp.coach
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backendstub.BackendStub
+import backendstub.bo
+import backendstub.i
+import backendstub.obj
+import backendstub.s
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.main.MainActivity
+import uk.co.torrevik.onexp.main.coach.CoachDetailsFragment
+import uk.co.torrevik.onexp.main.coach.CoachProductCheckoutFragment
+import uk.co.torrevik.onexp.main.coach.CoachProductDetailFragment
+import uk.co.torrevik.onexp.testing.AppTest
+
+/** Part 9 jobs: finding coaches, a coach's profile (follow, connect, review, shop) and managing reviews. */
+class CoachJobsTest : AppTest() {
+    private lateinit var activity: MainActivity
+
+    private val navHost get() = activity.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment
+    private val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
+    private fun list(id: Int): RecyclerView = activity.findViewById(id)
+    private fun text(id: Int): String = activity.findViewById<TextView>(id).text.toString()
+    private fun click(id: Int) { activity.findViewById<View>(id).performClick(); idle() }
+
+    private fun seedCoach(name: String = "Peak Coaching"): BackendStub.Seeded =
+        backend.seedUser(newEmail(), "coach-pass1", "Coach", "Pat", "Coach", practiceName = name)
+
+    private fun start(destination: Int) {
+        activity = launch(MainActivity::class.java).get()
+        navHost.navController.navigate(destination)
+        idle()
+    }
+
+    /** A signed-in client of [coach] opens the coach's profile from "my coaches". */
+    private fun openMyCoach(coach: BackendStub.Seeded): BackendStub.Seeded {
+        val client = signIn("Client")
+        backend.seedClientOf(coach.id, client.id)
+        start(R.id.coachListDestination)
+        waitUntil { list(R.id.coachRecyclerView).findViewHolderForAdapterPosition(0) != null }
+        list(R.id.coachRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { screen is CoachDetailsFragment && text(R.id.coachName) == "Peak Coaching" }
+        return client
+    }
+
+    @Test
+    fun clientSeesMyCoaches() {
+        val client = signIn("Client")
+        backend.seedClientOf(seedCoach().id, client.id)
+        start(R.id.coachListDestination)
+        waitUntil { list(R.id.coachRecyclerView).adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun clientFollowsACoachFromTheProfile() {
+        val coach = seedCoach()
+        val client = openMyCoach(coach)
+        click(R.id.followingBtn)
+        waitUntil { backend.store.where("follows") { it.i("from") == client.id && it.i("to") == coach.id }.isNotEmpty() }
+    }
+
+    @Test
+    fun clientWritesAReview() {
+        val coach = seedCoach()
+        openMyCoach(coach)
+        click(R.id.btnReview)
+        activity.findViewById<TextInputLayout>(R.id.reviewInputLayout).editText!!.setText("Great sessions")
+        click(R.id.btnSendReview)
+        waitUntil { backend.store.where("recommendations") { it.i("coach") == coach.id }.any { it.s("content") == "Great sessions" } }
+    }
+
+    @Test
+    fun clientDiscoversACoachAndAsksToConnect() {
+        seedCoach()
+        val client = signIn("Client")
+        start(R.id.coachDiscoveryFragment)
+        // Location refused: the app explains, then searches without coordinates.
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        waitUntil { list(R.id.coachesRecyclerView).findViewHolderForAdapterPosition(0) != null }
+        list(R.id.coachesRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { screen is CoachDetailsFragment }
+        waitUntil { activity.findViewById<View>(R.id.btn_connect).hasOnClickListeners() }
+        click(R.id.btn_connect)
+        // Earlier tests' coaches are listed too; whichever was opened now has a pending request.
+        waitUntil { backend.store.where("requests") { it.i("client") == client.id }.any { it.s("status") == "Pending" } }
+    }
+
+    @Test
+    fun clientOpensAShopProductAndCheckoutStaysUnpaid() {
+        val coach = seedCoach()
+        val item = backend.store.add("store_items", obj("user" to coach.id, "name" to "Kit bag", "price" to 20.0, "quantity" to 5, "active" to true))
+        val client = openMyCoach(coach)
+        activity.findViewById<ViewPager2>(R.id.coachViewPager).setCurrentItem(4, false)
+        idle()
+        waitUntil { activity.findViewById<View>(R.id.firstItemCardView)?.visibility == View.VISIBLE }
+        click(R.id.imageProduct1)
+        waitUntil { screen is CoachProductDetailFragment && text(R.id.textProductName) == "Kit bag" }
+        click(R.id.btnAddCart)
+        waitUntil { screen is CoachProductCheckoutFragment && text(R.id.textProductName) == "Kit bag" }
+        click(R.id.btnPlaceOrder)
+        waitUntil { backend.store.where("stripe_intents") { it.i("user") == client.id && it.i("item") == item.i("id") }.isNotEmpty() }
+        assertTrue(backend.store.where("purchases") { it.i("user") == client.id }.isEmpty())
+    }
+
+    @Test
+    fun coachPublishesAReview() {
+        val coach = signIn("Coach")
+        val client = backend.seedUser(newEmail(), "client-pass1", "Client", "Cara", "Client")
+        val practice = backend.store.practiceOf(coach.id)!!
+        val review = backend.store.add("recommendations", obj("practice" to practice.i("id"), "coach" to coach.id, "client" to client.id, "content" to "Top coach", "published" to false))
+        start(R.id.recommendationFragment)
+        waitUntil { list(R.id.recommendation_rv).findViewHolderForAdapterPosition(0) != null }
+        list(R.id.recommendation_rv).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.textPublish).performClick()
+        waitUntil { review.bo("published") == true }
+        assertEquals("Top coach", review.s("content"))
+    }
+
+    @Test
+    fun coachTurnsOnAutoAcceptInTheBusinessProfile() {
+        val coach = signIn("Coach")
+        start(R.id.coachEditBusinessFragment)
+        waitUntil { text(R.id.editTextBusinessName) == "Test Practice" }
+        click(R.id.switch_auto_accept_clients)
+        waitUntil { backend.store.practiceOf(coach.id)!!.bo("automatically_accept_new_clients") == true }
+    }
+}

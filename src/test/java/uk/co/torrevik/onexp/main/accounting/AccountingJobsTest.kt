@@ -1,0 +1,133 @@
+package uk.co.torrevik.onexp.main.accounting
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import backendstub.i
+import backendstub.obj
+import backendstub.s
+import com.stripe.android.PaymentConfiguration
+import com.stripe.android.view.CardInputWidget
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.app.OneXpApplication
+import uk.co.torrevik.onexp.main.social.ScreenTest
+import uk.co.torrevik.onexp.main.stripe.PaymentActivity
+import java.io.File
+
+/** The accounting jobs of part 13 (13.18 to 13.23) from the accounting screen, and the card payment screen (13.24). */
+class AccountingJobsTest : ScreenTest() {
+    private val root: View get() = activity.window.decorView
+
+    private fun transaction(business: String, type: String): Int = seed {
+        add("transactions", obj("user" to me.id, "business_name" to business, "description" to "Work", "price" to 50.0,
+            "currency" to "GBP", "transaction_type" to type, "date" to "2024-03-10")).i("id")!!
+    }
+
+    private fun accounting() {
+        start()
+        OneXpApplication.sharedPrefs.currency = "GBP"
+        transaction("Acme Ltd", "Earn")
+        transaction("Paper Co", "Spend")
+        open(R.id.accountingFragment)
+        waitUntil { root.hasText("Acme Ltd") }
+    }
+
+    private fun click(id: Int) = root.all<View> { it.id == id && it.isShown }.first().performClick().also { idle() }
+
+    @Test fun `13_18 see income and expenses`() {
+        accounting()
+        root.findViewById<ViewPager2>(R.id.accountingViewPager).currentItem = 1
+        waitUntil { root.hasText("Paper Co") }
+    }
+
+    @Test fun `13_19 add an income with its details`() {
+        accounting()
+        click(R.id.btnAddReceipt)
+        assertEquals(R.id.addReceiptFragment, nav.currentDestination?.id)
+        mapOf(R.id.editTextPrice to "120", R.id.editTextBusinessname to "New Client", R.id.editTextDescription to "Coaching")
+            .forEach { (id, text) -> root.findViewById<EditText>(id).setText(text) }
+        click(R.id.editTextDateExpense)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        click(R.id.btnSave)
+        waitUntil { seed { where("transactions") { it.s("business_name") == "New Client" }.map { it.s("transaction_type") to it.i("price") } } == listOf("Earn" to 120) }
+        waitUntil { nav.currentDestination?.id == R.id.accountingFragment }
+    }
+
+    @Test fun `13_19 a receipt needs a price`() {
+        accounting()
+        click(R.id.btnAddReceipt)
+        root.findViewById<EditText>(R.id.editTextBusinessname).setText("No price")
+        click(R.id.btnSave)
+        assertEquals(R.id.addReceiptFragment, nav.currentDestination?.id)
+        assertTrue(seed { where("transactions") { it.s("business_name") == "No price" } }.isEmpty())
+    }
+
+    @Test fun `13_20 open a transaction to see its details`() {
+        accounting()
+        click(R.id.expenseCardView)
+        assertEquals(R.id.addReceiptFragment, nav.currentDestination?.id)
+        assertEquals("Acme Ltd", root.findViewById<EditText>(R.id.editTextBusinessname).text.toString())
+        assertFalse(root.findViewById<View>(R.id.btnSave).isShown)
+    }
+
+    @Test fun `13_21 delete a transaction`() {
+        accounting()
+        root.all<View> { it.id == R.id.btnDelete }.first().performClick()
+        waitUntil { seed { where("transactions") { it.s("business_name") == "Acme Ltd" } }.isEmpty() }
+    }
+
+    @Test fun `13_22 export the receipts as a ZIP`() {
+        accounting()
+        screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.save))
+        val zip = File(activity.getExternalFilesDir(null), "receipts_${me.id}.zip")
+        waitUntil { zip.length() > 0 }
+    }
+
+    @Test fun `13_23 email the receipts to my accountant`() {
+        accounting()
+        seed { add("accountants", obj("user" to me.id, "email" to "books@accounts.example")) }
+        screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.sendEmail)); idle()
+        val dialog = (ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView
+        dialog.findViewById<EditText>(R.id.startDateEditText).setText("20240101")
+        dialog.findViewById<EditText>(R.id.endDateEditText).setText("20241231")
+        dialog.findViewById<View>(R.id.btnExport).performClick()
+        waitUntil { seed { where("outbox") { it.i("from_user") == me.id }.map { it.s("to") } } == listOf("books@accounts.example") }
+    }
+
+    @Test fun `13_23 without an accountant the app says so`() {
+        accounting()
+        screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.sendEmail)); idle()
+        val dialog = (ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView
+        dialog.findViewById<EditText>(R.id.startDateEditText).setText("20240101")
+        dialog.findViewById<EditText>(R.id.endDateEditText).setText("20241231")
+        dialog.findViewById<View>(R.id.btnExport).performClick()
+        waitUntil { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
+        assertTrue(seed { where("outbox") { it.i("from_user") == me.id } }.isEmpty())
+    }
+
+    @Test fun `13_24 a card payment is not taken by the Stripe stand-in`() {
+        signIn()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        PaymentConfiguration.init(context, "pk_test_stub")
+        val pay = Robolectric.buildActivity(PaymentActivity::class.java,
+            PaymentActivity.start(context, "pi_1_secret_stub", "ek_1", "cus_1", "pk_test_stub")).setup().get()
+        val card = pay.findViewById<CardInputWidget>(R.id.cardInputWidget)
+        card.cardNumberEditText.setText("4242424242424242")
+        card.expiryDateEditText.setText("12/34")
+        card.cvcEditText.setText("123")
+        pay.findViewById<View>(R.id.payButton).performClick()
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertTrue(pay.window.decorView.rootView.let { ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString() } == "Canceled!")
+    }
+}

@@ -1,0 +1,244 @@
+package uk.co.torrevik.onexp.main.calendar
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backendstub.BackendStub
+import backendstub.bo
+import backendstub.i
+import backendstub.obj
+import backendstub.s
+import backendstub.ts
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.api.apimodels.UserRead
+import uk.co.torrevik.onexp.api.models.ClientRecentSessions
+import uk.co.torrevik.onexp.main.calendar.event.NewEventFragment
+import uk.co.torrevik.onexp.main.social.ScreenTest
+
+/** The calendar and booking-detail jobs of part 10, each from MainActivity through the app's own screens. */
+class CalendarJobsTest : ScreenTest() {
+    private val root: View get() = activity.window.decorView
+    private val nine: LocalDateTime = LocalDateTime.now().plusDays(2).withHour(9).withMinute(0).withSecond(0).withNano(0)
+    private lateinit var client: BackendStub.Seeded
+
+    private fun coach() = start("Coach") { me ->
+        backend.markCoachPaid(me.id)
+        client = other(first = "Cleo", last = "Client")
+        backend.seedClientOf(me.id, client.id)
+    }
+
+    private fun sessionType(coach: Int = me.id, location: Int? = null) = seed {
+        add("session_types", obj("user" to coach, "name" to "Tennis lesson", "duration" to 60, "price" to 2500, "location_id" to location)).i("id")!!
+    }
+
+    private fun booking(user: Int = client.id, coach: Int = me.id, at: LocalDateTime = nine, cancelled: Boolean = false, st: Int = sessionType(coach)) = seed {
+        add("bookings", obj("user" to user, "coach" to coach, "session_type" to st, "start_date" to ts(at), "end_date" to ts(at.plusHours(1)),
+            "price" to 25.0, "paid" to false, "cancelled" to cancelled, "currency" to "GBP", "note" to "First lesson")).i("id")!!
+    }
+
+    private fun click(id: Int, under: View = root) = under.all<View> { it.id == id && it.isShown }.first().performClick().also { idle() }
+    /** Taps a view the screen keeps hidden for this booking; its handler is still the app's own. */
+    private fun tap(id: Int, under: View = root) = under.all<View> { it.id == id }.first().performClick().also { idle() }
+    private fun count(id: Int) = root.all<RecyclerView> { it.id == id && it.isShown }.sumOf { it.adapter?.itemCount ?: 0 }
+    private fun menu(fragment: Fragment, item: Int) { @Suppress("DEPRECATION") fragment.onOptionsItemSelected(RoboMenuItem(item)); idle() }
+    private fun sheet(tag: String): View {
+        waitUntil { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
+    }
+    private fun stored(id: Int) = seed { find("bookings", id)!! }
+
+    /** Opens the calendar on its upcoming list and the booking shown there. */
+    private fun openBooking() {
+        open(R.id.calendarDestination)
+        waitUntil { count(R.id.upcomingCalendarRecyclerView) == 1 }
+        root.all<RecyclerView> { it.id == R.id.upcomingCalendarRecyclerView }.first().getChildAt(0).performClick(); idle()
+        waitUntil { nav.currentDestination?.id == R.id.bookingDetailFragment && root.hasText("Tennis lesson") }
+    }
+
+    /** Selects a tab and lets the pager's page scroll finish. */
+    private fun selectTab(layout: Int, index: Int) {
+        root.all<TabLayout> { it.id == layout }.first().getTabAt(index)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    @Test fun `10_6 my calendar lists upcoming, past and cancelled bookings and has day and week views`() {
+        coach()
+        booking(); booking(at = LocalDateTime.now().minusDays(3).withHour(9)); booking(at = nine.plusDays(1), cancelled = true)
+        open(R.id.calendarDestination)
+        waitUntil { count(R.id.upcomingCalendarRecyclerView) == 1 }
+        selectTab(R.id.tab1Calendar, 1)
+        waitUntil { count(R.id.historicalRecyclerView) == 1 }
+        selectTab(R.id.tab1Calendar, 2)
+        waitUntil { count(R.id.cancelledRecyclerView) == 1 }
+        selectTab(R.id.tabCalendar, 1)
+        waitUntil { screen<CalendarTab2Fragment>().view?.isShown == true }
+        selectTab(R.id.tabCalendar, 2)
+        waitUntil { screen<CalendarTab3Fragment>().view?.isShown == true }
+    }
+
+    @Test fun `10_7 a team lead sees a team member's calendar`() {
+        coach()
+        val member = other(role = "Coach", first = "Tom", last = "Team")
+        backend.seedTeam("Team", me.id, member.id)
+        booking(user = client.id, coach = member.id)
+        open(R.id.calendarDestination)
+        waitUntil { nav.currentDestination?.id == R.id.calendarDestination }
+        // What the team directory hands back when a member is picked there.
+        nav.currentBackStackEntry!!.savedStateHandle["selectedTeamMembersKey"] = listOf(UserRead(id = member.id, hasUsablePassword = true, fullName = "Tom Team"))
+        waitUntil { root.hasText("Tom Team") && count(R.id.upcomingCalendarRecyclerView) == 1 }
+    }
+
+    @Test fun `10_8 toggle the full-day calendar view`() {
+        coach()
+        open(R.id.calendarDestination)
+        selectTab(R.id.tabCalendar, 1)
+        menu(screen<CalendarFragment>(), R.id.calendar_menu_changeHour)
+        assertEquals(activity.getString(R.string.full_day_mode_enabled), ShadowToast.getTextOfLatestToast())
+        menu(screen<CalendarFragment>(), R.id.calendar_menu_changeHour)
+        assertEquals(activity.getString(R.string.business_hours_mode_enabled), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test fun `10_9 view a booking's detail`() {
+        coach()
+        booking()
+        openBooking()
+        assertTrue(root.hasText("Cleo"))
+    }
+
+    @Test fun `10_10 a client cancels a booking`() {
+        lateinit var coach: BackendStub.Seeded
+        start("Client") { me ->
+            client = me
+            coach = other(role = "Coach", first = "Cara", last = "Coach")
+            backend.seedClientOf(coach.id, me.id)
+        }
+        val id = booking(user = me.id, coach = coach.id)
+        openBooking()
+        click(R.id.btn_cancel_session)
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+        waitUntil { stored(id).bo("cancelled") == true && nav.currentDestination?.id == R.id.calendarDestination }
+    }
+
+    @Test fun `10_11 request payment from the client`() {
+        coach()
+        val id = booking()
+        openBooking()
+        tap(R.id.btn_payment_options)
+        click(R.id.request_payment_from_client_btn, sheet("payment_options_sheet"))
+        waitUntil { seed { where("payment_requests") { it.i("booking") == id }.size } == 1 }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Request Sent !" }
+    }
+
+    @Test fun `10_12 mark a booking as paid`() {
+        coach()
+        val id = booking()
+        openBooking()
+        tap(R.id.btn_payment_options)
+        click(R.id.mark_as_paid_btn, sheet("payment_options_sheet"))
+        waitUntil { stored(id).bo("paid") == true }
+    }
+
+    @Test fun `10_13 start a live session for a booking`() {
+        coach()
+        booking()
+        openBooking()
+        tap(R.id.btn_join_session)
+        waitUntil { nav.currentDestination?.id == R.id.liveStreamFragment }
+    }
+
+    @Test fun `10_14 see a booking's location on the map and the client's profile`() {
+        coach()
+        val place = seed { add("locations", obj("user" to me.id, "name" to "North Park", "address" to "1 Park Road", "latitude" to 51.5, "longitude" to -0.1)).i("id")!! }
+        booking(st = sessionType(location = place))
+        openBooking()
+        assertTrue(root.hasText("1 Park Road"))
+        click(R.id.locationIcon)
+        waitUntil { nav.currentDestination?.id == R.id.mapPickerFragment }
+        nav.popBackStack(); idle()
+        click(R.id.coach_card_view)
+        waitUntil { nav.currentDestination?.id == R.id.clientDetailFragment }
+    }
+
+    @Test fun `10_15 edit a booking's notes`() {
+        coach()
+        val id = booking()
+        openBooking()
+        menu(screen<UpcomingBookingDetailFragment>(), R.id.edit)
+        waitUntil { nav.currentDestination?.id == R.id.editBookingFragment }
+        root.findViewById<EditText>(R.id.notesTxt).setText("Bring a racket")
+        click(R.id.saveBtn)
+        waitUntil { stored(id).s("note") == "Bring a racket" }
+    }
+
+    @Test fun `10_16 create a booking for a client`() {
+        coach()
+        sessionType()
+        open(R.id.calendarDestination)
+        menu(screen<CalendarFragment>(), R.id.add)
+        waitUntil { nav.currentDestination?.id == R.id.newEventFragment && root.all<View> { it.id == R.id.select_session_btn && it.isShown }.isNotEmpty() }
+        click(R.id.select_session_btn)
+        click(R.id.sessionCardView, sheet("select_session_sheet").also { v -> waitUntil { v.all<View> { it.id == R.id.sessionCardView }.isNotEmpty() } })
+        click(R.id.add_client_btn)
+        click(R.id.chatCardView, sheet("select_client_sheet").also { v -> waitUntil { v.all<View> { it.id == R.id.chatCardView }.isNotEmpty() } })
+        waitUntil { root.hasText("Cleo") && root.findViewById<TextView>(R.id.select_session_btn).text == "Tennis lesson" }
+        // What the date picker writes once a day is confirmed.
+        screen<NewEventFragment>().childFragmentManager.fragments.first { it is uk.co.torrevik.onexp.main.calendar.event.NewBookingFragment }
+            .let { androidx.lifecycle.ViewModelProvider(it)[uk.co.torrevik.onexp.main.calendar.event.NewBookingViewModel::class.java].date.value = nine.toLocalDate().toString() }
+        click(R.id.saveBtn)
+        waitUntil { seed { where("bookings") { it.i("coach") == me.id && it.i("user") == client.id }.size } == 1 }
+    }
+
+    @Test fun `10_17 create an availability at a chosen time slot`() {
+        coach()
+        open(R.id.calendarDestination)
+        selectTab(R.id.tabCalendar, 2)
+        val slot = Calendar.getInstance().apply { timeInMillis = nine.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+        // A tap on an empty hour of the week view, as the week view reports it.
+        screen<CalendarTab3Fragment>().requireView().all<com.alamkanak.weekview.WeekView>().first().adapter!!.onEmptyViewClick(slot); idle()
+        waitUntil { nav.currentDestination?.id == R.id.newEventFragment && root.all<EditText> { it.id == R.id.date_text && it.text.toString() == nine.toLocalDate().toString() }.isNotEmpty() }
+        selectTab(R.id.new_event_tab_layout, 1)
+        waitUntil { root.all<TextView> { it.id == R.id.editTextStartDate && it.isShown && it.text.isNotEmpty() }.isNotEmpty() }
+        root.all<AutoCompleteTextView> { it.id == R.id.editTextAvailability && it.isShown }.first().let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
+        androidx.lifecycle.ViewModelProvider(screen<uk.co.torrevik.onexp.main.availability.SetAvailabilityFragment>())[uk.co.torrevik.onexp.main.availability.SetAvailabilityViewModel::class.java]
+            .endDate.value = slot.timeInMillis + 3_600_000
+        click(R.id.btnSave)
+        waitUntil { seed { where("availabilities") { it.i("user") == me.id }.size } == 1 }
+    }
+
+    @Test fun `10_18 view a past session's detail`() {
+        coach()
+        open(R.id.calendarDestination)
+        val session = ClientRecentSessions("Cara Coach", "Tennis lesson", "Mar", "07", "09:00", "£25", "60 min", "Forehands", emptyList())
+        nav.navigate(CalendarFragmentDirections.actionCalendarDestinationToSessionDetailFragment(session)); idle()
+        waitUntil { nav.currentDestination?.id == R.id.sessionDetailFragment && root.hasText("Forehands") }
+    }
+
+    @Test fun `a booking without a session type is not saved`() {
+        coach()
+        open(R.id.calendarDestination)
+        menu(screen<CalendarFragment>(), R.id.add)
+        waitUntil { root.all<View> { it.id == R.id.saveBtn && it.isShown }.isNotEmpty() }
+        click(R.id.saveBtn)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(seed { where("bookings") { it.i("coach") == me.id } }.isEmpty())
+        assertEquals(R.id.newEventFragment, nav.currentDestination?.id)
+    }
+}

@@ -1,0 +1,211 @@
+package uk.co.torrevik.onexp.main.chat
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import backendstub.i
+import backendstub.ints
+import backendstub.obj
+import backendstub.s
+import com.google.android.material.tabs.TabLayout
+import com.skydoves.powermenu.PowerMenuItem
+import com.stfalcon.chatkit.messages.MessageInput
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.main.social.ScreenTest
+
+/** The chat jobs of part 5, each from MainActivity through the app's own screens. */
+class ChatJobsTest : ScreenTest() {
+    private val root: View get() = activity.window.decorView
+
+    private fun startCoach() = start("Coach") { backend.markCoachPaid(it.id) }
+
+    /** A client of mine with a chat in which they wrote [text]; returns the client's and the chat's ids. */
+    private fun clientChat(text: String, first: String = "Cara", archived: Boolean = false): Pair<Int, Int> {
+        val client = other(first = first, last = "Client")
+        return seed {
+            link(me.id, client.id)
+            if (archived) linkOf(me.id, client.id)!!.set("archived", true)
+            val chat = directChat(me.id, client.id).i("id")!!
+            add("messages", obj("chat" to chat, "sender" to client.id, "content" to text, "read_by" to listOf(client.id)))
+            client.id to chat
+        }
+    }
+
+    private fun messages(chat: Int) = seed { where("messages") { it.i("chat") == chat && it.i("reaction_to") == null } }
+
+    private fun clickMenu(itemId: Int) {
+        screen<ChatFragment>().onOptionsItemSelected(RoboMenuItem(itemId)); idle()
+    }
+
+    /** Opens the chats tab and the conversation with [name] from the inbox. */
+    private fun openConversation(name: String) {
+        activity.binding.bottomNav.selectedItemId = R.id.chatsScreenDestination
+        waitUntil { root.hasText(name) }
+        screen<ChatFragment>().view!!.all<RecyclerView> { it.id == R.id.inboxRecyclerView }.first()
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { nav.currentDestination?.id == R.id.privateMessageFragment }
+    }
+
+    private fun type(text: String) {
+        val input = screen<BaseMessageFragment<*>>().view!!.all<MessageInput>().first()
+        input.inputEditText.setText(text)
+        input.button.performClick(); idle()
+    }
+
+    /** Long-presses the bubble showing [text] and picks [item] from its menu. */
+    private fun longPressMenu(text: String, item: String) {
+        waitUntil { root.hasText(text) }
+        root.all<View> { it.id == R.id.bubble && it.isShown && it.hasText(text) }.first().performLongClick(); idle()
+        val menu = shadowOf(activity.application).latestPopupWindow.contentView.all<ListView>().first()
+        val position = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as? PowerMenuItem)?.title?.toString() == item }
+        menu.performItemClick(null, position, 0); idle()
+    }
+
+    private fun dialogButton(which: Int) {
+        val dialog = ShadowDialog.getLatestDialog()
+        val button = (dialog as? androidx.appcompat.app.AlertDialog)?.getButton(which) ?: (dialog as android.app.AlertDialog).getButton(which)
+        button.performClick(); idle()
+    }
+
+    @Test fun `5_1 the inbox lists my conversations`() {
+        startCoach()
+        clientChat("See you at six")
+        activity.binding.bottomNav.selectedItemId = R.id.chatsScreenDestination
+        waitUntil { root.hasText("Cara Client") && root.hasText("See you at six") }
+    }
+
+    @Test fun `5_2 archived chats show in the archive tab only`() {
+        startCoach()
+        clientChat("Old news", first = "Ann", archived = true)
+        activity.binding.bottomNav.selectedItemId = R.id.chatsScreenDestination
+        waitUntil { screen<ChatFragment>().view != null }
+        screen<ChatFragment>().view!!.all<TabLayout>().first().getTabAt(1)!!.select()
+        waitUntil { root.hasText("Ann Client") }
+    }
+
+    @Test fun `5_3 start a new chat with a client`() {
+        startCoach()
+        val client = other(first = "Nina", last = "New")
+        seed { link(me.id, client.id) }
+        activity.binding.bottomNav.selectedItemId = R.id.chatsScreenDestination
+        waitUntil { screen<ChatFragment>().view != null }
+        clickMenu(R.id.add)
+        waitUntil { nav.currentDestination?.id == R.id.createChatFragment && root.hasText("Nina New") }
+        root.all<View> { it.id == R.id.cardView && it.isShown }.first().performClick(); idle()
+        dialogButton(DialogInterface.BUTTON_NEGATIVE)
+        waitUntil { nav.currentDestination?.id == R.id.privateMessageFragment }
+        assertTrue(seed { where("chats") { it.ints("members").toSet() == setOf(me.id, client.id) }.isNotEmpty() })
+    }
+
+    @Test fun `5_4 and 5_5 read a conversation and send a text message`() {
+        startCoach()
+        val (_, chat) = clientChat("Are we training today?")
+        openConversation("Cara Client")
+        waitUntil { root.hasText("Are we training today?") }
+        type("Yes, at five")
+        waitUntil { messages(chat).any { it.s("content") == "Yes, at five" && it.i("sender") == me.id } }
+        waitUntil { root.hasText("Yes, at five") }
+    }
+
+    @Test fun `5_7 react to a message with an emoji`() {
+        startCoach()
+        val (_, chat) = clientChat("Great session")
+        openConversation("Cara Client")
+        longPressMenu("Great session", "Add reactions")
+        val sheet = activity.supportFragmentManager.findFragmentByTag(BaseMessageFragment.ADD_REACTION_DIALOG_TAG) as AddReactionBottomSheetDialog
+        val emoji = sheet.view!!.all<Button> { it.id == R.id.emoji }.first()
+        emoji.performClick()
+        val message = messages(chat).first().i("id")
+        waitUntil { seed { where("messages") { it.i("reaction_to") == message && it.i("sender") == me.id } }.map { it.s("content") } == listOf(emoji.text.toString()) }
+        waitUntil { root.hasText(emoji.text.toString()) }
+    }
+
+    @Test fun `5_8 delete my message`() {
+        startCoach()
+        val (_, chat) = clientChat("Hi coach")
+        seed { add("messages", obj("chat" to chat, "sender" to me.id, "content" to "Sent by mistake", "read_by" to listOf(me.id))) }
+        openConversation("Cara Client")
+        longPressMenu("Sent by mistake", "Remove")
+        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { messages(chat).map { it.s("content") } == listOf("Hi coach") }
+        assertTrue(!root.hasText("Sent by mistake"))
+    }
+
+    @Test fun `5_9 reply in a thread`() {
+        startCoach()
+        val (_, chat) = clientChat("Which drill next?")
+        openConversation("Cara Client")
+        longPressMenu("Which drill next?", "Replies")
+        waitUntil { nav.currentDestination?.id == R.id.chatRepliesFragment }
+        type("The ladder drill")
+        val parent = messages(chat).first().i("id")
+        waitUntil { messages(chat).any { it.i("parent") == parent && it.s("content") == "The ladder drill" } }
+    }
+
+    @Test fun `5_12 call the other person from a chat`() {
+        startCoach()
+        clientChat("Call me")
+        openConversation("Cara Client")
+        screen<PrivateMessageFragment>().onOptionsItemSelected(RoboMenuItem(R.id.callMenuBtn)); idle()
+        waitUntil { nav.currentDestination?.id == R.id.callingFragment }
+    }
+
+    @Test fun `5_13 send a broadcast to a chosen client`() {
+        startCoach()
+        val picked = other(first = "Pia", last = "Picked")
+        val skipped = other(first = "Sam", last = "Skipped")
+        seed { link(me.id, picked.id); link(me.id, skipped.id) }
+        activity.binding.bottomNav.selectedItemId = R.id.chatsScreenDestination
+        waitUntil { screen<ChatFragment>().view != null }
+        clickMenu(R.id.send)
+        waitUntil { nav.currentDestination?.id == R.id.sendBroadcastDestination }
+        root.findViewById<EditText>(R.id.editTextNote).setText("No training on Monday")
+        root.findViewById<View>(R.id.btnSelectRecipients).performClick(); idle()
+        waitUntil { nav.currentDestination?.id == R.id.broadcastRecipientsFragment && root.hasText("Pia Picked") }
+        val row = root.all<RecyclerView> { it.id == R.id.clientsRecycler }.first().let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.first { it.hasText("Pia Picked") }
+        }
+        row.findViewById<View>(R.id.actionBtn).performClick(); idle()
+        root.findViewById<View>(R.id.btnSend).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.chatsScreenDestination }
+        val sent = seed { where("messages") { it.s("content") == "No training on Monday" }.map { m -> find("chats", m.i("chat"))!!.ints("members").toSet() } }
+        assertEquals(listOf(setOf(me.id, picked.id)), sent)
+    }
+
+    @Test fun `a blank message is not sent`() {
+        startCoach()
+        val (_, chat) = clientChat("Anyone there?")
+        openConversation("Cara Client")
+        type("")
+        assertEquals(1, messages(chat).size)
+    }
+
+    @Test fun `a broadcast with no note and no attachment does not go on`() {
+        startCoach()
+        activity.binding.bottomNav.selectedItemId = R.id.chatsScreenDestination
+        waitUntil { screen<ChatFragment>().view != null }
+        clickMenu(R.id.send)
+        waitUntil { nav.currentDestination?.id == R.id.sendBroadcastDestination }
+        root.findViewById<View>(R.id.btnSelectRecipients).performClick(); idle()
+        assertEquals(R.id.sendBroadcastDestination, nav.currentDestination?.id)
+    }
+
+    @Test fun `a client does not get the broadcast action`() {
+        start("Client") { coach -> val c = other("Coach", "Cole", "Coach"); seed { link(c.id, coach.id) } }
+        activity.binding.bottomNav.selectedItemId = R.id.chatsScreenDestination
+        waitUntil { screen<ChatFragment>().view != null }
+        val menu = org.robolectric.fakes.RoboMenu(activity)
+        @Suppress("DEPRECATION")
+        screen<ChatFragment>().run { onCreateOptionsMenu(menu, activity.menuInflater); onPrepareOptionsMenu(menu) }
+        assertTrue(!menu.findItem(R.id.send).isVisible)
+    }
+}

@@ -1,0 +1,112 @@
+package uk.co.torrevik.onexp.main.groups
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import backendstub.i
+import backendstub.ints
+import backendstub.obj
+import backendstub.s
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.api.apimodels.CoachClientGroup
+import uk.co.torrevik.onexp.app.OneXpApplication
+import uk.co.torrevik.onexp.main.social.ScreenTest
+
+/** The group jobs of part 15, each from MainActivity through the app's own screens. */
+class GroupJobsTest : ScreenTest() {
+    private val root: View get() = activity.window.decorView
+
+    private fun friendOfMe(first: String, last: String): Int {
+        val friend = other(first = first, last = last)
+        seed { add("friends", obj("from" to me.id, "to" to friend.id, "accepted" to true)) }
+        return friend.id
+    }
+
+    private fun myGroup(name: String, vararg members: Int): Int =
+        seed { add("groups", obj("name" to name, "creator" to me.id, "members" to members.toList(), "team" to false)).i("id")!! }
+
+    private fun loadGroup(id: Int): CoachClientGroup =
+        runBlocking { OneXpApplication.api.getCoachGroups(50, 0).body()!!.results.first { it.id == id } }
+
+    private fun click(id: Int) = root.all<View> { it.id == id && it.isShown }.first().performClick().also { idle() }
+
+    /** On the friends list opened as a picker, taps the friend, which hands them back. */
+    private fun pickFriend(name: String) {
+        waitUntil { nav.currentDestination?.id == R.id.friendsFragment && root.hasText(name) }
+        root.all<View> { it.id == R.id.cardView && it.isShown }.first().performClick()
+        waitUntil { nav.currentDestination?.id != R.id.friendsFragment }
+    }
+
+    @Test fun `15_1 my groups are listed`() {
+        start()
+        myGroup("Under 12s")
+        open(R.id.groupsFragment)
+        waitUntil { root.hasText("Under 12s") }
+    }
+
+    @Test fun `15_2 create a group with a friend in it`() {
+        start()
+        val friend = friendOfMe("Fiona", "Friend")
+        open(R.id.createGroupFragment, CreateGroupFragmentArgs(false).toBundle())
+        root.findViewById<EditText>(R.id.groupNameEditText).setText("Saturday squad")
+        click(R.id.addFriendsBtn)
+        pickFriend("Fiona Friend")
+        waitUntil { root.hasText("Fiona Friend") }
+        root.clickText("Create")
+        waitUntil { seed { where("groups") { it.s("name") == "Saturday squad" }.map { it.i("creator") to it.ints("members") } } == listOf(me.id to listOf(friend)) }
+        waitUntil { nav.currentDestination?.id != R.id.createGroupFragment }
+    }
+
+    @Test fun `15_3 rename a group from its details`() {
+        start()
+        val id = myGroup("Old name", friendOfMe("Gina", "Member"))
+        open(R.id.groupDetailsFragment, GroupDetailsFragmentArgs(loadGroup(id)).toBundle())
+        waitUntil { root.hasText("Old name") }
+        screen<GroupDetailsFragment>().onOptionsItemSelected(RoboMenuItem(R.id.menu_edit_group)); idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.window!!.decorView.all<EditText>().first().setText("New name")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { seed { find("groups", id)!!.s("name") } == "New name" }
+        waitUntil { root.hasText("New name") }
+    }
+
+    @Test fun `15_4 add a friend to a group's members`() {
+        start()
+        val id = myGroup("Growing group")
+        val friend = friendOfMe("Hana", "Newcomer")
+        open(R.id.groupMembersFragment, GroupMembersFragmentArgs(loadGroup(id)).toBundle())
+        waitUntil { root.findViewById<View>(R.id.addFriendsBtn).isShown }
+        click(R.id.addFriendsBtn)
+        pickFriend("Hana Newcomer")
+        waitUntil { seed { find("groups", id)!!.ints("members") } == listOf(friend) }
+        waitUntil { root.hasText("Hana Newcomer") }
+    }
+
+    @Test fun `15_5 media shared with a group is listed`() {
+        start()
+        val id = myGroup("Media group")
+        seed {
+            val media = add("media", obj("creator" to me.id, "name" to "Drill video", "type" to "video", "file" to "http://127.0.0.1/x.mp4"))
+            add("shares", obj("media" to media.i("id"), "group" to id, "by" to me.id))
+        }
+        open(R.id.groupSharedMediaFragment, GroupSharedMediaFragmentArgs(id).toBundle())
+        waitUntil { screen<GroupSharedMediaFragment>().view!!.all<androidx.recyclerview.widget.RecyclerView>().any { (it.adapter?.itemCount ?: 0) == 1 } }
+    }
+
+    @Test fun `a group without a name is not created`() {
+        start()
+        open(R.id.createGroupFragment, CreateGroupFragmentArgs(false).toBundle())
+        root.clickText("Create")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Please provide a group name" }
+        assertTrue(seed { where("groups") { it.i("creator") == me.id }.isEmpty() })
+        assertEquals(R.id.createGroupFragment, nav.currentDestination?.id)
+    }
+}

@@ -1,0 +1,112 @@
+package uk.co.torrevik.onexp.main.session
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import backendstub.credit
+import backendstub.i
+import backendstub.obj
+import backendstub.s
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.main.session.discounts.CreateDiscountFragmentArgs
+import uk.co.torrevik.onexp.main.social.ScreenTest
+
+/** The session-type, discount and balance jobs of part 12 (12.1 to 12.8), each from MainActivity. */
+class SessionJobsTest : ScreenTest() {
+    private val root: View get() = activity.window.decorView
+
+    private fun sessionType(name: String, user: Int = me.id): Int =
+        seed { add("session_types", obj("name" to name, "user" to user, "price" to 2500)).i("id")!! }
+
+    private fun field(id: Int, text: String) = root.findViewById<EditText>(id).setText(text)
+    private fun click(id: Int) = root.findViewById<View>(id).performClick().also { idle() }
+
+    @Test fun `12_1 a coach sees their session types`() {
+        start()
+        sessionType("Private tennis")
+        open(R.id.coachSessionsFragment)
+        waitUntil { root.hasText("Private tennis") }
+    }
+
+    @Test fun `12_2 create a session type without Stripe connected`() {
+        start()
+        open(R.id.newSessionTypeFragment)
+        field(R.id.editTextName, "Group squash")
+        field(R.id.editTextPrice, "15")
+        click(R.id.btnSave)
+        // No Stripe account: the app offers to connect; the coach creates the session type anyway.
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitUntil { seed { where("session_types") { it.s("name") == "Group squash" && it.i("user") == me.id }.map { it.i("price") } } == listOf(1500) }
+    }
+
+    @Test fun `12_3 edit a session type`() {
+        start()
+        val id = sessionType("Old name")
+        open(R.id.editSessionTypeFragment, EditSessionTypeFragmentArgs(id).toBundle())
+        waitUntil { root.findViewById<EditText>(R.id.editTextName).text.toString() == "Old name" }
+        field(R.id.editTextName, "New name")
+        click(R.id.btnSave)
+        waitUntil { seed { find("session_types", id)!!.s("name") } == "New name" }
+    }
+
+    @Test fun `12_4 delete a session type`() {
+        start()
+        val id = sessionType("Doomed")
+        open(R.id.coachSessionsFragment)
+        waitUntil { root.hasText("Doomed") }
+        root.all<View> { it.id == R.id.btnDelete }.first().performClick()
+        waitUntil { seed { find("session_types", id) } == null }
+    }
+
+    @Test fun `12_5 see and delete a session type's discounts`() {
+        start()
+        val id = sessionType("Lesson")
+        seed { add("discounts", obj("session_type" to id, "code" to "SPRING", "value" to 10.0, "expiry" to "2030-01-01", "discount_type" to "Percentage")) }
+        open(R.id.editSessionTypeFragment, EditSessionTypeFragmentArgs(id).toBundle())
+        click(R.id.btnDiscount)
+        waitUntil { nav.currentDestination?.id == R.id.discountsFragment && root.hasText("SPRING") }
+        root.all<View> { it.id == R.id.deleteBtn }.first().performClick()
+        waitUntil { seed { where("discounts") { it.i("session_type") == id } }.isEmpty() }
+    }
+
+    @Test fun `12_6 create a discount`() {
+        start()
+        val id = sessionType("Lesson")
+        open(R.id.createDiscountFragment, CreateDiscountFragmentArgs(id).toBundle())
+        field(R.id.editTextCode, "SUMMER")
+        field(R.id.editTextValue, "15")
+        click(R.id.editTextExpiry)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        click(R.id.btnSave)
+        waitUntil { seed { where("discounts") { it.i("session_type") == id }.map { it.s("code") } } == listOf("SUMMER") }
+    }
+
+    @Test fun `12_6 a discount needs a code`() {
+        start()
+        val id = sessionType("Lesson")
+        open(R.id.createDiscountFragment, CreateDiscountFragmentArgs(id).toBundle())
+        field(R.id.editTextValue, "15")
+        click(R.id.btnSave)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(0, seed { where("discounts") { it.i("session_type") == id }.size })
+    }
+
+    @Test fun `12_7 and 12_8 a client sees their balances and a balance's history`() {
+        val coach = other("Coach", "Carl", "Coach")
+        start("Client")
+        val st = sessionType("Swim lesson", coach.id)
+        val balance = seed { credit(me.id, coach.id, st, 4, "Added by coach").i("id")!! }
+        open(R.id.clientSessionBalancesFragment)
+        click(R.id.seeAllLayout)
+        waitUntil { root.hasText("4 sessions left") }
+        (root.all<View> { it.id == R.id.sessionSubheading }.first().parent as View).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.sessionHistoryFragment && root.hasText("Added by coach") }
+        assertEquals(balance, nav.currentBackStackEntry?.arguments?.getInt("id"))
+    }
+}

@@ -1,0 +1,205 @@
+package uk.co.torrevik.onexp.main.settings
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import backendstub.bo
+import backendstub.i
+import backendstub.s
+import com.stripe.android.CustomerSession
+import io.intercom.android.sdk.Intercom
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.app.OneXpApplication
+import uk.co.torrevik.onexp.main.social.ScreenTest
+import uk.co.torrevik.onexp.onboarding.OnboardingActivity
+
+/** The settings jobs of part 13 (13.1 to 13.17), each from the settings screen of MainActivity. */
+class SettingsJobsTest : ScreenTest() {
+    private val root: View get() = activity.window.decorView
+
+    private fun click(id: Int) = root.findViewById<View>(id).performClick().also { idle() }
+    private fun field(id: Int, text: String) = root.findViewById<EditText>(id).setText(text)
+    private fun startedUrl(): String? = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
+    private fun user(key: String) = seed { find("users", me.id)!!.s(key) }
+    private fun lastDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun settings(role: String = "Coach") {
+        start(role)
+        open(R.id.settingsDestination)
+    }
+
+    @Test fun `13_1 a client opens settings without the business cards`() {
+        settings("Client")
+        assertTrue(root.findViewById<View>(R.id.cardViewAccount).isShown)
+        assertFalse(root.findViewById<View>(R.id.cardViewCurrency).isShown)
+    }
+
+    @Test fun `13_2 toggle push notifications and auto-save media`() {
+        settings()
+        val push = OneXpApplication.sharedPrefs.pushNotifications
+        click(R.id.switchPushNotification)
+        click(R.id.switchSaveMedia)
+        assertEquals(!push, OneXpApplication.sharedPrefs.pushNotifications)
+        assertTrue(OneXpApplication.sharedPrefs.saveMedia)
+    }
+
+    @Test fun `13_3 connect Google calendar opens its sign-in page`() {
+        settings()
+        OneXpApplication.sharedPrefs.googleCal = false
+        click(R.id.switchGoogleCal)
+        waitUntil { seed { find("users", me.id)!!.bo("calendar_google") } == true }
+        waitUntil { startedUrl()?.contains("calendar/google/authorize") == true }
+        assertTrue(OneXpApplication.sharedPrefs.googleCal)
+    }
+
+    @Test fun `13_4 get the iCal subscription link`() {
+        settings()
+        click(R.id.cardViewiCal)
+        waitUntil { nav.currentDestination?.id == R.id.syncCalendarFragment && root.hasText(".ics") }
+    }
+
+    @Test fun `13_5 manage saved cards fetches the Stripe customer key`() {
+        settings()
+        click(R.id.cardViewPaymentMethods)
+        waitUntil { runCatching { CustomerSession.getInstance().ephemeralKeyJson }.getOrNull()?.contains("ek_test_stub_${me.id}") == true }
+    }
+
+    @Test fun `13_6 payment history opens the customer portal`() {
+        settings()
+        waitUntil {
+            root.findViewById<View>(R.id.cardViewPaymenthistory).performClick()
+            startedUrl()?.endsWith("billing/portal/${me.id}") == true
+        }
+    }
+
+    @Test fun `13_7 a paying coach sees their plan`() {
+        start()
+        backend.markCoachPaid(me.id)
+        open(R.id.subscriptionDetailFragment)
+        waitUntil { root.hasText("Plan: Pro Monthly") }
+    }
+
+    @Test fun `13_8 live chat and the help centre open Intercom`() {
+        settings()
+        click(R.id.cardViewLiveChat)
+        assertEquals("messenger", Intercom.client().lastDisplayed)
+        click(R.id.cardViewHelp)
+        assertEquals("help_center", Intercom.client().lastDisplayed)
+    }
+
+    @Test fun `13_9 the privacy policy opens in the browser`() {
+        settings()
+        click(R.id.cardViewPrivacy)
+        assertEquals(activity.getString(R.string.privacy_url), startedUrl())
+    }
+
+    @Test fun `13_10 edit my account`() {
+        settings()
+        click(R.id.cardViewAccount)
+        waitUntil { root.findViewById<EditText>(R.id.editTextFirstName).text.toString() == "Test" }
+        field(R.id.editTextFirstName, "Tessa")
+        field(R.id.editTextBirthDate, "1990-05-01")
+        click(R.id.btnSave)
+        waitUntil { user("first_name") == "Tessa" && user("dob")?.startsWith("1990-05-01") == true }
+    }
+
+    @Test fun `13_10 a birth date under 13 years is refused`() {
+        settings()
+        click(R.id.cardViewAccount)
+        waitUntil { root.findViewById<EditText>(R.id.editTextFirstName).text.toString() == "Test" }
+        field(R.id.editTextFirstName, "Kid")
+        field(R.id.editTextBirthDate, "2024-01-01")
+        click(R.id.btnSave)
+        assertEquals(activity.getString(R.string.you_are_too_young_to_register), root.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.birthDateTextLayout).error)
+        assertEquals("Test", user("first_name"))
+    }
+
+    @Test fun `13_10 delete my account`() {
+        settings()
+        click(R.id.cardViewAccount)
+        click(R.id.btnDeleteAccount)
+        lastDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { seed { find("users", me.id) } == null }
+        waitUntil { shadowOf(activity).nextStartedActivity?.component?.className == OnboardingActivity::class.java.name }
+    }
+
+    @Test fun `13_11 set my time zone`() {
+        settings()
+        click(R.id.cardViewTimezone)
+        click(R.id.changeTimezone)
+        val dialog = lastDialog().window!!.decorView
+        dialog.all<EditText>().first().setText("Asia/Tokyo"); idle()
+        val list = dialog.all<RecyclerView>().first()
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000); idle()
+        list.getChildAt(0).performClick()
+        waitUntil { user("timezone") == "Asia/Tokyo" && OneXpApplication.sharedPrefs.timezone == "Asia/Tokyo" }
+    }
+
+    @Test fun `13_12 set the diary window`() {
+        settings()
+        click(R.id.cardViewDiary)
+        root.findViewById<AutoCompleteTextView>(R.id.editTextWindow).setText("45 minutes", false)
+        click(R.id.btnSave)
+        waitUntil { seed { find("users", me.id)!!.i("diary_window") } == 45 }
+    }
+
+    @Test fun `13_13 set my currency`() {
+        settings()
+        click(R.id.cardViewCurrency)
+        waitUntil { root.findViewById<AutoCompleteTextView>(R.id.editTextCurrency).text.toString() == "GBP" }
+        root.findViewById<AutoCompleteTextView>(R.id.editTextCurrency).setText("USD", false)
+        click(R.id.btnSave)
+        waitUntil { user("currency") == "USD" && OneXpApplication.sharedPrefs.currency == "USD" }
+    }
+
+    @Test fun `13_14 set my accountant's email`() {
+        settings()
+        click(R.id.cardViewAccountDetails)
+        field(R.id.editTextEmail, "books@accounts.example")
+        click(R.id.btnSave)
+        waitUntil { seed { where("accountants") { it.i("user") == me.id }.map { it.s("email") } } == listOf("books@accounts.example") }
+    }
+
+    @Test fun `13_14 an invalid accountant email is refused`() {
+        settings()
+        click(R.id.cardViewAccountDetails)
+        field(R.id.editTextEmail, "not-an-email")
+        click(R.id.btnSave)
+        assertTrue(seed { where("accountants") { it.i("user") == me.id } }.isEmpty())
+    }
+
+    @Test fun `13_15 connect Mailchimp with an API key`() {
+        settings()
+        click(R.id.cardViewMailchimp)
+        val key = "0123456789abcdef0123456789abcdef-us21"
+        field(R.id.inputApiKey, key)
+        click(R.id.btnSync)
+        waitUntil { user("mailchimp_key") == key }
+    }
+
+    @Test fun `13_16 connect a Stripe account opens Stripe onboarding`() {
+        settings()
+        click(R.id.cardViewStripeAccount)
+        waitUntil { root.hasText(activity.getString(R.string.link_stripe_connect)) }
+        click(R.id.btnConnectStripe)
+        assertTrue(startedUrl()!!.endsWith("stripe/connect/${me.id}"))
+    }
+
+    @Test fun `13_17 convert to an academy`() {
+        settings()
+        click(R.id.cardViewAcademy)
+        waitUntil { root.findViewById<View>(R.id.btnConvertToAcademy)?.isShown == true }
+        click(R.id.btnConvertToAcademy)
+        waitUntil { seed { find("users", me.id)!!.bo("is_lead_coach") } == true }
+    }
+}

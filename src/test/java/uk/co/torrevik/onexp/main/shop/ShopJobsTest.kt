@@ -1,0 +1,115 @@
+package uk.co.torrevik.onexp.main.shop
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backendstub.i
+import backendstub.obj
+import backendstub.s
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.main.social.ScreenTest
+
+/** The shop jobs of part 17 (17.1 to 17.5), each from MainActivity through the shop screens. */
+class ShopJobsTest : ScreenTest() {
+    private val root: View get() = activity.window.decorView
+
+    private fun item(name: String, owner: Int = me.id): Int =
+        seed { add("store_items", obj("user" to owner, "name" to name, "description" to "Strung", "price" to 80.0, "active" to true, "quantity" to 3)).i("id")!! }
+
+    private fun order(item: Int, buyer: Int) = seed { add("purchases", obj("item" to item, "user" to buyer, "price" to 8000, "sent" to false)) }
+
+    /** Taps the list row that shows [text]. */
+    private fun clickRow(text: String) {
+        var v: View = root.all<TextView> { it.isShown && it.text.toString() == text }.first()
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick(); idle()
+    }
+
+    private fun okDialog() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { idle() }
+
+    @Test fun `17_1 a coach sees their products and orders`() {
+        start()
+        order(item("Racket"), other(first = "Bea", last = "Buyer").id)
+        open(R.id.coachNotificationShopFragment)
+        waitUntil { root.hasText("Racket") }
+        root.findViewById<ViewPager2>(R.id.shopViewPager).currentItem = 1
+        waitUntil { root.hasText("Bea Buyer") }
+    }
+
+    @Test fun `17_2 create a product`() {
+        start()
+        open(R.id.coachNotificationShopFragment)
+        screen<CoachNotificationShopFragment>().onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.add)); idle()
+        mapOf(R.id.editTextProductName to "Grip tape", R.id.editTextProductDesc to "Blue", R.id.editTextPrice to "6")
+            .forEach { (id, text) -> root.findViewById<EditText>(id).setText(text) }
+        root.findViewById<View>(R.id.btnSave).performClick()
+        waitUntil { seed { where("store_items") { it.i("user") == me.id }.map { it.s("name") } } == listOf("Grip tape") }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        okDialog()
+        assertEquals(R.id.coachNotificationShopFragment, nav.currentDestination?.id)
+    }
+
+    @Test fun `17_2 a product needs a name`() {
+        start()
+        open(R.id.coachNewProductFragment)
+        root.findViewById<EditText>(R.id.editTextPrice).setText("6")
+        root.findViewById<View>(R.id.btnSave).performClick(); idle()
+        assertTrue(seed { where("store_items") { it.i("user") == me.id } }.isEmpty())
+    }
+
+    @Test fun `17_3 view and edit a product`() {
+        start()
+        val id = item("Racket")
+        open(R.id.coachShopFragment)
+        waitUntil { root.hasText("Racket") }
+        clickRow("Racket")
+        waitUntil { nav.currentDestination?.id == R.id.coachShopDetailFragment && root.hasText("Strung") }
+        root.findViewById<View>(R.id.btnEdit).performClick(); idle()
+        waitUntil { root.findViewById<EditText>(R.id.editTextProductName)?.text?.toString() == "Racket" }
+        root.findViewById<EditText>(R.id.editTextProductName).setText("Racket Pro")
+        root.findViewById<View>(R.id.btnSave).performClick()
+        waitUntil { seed { find("store_items", id)!!.s("name") } == "Racket Pro" }
+    }
+
+    @Test fun `17_3 delete a product`() {
+        start()
+        val id = item("Old stock")
+        open(R.id.coachShopDetailFragment, CoachShopDetailFragmentArgs(id).toBundle())
+        waitUntil { root.hasText("Old stock") }
+        root.findViewById<View>(R.id.btn_delete).performClick()
+        waitUntil { seed { find("store_items", id) } == null }
+        waitUntil { nav.currentDestination?.id != R.id.coachShopDetailFragment }
+    }
+
+    @Test fun `17_4 and 17_5 a client sees their purchases and opens one`() {
+        val coach = other("Coach", "Carl", "Coach")
+        start("Client")
+        order(item("Shuttlecocks", coach.id), me.id)
+        open(R.id.clientPurchasesFragment)
+        waitUntil { root.hasText("Shuttlecocks") }
+        clickRow("Shuttlecocks")
+        waitUntil { nav.currentDestination?.id == R.id.coachShopOrderDetailFragment && root.hasText("Other Practice") }
+    }
+
+    @Test fun `17_5 a coach opens an order and messages the buyer`() {
+        start()
+        order(item("Racket"), other(first = "Bea", last = "Buyer").id)
+        open(R.id.coachNotificationShopFragment)
+        root.findViewById<ViewPager2>(R.id.shopViewPager).currentItem = 1
+        waitUntil { root.hasText("Bea Buyer") }
+        clickRow("Bea Buyer")
+        waitUntil { nav.currentDestination?.id == R.id.coachShopOrderDetailFragment }
+        waitUntil {
+            root.findViewById<View>(R.id.btn_chat_client).performClick(); idle()
+            nav.currentDestination?.id == R.id.privateMessageFragment
+        }
+    }
+}

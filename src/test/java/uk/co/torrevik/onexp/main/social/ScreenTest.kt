@@ -1,0 +1,65 @@
+package uk.co.torrevik.onexp.main.social
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import backendstub.BackendStub
+import backendstub.Store
+import uk.co.torrevik.onexp.main.MainActivity
+import uk.co.torrevik.onexp.testing.AppTest
+
+/** Test support for parts 14 and 15: a signed-in MainActivity, its NavController, the screen shown and its views. */
+abstract class ScreenTest : AppTest() {
+    lateinit var activity: MainActivity
+    lateinit var me: BackendStub.Seeded
+
+    val nav: NavController
+        get() = (activity.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment).navController
+
+    /** Signs in as [role], lets [setup] seed data for that user, then starts MainActivity. */
+    fun start(role: String = "Coach", setup: (BackendStub.Seeded) -> Unit = {}) {
+        me = signIn(role)
+        setup(me)
+        activity = launch(MainActivity::class.java).get()
+    }
+
+    fun open(destination: Int, args: Bundle? = null) {
+        nav.navigate(destination, args)
+        idle()
+    }
+
+    /** The screen on top, or a page of it (a fragment of type [F] anywhere below the nav host). */
+    inline fun <reified F : Fragment> screen(): F = screen(F::class.java)
+
+    fun <F : Fragment> screen(type: Class<F>): F {
+        val host = activity.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment
+        fun search(f: Fragment): F? = if (type.isInstance(f)) type.cast(f) else f.childFragmentManager.fragments.firstNotNullOfOrNull { search(it) }
+        return host.childFragmentManager.fragments.firstNotNullOfOrNull { search(it) } ?: error("No ${type.simpleName} shown")
+    }
+
+    fun <T> seed(block: Store.() -> T): T = synchronized(backend) { backend.store.block() }
+
+    fun other(role: String = "Client", first: String = "Olivia", last: String = "Other"): BackendStub.Seeded =
+        backend.seedUser(newEmail(), "secret-pass1", role, first, last, if (role == "Coach") "Other Practice" else null)
+
+    /** All views under this one of type [T] that match [test]. */
+    inline fun <reified T : View> View.all(noinline test: (T) -> Boolean = { true }): List<T> = all(T::class.java, test)
+
+    fun <T : View> View.all(type: Class<T>, test: (T) -> Boolean): List<T> {
+        val out = mutableListOf<T>()
+        fun walk(v: View) {
+            if (type.isInstance(v) && test(type.cast(v))) out += type.cast(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(this)
+        return out
+    }
+
+    fun View.hasText(text: String): Boolean = all<TextView> { it.isShown && it.text.toString().contains(text) }.isNotEmpty()
+
+    fun View.clickText(text: String) = all<TextView> { it.isShown && it.text.toString() == text }.first().performClick().also { idle() }
+}

@@ -1,0 +1,63 @@
+package uk.co.torrevik.onexp.testing
+
+import android.app.Activity
+import android.os.Looper
+import backendstub.BackendStub
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import uk.co.torrevik.onexp.api.apimodels.UserType
+import uk.co.torrevik.onexp.app.OneXpApplication
+
+/**
+ * Base of the app's tests: one backend stand-in on this machine for the run, the app's base URL
+ * pointed at it before the application starts, and the app signed in as the login screen does it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        val backend: BackendStub by lazy {
+            BackendStub().start().also { System.setProperty("onexp.baseUrl", it.baseUrl) }
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend
+        }
+
+        private var users = 0
+    }
+
+    fun newEmail(): String = "user${++users}.${System.nanoTime()}@test.example"
+
+    /** Registers a user with the backend and stores the session the way a successful login does. */
+    fun signIn(role: String = "Coach", practiceName: String? = "Test Practice"): BackendStub.Seeded {
+        val user = backend.seedUser(newEmail(), "secret-pass1", role, "Test", role, practiceName.takeIf { role == "Coach" })
+        OneXpApplication.secureStore.currentUserId = user.id
+        OneXpApplication.secureStore["access${user.id}"] = user.token
+        OneXpApplication.sharedPrefs.userId = user.id
+        OneXpApplication.sharedPrefs.firstName = "Test"
+        OneXpApplication.sharedPrefs.userType = if (role == "Client") UserType.CLIENT else UserType.COACH
+        return user
+    }
+
+    fun <A : Activity> launch(activity: Class<A>): ActivityController<A> =
+        Robolectric.buildActivity(activity).setup().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [condition] holds; calls to the backend finish on other threads. */
+    fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Condition not met within $timeoutMs ms" }
+            Thread.sleep(20)
+        }
+    }
+}
