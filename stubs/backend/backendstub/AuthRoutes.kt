@@ -118,6 +118,9 @@ fun BackendStub.authRoutes() {
     route("POST", "billing/coach/update/") { if (uid in db.paidCoaches) obj("success" to true) else fail(402, "No active subscription") }
 }
 
+/** A test's own call that adds a plan coupon taking [percentOff] percent off (the app has no endpoint that makes one). */
+fun BackendStub.seedCoupon(code: String, percentOff: Double) = synchronized(this) { store.add("coupons", obj("code" to code, "percent_off" to percentOff)) }
+
 fun Req.stripeKey(ref: Int, booking: J? = null) = obj("customer" to "cus_stub_$uid", "ephemeralKey" to "ek_stub_$ref",
     "paymentIntent" to "pi_stub_${ref}_secret_stub", "publishableKey" to "pk_test_stub", "secret" to "seti_stub_${ref}_secret_stub",
     "account" to null, "booking" to booking)

@@ -1,7 +1,8 @@
 // Stand-in for QuickBlox's QBRTCSession (not served by any registry): one audio or video call.
 // There is no media or network: startCall/acceptCall make the video tracks available (video calls)
 // and rejectCall/hangUp close the session; every event reaches the listeners registered on
-// QBRTCClient (and this session's video-track listeners) on the main thread. The other side of a
+// QBRTCClient (and this session's video-track listeners, also those added after a track was
+// reported) on the main thread. The other side of a
 // call is played by a test through the @VisibleForTesting simulate* methods.
 package com.quickblox.videochat.webrtc;
 
@@ -40,6 +41,9 @@ public class QBRTCSession {
     private final Set<Integer> otherSide = new LinkedHashSet<>();
     private final Map<Integer, QBRTCVideoTrack> remoteTracks = new HashMap<>();
     private QBRTCVideoTrack localTrack;
+    /** Tracks already reported to the listeners: a listener added later gets them too. */
+    private boolean localTrackReported;
+    private final Set<Integer> remoteTracksReported = new LinkedHashSet<>();
     private Map<String, String> userInfo;
     private State state = State.NEW;
 
@@ -84,8 +88,22 @@ public class QBRTCSession {
         return mediaStreamManager;
     }
 
-    public void addVideoTrackCallbacksListener(QBRTCClientVideoTracksCallbacks<QBRTCSession> listener) {
-        if (listener != null && !videoTrackListeners.contains(listener)) videoTrackListeners.add(listener);
+    public void addVideoTrackCallbacksListener(final QBRTCClientVideoTracksCallbacks<QBRTCSession> listener) {
+        if (listener == null || videoTrackListeners.contains(listener)) return;
+        videoTrackListeners.add(listener);
+        if (!localTrackReported && remoteTracksReported.isEmpty()) return;
+        // The video of a call already going on (e.g. answered before the call screen listens)
+        // reaches a listener added later, on the main thread.
+        final QBRTCVideoTrack local = localTrackReported ? localTrack : null;
+        final List<Integer> remotes = new ArrayList<>(remoteTracksReported);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (state == State.CLOSED || !videoTrackListeners.contains(listener)) return;
+            if (local != null) listener.onLocalVideoTrackReceive(this, local);
+            for (Integer userId : remotes) {
+                QBRTCVideoTrack track = remoteTracks.get(userId);
+                if (track != null) listener.onRemoteVideoTrackReceive(this, track, userId);
+            }
+        });
     }
 
     public void removeVideoTrackCallbacksListener(QBRTCClientVideoTracksCallbacks<QBRTCSession> listener) {
@@ -147,6 +165,7 @@ public class QBRTCSession {
     private void leftCall(Integer userId) {
         otherSide.remove(userId);
         QBRTCVideoTrack track = remoteTracks.remove(userId);
+        remoteTracksReported.remove(userId);
         if (track != null) track.cleanUp();
         if (otherSide.isEmpty()) close();
     }
@@ -176,6 +195,7 @@ public class QBRTCSession {
         final QBRTCVideoTrack track = localTrack;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (state == State.CLOSED) return;
+            localTrackReported = true;
             for (QBRTCClientVideoTracksCallbacks<QBRTCSession> listener : new ArrayList<>(videoTrackListeners)) {
                 listener.onLocalVideoTrackReceive(this, track);
             }
@@ -189,6 +209,7 @@ public class QBRTCSession {
         remoteTracks.put(userId, track);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (state == State.CLOSED) return;
+            remoteTracksReported.add(userId);
             for (QBRTCClientVideoTracksCallbacks<QBRTCSession> listener : new ArrayList<>(videoTrackListeners)) {
                 listener.onRemoteVideoTrackReceive(this, track, userId);
             }

@@ -10,8 +10,8 @@ import uk.co.torrevik.onexp.R;
 
 /**
  * Data-binding implementation for item_coach_client, hand-written in the generated form because
- * the data-binding compiler does not run in this build. The layout's original expressions are
- * unknown, so it binds nothing: its variable setters store the value and request a rebind.
+ * the data-binding compiler does not run in this build. It binds the client's full name to the
+ * name text (binding_3); the adapter loads the picture.
  */
 public class ItemCoachClientBindingImpl extends ItemCoachClientBinding {
 
@@ -28,12 +28,14 @@ public class ItemCoachClientBindingImpl extends ItemCoachClientBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     // Dirty flag value for tracking field invalidations
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemCoachClientBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemCoachClientBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +44,8 @@ public class ItemCoachClientBindingImpl extends ItemCoachClientBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,9 +97,24 @@ public class ItemCoachClientBindingImpl extends ItemCoachClientBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        uk.co.torrevik.onexp.api.apimodels.UserRead client = mClient;
+        java.lang.String clientFullName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (client != null) {
+                    // read client.fullName
+                    clientFullName = client.getFullName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, clientFullName);
         }
     }
     /* flag mapping

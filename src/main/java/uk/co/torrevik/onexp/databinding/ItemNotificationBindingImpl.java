@@ -10,8 +10,8 @@ import uk.co.torrevik.onexp.R;
 
 /**
  * Data-binding implementation for item_notification, hand-written in the generated form because
- * the data-binding compiler does not run in this build. The layout's original expressions are
- * unknown, so it binds nothing: its variable setters store the value and request a rebind.
+ * the data-binding compiler does not run in this build. It binds the notification's title and
+ * content to notificationTitle and notificationDetail; the adapter sets the other views.
  */
 public class ItemNotificationBindingImpl extends ItemNotificationBinding {
 
@@ -113,9 +113,28 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        uk.co.torrevik.onexp.api.apimodels.Notification notification = mNotification;
+        java.lang.String notificationTitle = null;
+        java.lang.String notificationContent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (notification != null) {
+                    // read notification.title
+                    notificationTitle = notification.getTitle();
+                    // read notification.content
+                    notificationContent = notification.getContent();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationTitle, notificationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationDetail, notificationContent);
         }
     }
     /* flag mapping

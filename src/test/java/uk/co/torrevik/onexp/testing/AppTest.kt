@@ -2,6 +2,7 @@ package uk.co.torrevik.onexp.testing
 
 import android.app.Activity
 import android.os.Looper
+import java.time.Duration
 import backendstub.BackendStub
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -50,11 +51,14 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Runs the main looper for one frame, so layout and animations move on. */
+    fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
     /** Runs the main looper until [condition] holds; calls to the backend finish on other threads. */
     fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            idle()
+            frame()
             if (condition()) return
             check(System.currentTimeMillis() < end) { "Condition not met within $timeoutMs ms" }
             Thread.sleep(20)

@@ -235,13 +235,15 @@ class MonthlyPackagesFragment : Hilt_MonthlyPackagesFragment() {
                         previousBackStackEntry?.savedStateHandle?.set(SELECTED_PACKAGE, it)
                         popBackStack()
                     }
+                    return@setOnClickListener
                 } else if (OneXpApplication.sharedPrefs.userType == UserType.CLIENT) {
                     // client, so can purchase
                     viewModel.getStripeDataForMonthlyPackage(
                         it.id ?: return@setOnClickListener
                     )
+                    return@setOnClickListener
                 }
-                // go to the create/edit/view page
+                // a coach goes to the create/edit page
                 with(AndroidExtensions) { (this@MonthlyPackagesFragment).navigateTo(PackagesParentFragmentDirections
                         .actionPackagesParentFragmentToCreatePackageFragment(
                             false, it

@@ -186,9 +186,12 @@ class OneOffPackagesFragment : Hilt_OneOffPackagesFragment() {
                     previousBackStackEntry?.savedStateHandle?.set(SELECTED_PACKAGE, it)
                     popBackStack()
                 }
+                return@setOnClickListener
             } else {
                 if (OneXpApplication.sharedPrefs.userType == UserType.CLIENT) {
                     viewModel.getStripeDataForOneOffPackage(it.id ?: return@setOnClickListener)
+                    // A client buys the package; only a coach goes on to edit it.
+                    return@setOnClickListener
                 }
 
             }

@@ -34,8 +34,11 @@ class AccountingJobsTest : ScreenTest() {
             "currency" to "GBP", "transaction_type" to type, "date" to "2024-03-10")).i("id")!!
     }
 
+    /** A paying coach: the app sends a coach without a plan back to onboarding. */
+    private fun coach() = start { backend.markCoachPaid(it.id) }
+
     private fun accounting() {
-        start()
+        coach()
         OneXpApplication.sharedPrefs.currency = "GBP"
         transaction("Acme Ltd", "Earn")
         transaction("Paper Co", "Spend")
@@ -128,6 +131,6 @@ class AccountingJobsTest : ScreenTest() {
         card.cvcEditText.setText("123")
         pay.findViewById<View>(R.id.payButton).performClick()
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        assertTrue(pay.window.decorView.rootView.let { ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString() } == "Canceled!")
+        assertEquals("Canceled!", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString())
     }
 }

@@ -214,9 +214,10 @@ class AvailabilityJobsTest : ScreenTest() {
 
     @Test fun `11_12 set weekly working hours`() {
         coach()
+        seed { t("week_availability")[me.id] = obj("tuesday" to true, "tuesday_start_time" to "10:00", "tuesday_end_time" to "12:00") }
         open(R.id.availabilityFragment)
         click(R.id.weeklyAvailabilityBtn)
-        waitUntil { nav.currentDestination?.id == R.id.setWeeklyAvailabilityFragment }
+        waitUntil { nav.currentDestination?.id == R.id.setWeeklyAvailabilityFragment && root.findViewById<CompoundButton>(R.id.TueCheck).isChecked }
         root.findViewById<CompoundButton>(R.id.MonCheck).isChecked = true
         // What the time picker writes into the fields once a time is confirmed.
         root.findViewById<TextView>(R.id.tvMonStart).text = "09:00"

@@ -132,7 +132,7 @@ class CalendarJobsTest : ScreenTest() {
         }
         val id = booking(user = me.id, coach = coach.id)
         openBooking()
-        click(R.id.btn_cancel_session)
+        click(R.id.btn_client_cancel_session)
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
         waitUntil { stored(id).bo("cancelled") == true && nav.currentDestination?.id == R.id.calendarDestination }
     }

@@ -1,25 +1,35 @@
 package uk.co.torrevik.onexp.main.chat
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.webkit.MimeTypeMap
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.i
 import backendstub.ints
 import backendstub.obj
 import backendstub.s
+import backendstub.set
 import com.google.android.material.tabs.TabLayout
 import com.skydoves.powermenu.PowerMenuItem
 import com.stfalcon.chatkit.messages.MessageInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.io.File
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.main.chat.mediaPreview.PickMediaBottomSheetDialog
+import uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.image.PrivateMessageImagePreviewActivity
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
 /** The chat jobs of part 5, each from MainActivity through the app's own screens. */
@@ -116,6 +126,26 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { root.hasText("Yes, at five") }
     }
 
+    @Test fun `5_6 send an image after previewing it`() {
+        startCoach()
+        val (_, chat) = clientChat("Send me the photo")
+        openConversation("Cara Client")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        val image = File(activity.cacheDir, "photo.png").apply { writeBytes(Base64.decode(ONE_PIXEL_PNG, Base64.DEFAULT)) }
+        root.findViewById<View>(R.id.shareMedia).performClick(); idle()
+        val sheet = screen<PrivateMessageFragment>().childFragmentManager.findFragmentByTag("pick_media_dialog") as PickMediaBottomSheetDialog
+        sheet.requireView().findViewById<View>(R.id.tvLibrary).performClick(); idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image))); idle()
+        val previewIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(PrivateMessageImagePreviewActivity::class.java.name, previewIntent.component?.className)
+        val preview = Robolectric.buildActivity(PrivateMessageImagePreviewActivity::class.java, previewIntent).setup().get()
+        preview.findViewById<EditText>(R.id.etMessageInput).setText("Here it is")
+        preview.findViewById<View>(R.id.btnSend).performClick()
+        waitUntil { messages(chat).any { it.i("media") != null && it.s("content") == "Here it is" } }
+        waitUntil { preview.isFinishing }
+    }
+
     @Test fun `5_7 react to a message with an emoji`() {
         startCoach()
         val (_, chat) = clientChat("Great session")
@@ -207,5 +237,9 @@ class ChatJobsTest : ScreenTest() {
         @Suppress("DEPRECATION")
         screen<ChatFragment>().run { onCreateOptionsMenu(menu, activity.menuInflater); onPrepareOptionsMenu(menu) }
         assertTrue(!menu.findItem(R.id.send).isVisible)
+    }
+
+    companion object {
+        private const val ONE_PIXEL_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
     }
 }

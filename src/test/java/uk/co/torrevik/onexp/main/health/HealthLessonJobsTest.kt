@@ -194,7 +194,7 @@ class HealthLessonJobsTest : ScreenTest() {
         open(R.id.onlineLessonsDestination)
         waitUntil { rows(R.id.onlineLessonsRecycler).isNotEmpty() }
         rows(R.id.onlineLessonsRecycler).first().performClick(); idle()
-        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); idle()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); idle()
         waitUntil { nav.currentDestination?.id == R.id.onlineLessonInstructionsFragment }
         click(R.id.btnContinue)
         assertEquals(R.id.mediaDestination, nav.currentDestination?.id)

@@ -11,6 +11,8 @@ import android.view.View
 import android.view.Window
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backendstub.i
 import backendstub.obj
 import backendstub.s
@@ -62,6 +64,9 @@ class MediaJobsTest : ScreenTest() {
         list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
         idle()
     }
+
+    /** The list row (RecyclerView item) that holds this view. */
+    private fun View.itemRow(): View = if (parent is RecyclerView) this else (parent as View).itemRow()
 
     private fun videoFile(name: String = "clip.mp4"): File =
         File(activity.cacheDir, name).apply { writeBytes(ByteArray(256) { it.toByte() }) }
@@ -149,7 +154,7 @@ class MediaJobsTest : ScreenTest() {
         val sheet = markup.supportFragmentManager.findFragmentByTag("existingMedia")!!.requireView()
         waitUntil { sheet.hasText("Rally.mp4") }
         assertTrue(!sheet.hasText("Photo.jpg"))
-        sheet.all<androidx.recyclerview.widget.RecyclerView>().first().getChildAt(0).performClick(); idle()
+        sheet.all<RecyclerView>().first().getChildAt(0).performClick(); idle()
         assertTrue(markup.binding.mediaContainer2.isShown)
         val downloads = shadowOf(markup.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(seed { find("media", id)!!.s("file") }, shadowOf(downloads.getRequest(downloads.requestCount.toLong())).uri.toString())
@@ -265,8 +270,7 @@ class MediaJobsTest : ScreenTest() {
         myMedia("Voice note", "Audio")
         open(R.id.mediaDestination)
         waitUntil { root.hasText("Voice note") }
-        root.all<View> { it.id == R.id.textFileName && it.isShown }.first { (it as android.widget.TextView).text == "Voice note" }
-            .let { (it.parent as View).performClick() }
+        root.all<TextView> { it.id == R.id.textFileName && it.isShown && it.text.toString() == "Voice note" }.first().itemRow().performClick()
         idle()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AudioPlayingActivity::class.java.name, started.component?.className)
@@ -284,8 +288,8 @@ class MediaJobsTest : ScreenTest() {
         pickDialogItem(2) // Save to client file
         waitUntil { markup.supportFragmentManager.fragments.any { it is uk.co.torrevik.onexp.main.sharing.ShareContentDialog } }
         val dialog = markup.supportFragmentManager.fragments.first { it is uk.co.torrevik.onexp.main.sharing.ShareContentDialog }.requireView()
-        waitUntil { dialog.all<androidx.recyclerview.widget.RecyclerView>().first().childCount > 0 }
-        dialog.all<androidx.recyclerview.widget.RecyclerView>().first().getChildAt(0).performClick(); idle()
+        waitUntil { dialog.all<RecyclerView>().first().childCount > 0 }
+        dialog.all<RecyclerView>().first().getChildAt(0).performClick(); idle()
         waitUntil { seed { where("shares") { it.i("user") == client.id && it.i("by") == me.id } }.size == 1 }
     }
 
@@ -298,7 +302,7 @@ class MediaJobsTest : ScreenTest() {
         waitUntil { markup.supportFragmentManager.fragments.any { it is uk.co.torrevik.onexp.main.sharing.ShareContentToAlbumDialog } }
         val dialog = markup.supportFragmentManager.fragments.first { it is uk.co.torrevik.onexp.main.sharing.ShareContentToAlbumDialog }.requireView()
         waitUntil { dialog.hasText("Reviews") }
-        (dialog.all<View> { it.id == R.id.albumCardView && it.hasText("Reviews") }.first().parent as View).performClick(); idle()
+        dialog.all<View> { it.id == R.id.albumCardView && it.hasText("Reviews") }.first().itemRow().performClick(); idle()
         waitUntil { seed { where("tracks") { it.i("album") == album } }.size == 1 }
     }
 

@@ -22,6 +22,9 @@ class PackageJobsTest : ScreenTest() {
         add("packages", obj("name" to name, "user" to owner, "monthly" to monthly, "price" to 40, "quantity" to 5, "currency" to "GBP", "active" to true)).i("id")!!
     }
 
+    /** A paying coach: the app sends a coach without a plan back to onboarding. */
+    private fun coach() = start { backend.markCoachPaid(it.id) }
+
     private fun showTab(index: Int) {
         root.findViewById<ViewPager2>(R.id.packagesViewPager).currentItem = index
         idle()
@@ -42,7 +45,7 @@ class PackageJobsTest : ScreenTest() {
     }
 
     @Test fun `12_9 a coach sees their one-off and monthly packages`() {
-        start()
+        coach()
         pack("Ten pack", monthly = false)
         pack("Monthly club", monthly = true)
         open(R.id.packagesParentFragment)
@@ -56,7 +59,7 @@ class PackageJobsTest : ScreenTest() {
     }
 
     @Test fun `12_10 a coach creates a monthly package`() {
-        start()
+        coach()
         open(R.id.packagesParentFragment)
         showTab(1)
         screen<PackagesParentFragment>().onOptionsItemSelected(RoboMenuItem(R.id.add)); idle()
@@ -69,7 +72,7 @@ class PackageJobsTest : ScreenTest() {
     }
 
     @Test fun `12_10 a package needs all its fields`() {
-        start()
+        coach()
         open(R.id.createPackageFragment, CreatePackageFragmentArgs(false, null).toBundle())
         root.findViewById<EditText>(R.id.editTextName).setText("No price")
         root.findViewById<View>(R.id.btnSave).performClick(); idle()
@@ -77,7 +80,7 @@ class PackageJobsTest : ScreenTest() {
     }
 
     @Test fun `12_11 a coach disables a package`() {
-        start()
+        coach()
         val id = pack("Ten pack", monthly = false)
         open(R.id.packagesParentFragment)
         waitUntil { root.hasText("Name: Ten pack") }

@@ -23,18 +23,21 @@ class SessionJobsTest : ScreenTest() {
     private fun sessionType(name: String, user: Int = me.id): Int =
         seed { add("session_types", obj("name" to name, "user" to user, "price" to 2500)).i("id")!! }
 
+    /** A paying coach: the app sends a coach without a plan back to onboarding. */
+    private fun coach() = start { backend.markCoachPaid(it.id) }
+
     private fun field(id: Int, text: String) = root.findViewById<EditText>(id).setText(text)
     private fun click(id: Int) = root.findViewById<View>(id).performClick().also { idle() }
 
     @Test fun `12_1 a coach sees their session types`() {
-        start()
+        coach()
         sessionType("Private tennis")
         open(R.id.coachSessionsFragment)
         waitUntil { root.hasText("Private tennis") }
     }
 
     @Test fun `12_2 create a session type without Stripe connected`() {
-        start()
+        coach()
         open(R.id.newSessionTypeFragment)
         field(R.id.editTextName, "Group squash")
         field(R.id.editTextPrice, "15")
@@ -46,7 +49,7 @@ class SessionJobsTest : ScreenTest() {
     }
 
     @Test fun `12_3 edit a session type`() {
-        start()
+        coach()
         val id = sessionType("Old name")
         open(R.id.editSessionTypeFragment, EditSessionTypeFragmentArgs(id).toBundle())
         waitUntil { root.findViewById<EditText>(R.id.editTextName).text.toString() == "Old name" }
@@ -56,7 +59,7 @@ class SessionJobsTest : ScreenTest() {
     }
 
     @Test fun `12_4 delete a session type`() {
-        start()
+        coach()
         val id = sessionType("Doomed")
         open(R.id.coachSessionsFragment)
         waitUntil { root.hasText("Doomed") }
@@ -65,7 +68,7 @@ class SessionJobsTest : ScreenTest() {
     }
 
     @Test fun `12_5 see and delete a session type's discounts`() {
-        start()
+        coach()
         val id = sessionType("Lesson")
         seed { add("discounts", obj("session_type" to id, "code" to "SPRING", "value" to 10.0, "expiry" to "2030-01-01", "discount_type" to "Percentage")) }
         open(R.id.editSessionTypeFragment, EditSessionTypeFragmentArgs(id).toBundle())
@@ -76,7 +79,7 @@ class SessionJobsTest : ScreenTest() {
     }
 
     @Test fun `12_6 create a discount`() {
-        start()
+        coach()
         val id = sessionType("Lesson")
         open(R.id.createDiscountFragment, CreateDiscountFragmentArgs(id).toBundle())
         field(R.id.editTextCode, "SUMMER")
@@ -88,7 +91,7 @@ class SessionJobsTest : ScreenTest() {
     }
 
     @Test fun `12_6 a discount needs a code`() {
-        start()
+        coach()
         val id = sessionType("Lesson")
         open(R.id.createDiscountFragment, CreateDiscountFragmentArgs(id).toBundle())
         field(R.id.editTextValue, "15")

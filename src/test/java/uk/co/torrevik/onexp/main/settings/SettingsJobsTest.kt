@@ -34,7 +34,8 @@ class SettingsJobsTest : ScreenTest() {
     private fun lastDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun settings(role: String = "Coach") {
-        start(role)
+        // A coach without a plan is sent back to onboarding, so the coach here is a paying one.
+        start(role) { if (role == "Coach") backend.markCoachPaid(it.id) }
         open(R.id.settingsDestination)
     }
 
@@ -55,7 +56,6 @@ class SettingsJobsTest : ScreenTest() {
 
     @Test fun `13_3 connect Google calendar opens its sign-in page`() {
         settings()
-        OneXpApplication.sharedPrefs.googleCal = false
         click(R.id.switchGoogleCal)
         waitUntil { seed { find("users", me.id)!!.bo("calendar_google") } == true }
         waitUntil { startedUrl()?.contains("calendar/google/authorize") == true }
@@ -83,8 +83,7 @@ class SettingsJobsTest : ScreenTest() {
     }
 
     @Test fun `13_7 a paying coach sees their plan`() {
-        start()
-        backend.markCoachPaid(me.id)
+        settings()
         open(R.id.subscriptionDetailFragment)
         waitUntil { root.hasText("Plan: Pro Monthly") }
     }
@@ -148,6 +147,7 @@ class SettingsJobsTest : ScreenTest() {
     @Test fun `13_12 set the diary window`() {
         settings()
         click(R.id.cardViewDiary)
+        waitUntil { root.findViewById<AutoCompleteTextView>(R.id.editTextWindow).text.toString() == "0 minutes" }
         root.findViewById<AutoCompleteTextView>(R.id.editTextWindow).setText("45 minutes", false)
         click(R.id.btnSave)
         waitUntil { seed { find("users", me.id)!!.i("diary_window") } == 45 }

@@ -26,6 +26,9 @@ class ShopJobsTest : ScreenTest() {
 
     private fun order(item: Int, buyer: Int) = seed { add("purchases", obj("item" to item, "user" to buyer, "price" to 8000, "sent" to false)) }
 
+    /** A paying coach: the app sends a coach without a plan back to onboarding. */
+    private fun coach() = start { backend.markCoachPaid(it.id) }
+
     /** Taps the list row that shows [text]. */
     private fun clickRow(text: String) {
         var v: View = root.all<TextView> { it.isShown && it.text.toString() == text }.first()
@@ -36,7 +39,7 @@ class ShopJobsTest : ScreenTest() {
     private fun okDialog() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { idle() }
 
     @Test fun `17_1 a coach sees their products and orders`() {
-        start()
+        coach()
         order(item("Racket"), other(first = "Bea", last = "Buyer").id)
         open(R.id.coachNotificationShopFragment)
         waitUntil { root.hasText("Racket") }
@@ -45,7 +48,7 @@ class ShopJobsTest : ScreenTest() {
     }
 
     @Test fun `17_2 create a product`() {
-        start()
+        coach()
         open(R.id.coachNotificationShopFragment)
         screen<CoachNotificationShopFragment>().onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.add)); idle()
         mapOf(R.id.editTextProductName to "Grip tape", R.id.editTextProductDesc to "Blue", R.id.editTextPrice to "6")
@@ -58,7 +61,7 @@ class ShopJobsTest : ScreenTest() {
     }
 
     @Test fun `17_2 a product needs a name`() {
-        start()
+        coach()
         open(R.id.coachNewProductFragment)
         root.findViewById<EditText>(R.id.editTextPrice).setText("6")
         root.findViewById<View>(R.id.btnSave).performClick(); idle()
@@ -66,7 +69,7 @@ class ShopJobsTest : ScreenTest() {
     }
 
     @Test fun `17_3 view and edit a product`() {
-        start()
+        coach()
         val id = item("Racket")
         open(R.id.coachShopFragment)
         waitUntil { root.hasText("Racket") }
@@ -80,7 +83,7 @@ class ShopJobsTest : ScreenTest() {
     }
 
     @Test fun `17_3 delete a product`() {
-        start()
+        coach()
         val id = item("Old stock")
         open(R.id.coachShopDetailFragment, CoachShopDetailFragmentArgs(id).toBundle())
         waitUntil { root.hasText("Old stock") }
@@ -100,7 +103,7 @@ class ShopJobsTest : ScreenTest() {
     }
 
     @Test fun `17_5 a coach opens an order and messages the buyer`() {
-        start()
+        coach()
         order(item("Racket"), other(first = "Bea", last = "Buyer").id)
         open(R.id.coachNotificationShopFragment)
         root.findViewById<ViewPager2>(R.id.shopViewPager).currentItem = 1

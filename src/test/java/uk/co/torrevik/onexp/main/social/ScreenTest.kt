@@ -23,6 +23,7 @@ abstract class ScreenTest : AppTest() {
     /** Signs in as [role], lets [setup] seed data for that user, then starts MainActivity. */
     fun start(role: String = "Coach", setup: (BackendStub.Seeded) -> Unit = {}) {
         me = signIn(role)
+        if (role == "Coach") backend.markCoachPaid(me.id)
         setup(me)
         activity = launch(MainActivity::class.java).get()
     }

@@ -1,0 +1,105 @@
+package uk.co.torrevik.onexp.main.camera
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.CompoundButton
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import backendstub.i
+import backendstub.ints
+import backendstub.s
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
+import uk.co.torrevik.onexp.main.social.ScreenTest
+import uk.co.torrevik.onexp.main.stream.LiveStreamFragment
+
+/**
+ * The camera and live stream jobs of part 6 (6.4, 6.7 to 6.11), from MainActivity's camera tab.
+ * The camera itself records nothing here (no device camera), so recordings come from the gallery
+ * button, as a picked video does; the live stream screen is reached but Agora's native engine is
+ * not started (camera and microphone permissions are not granted to it).
+ */
+class CameraJobsTest : ScreenTest() {
+    private val root: View get() = activity.window.decorView
+    private val bottom get() = root.findViewById<View>(R.id.cameraSettingLayout)
+
+    private fun openCamera(args: CameraFragmentArgs? = null) {
+        start("Coach") { backend.markCoachPaid(it.id) }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        if (args == null) activity.binding.bottomNav.selectedItemId = R.id.cameraDestination
+        else open(R.id.cameraDestination, args.toBundle())
+        waitUntil { nav.currentDestination?.id == R.id.cameraDestination && root.findViewById<View>(R.id.liveBtn) != null }
+    }
+
+    /** Picks [name] (a small video file) with the camera screen's gallery button. */
+    private fun pickGalleryVideo(name: String = "video_drill.mp4") {
+        val video = File(activity.cacheDir, name).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        bottom.findViewById<View>(R.id.btnOpenGallery).performClick(); idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
+        idle()
+    }
+
+    @Test fun `6_10 and 6_4 start a live session with a client from the camera`() {
+        val client = other(first = "Cara", last = "Client")
+        openCamera()
+        seed { link(me.id, client.id) }
+        root.findViewById<View>(R.id.liveBtn).performClick(); idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("ShareContentDialog") as DialogFragment
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.liveStreamFragment }
+        screen<LiveStreamFragment>()
+        val live = seed { where("calls") { it.i("user") == me.id }.map { it.ints("members") to it.s("channel_name") } }
+        assertEquals(1, live.size)
+        assertTrue(client.id in live.first().first)
+    }
+
+    @Test fun `6_8 save a picked video to my library in practice mode`() {
+        openCamera()
+        bottom.findViewById<CompoundButton>(R.id.switchPracticeMode).isChecked = true
+        pickGalleryVideo()
+        waitUntil { seed { where("media") { it.i("creator") == me.id && it.s("type") == "Video" }.size } == 1 }
+    }
+
+    @Test fun `6_7 a picked video opens for markup`() {
+        openCamera()
+        pickGalleryVideo()
+        var started: Intent? = null
+        waitUntil { started = shadowOf(activity).nextStartedActivityForResult?.intent; started != null }
+        assertEquals(MediaMarkupActivity::class.java.name, started!!.component?.className)
+        assertTrue(started!!.getBooleanExtra("video", false))
+        assertTrue(File(Uri.parse(started!!.getStringExtra("uri")).path!!).exists())
+    }
+
+    @Test fun `6_9 share a recording with a client`() {
+        val client = other(first = "Sia", last = "Shared")
+        openCamera(CameraFragmentArgs(uk.co.torrevik.onexp.api.apimodels.UserRead(id = client.id, hasUsablePassword = true)))
+        seed { link(me.id, client.id) }
+        pickGalleryVideo()
+        waitUntil { seed { where("shares") { it.i("user") == client.id && it.i("by") == me.id }.size } == 1 }
+    }
+
+    @Test fun `6_11 cancel opens my media library`() {
+        openCamera()
+        root.findViewById<View>(R.id.cancelBtn).performClick(); idle()
+        assertEquals(R.id.mediaDestination, nav.currentDestination?.id)
+    }
+
+    @Test fun `a client gets no live button`() {
+        start("Client") { me -> val coach = other("Coach", "Cole", "Coach"); seed { link(coach.id, me.id) } }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        open(R.id.cameraDestination)
+        waitUntil { nav.currentDestination?.id == R.id.cameraDestination }
+        assertEquals(View.GONE, root.findViewById<View>(R.id.liveBtn).visibility)
+    }
+}
