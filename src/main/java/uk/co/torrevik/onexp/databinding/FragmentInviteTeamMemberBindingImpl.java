@@ -126,7 +126,7 @@ public class FragmentInviteTeamMemberBindingImpl extends FragmentInviteTeamMembe
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsCoach = null;
 
             if ((viewModel) != (null)) {
-                viewModelIsCoach = viewModel.isCoach();
+                viewModelIsCoach = viewModel.getIsCoach();
 
                 if ((viewModelIsCoach) != (null)) {
                     viewModelIsCoach.setValue(((java.lang.Boolean) (callbackArg_0)));
@@ -325,7 +325,7 @@ public class FragmentInviteTeamMemberBindingImpl extends FragmentInviteTeamMembe
 
                     if (viewModel != null) {
                         // read viewModel.isCoach
-                        viewModelIsCoach = viewModel.isCoach();
+                        viewModelIsCoach = viewModel.getIsCoach();
                     }
                     updateLiveDataRegistration(3, viewModelIsCoach);
 

@@ -5,7 +5,12 @@ import android.content.Context
 import android.os.Bundle
 import backendstub.s
 import backendstub.i
+import android.widget.ImageView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.CancellationException
+import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +20,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.OneXpMessagingService
+import uk.co.torrevik.onexp.core.di.AppModule
+import uk.co.torrevik.onexp.main.tracking.CrashlyticsTracker
+import uk.co.torrevik.onexp.main.tracking.TrackingEvent
 import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.testing.AppTest
 
@@ -92,5 +101,35 @@ class InfrastructureTest : AppTest() {
         waitUntil { pushTokensOf(user.id).isEmpty() && OneXpApplication.sharedPrefs.userType == null }
         assertFalse(OneXpApplication.secureStore.currentUserId == user.id)
         assertEquals("Test", OneXpApplication.sharedPrefs.firstName)
+    }
+
+    @Test
+    fun appEventsAndCrashesAreTracked() {
+        val app = RuntimeEnvironment.getApplication()
+        AppModule.provideAppTracker(app).trackEvent(TrackingEvent.ClientSignup, mapOf("method" to "email"))
+        assertEquals("Signup_Client", FirebaseAnalytics.getInstance(app).loggedEvents.last().first)
+
+        val crashes = FirebaseCrashlytics.getInstance().recordedExceptions
+        val before = crashes.size
+        CrashlyticsTracker.reportException(CancellationException("left the screen"))
+        assertEquals(before, crashes.size)
+        CrashlyticsTracker.reportException(IllegalStateException("broken"))
+        assertEquals("broken", crashes.last().message)
+    }
+
+    @Test
+    fun commonDialogsAndImageBinding() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = launch(uk.co.torrevik.onexp.onboarding.OnboardingActivity::class.java).get()
+        var confirmed = false
+        showConfirmDialog(activity, "Delete it?", "Delete", "Yes", "No", posClickListener = { confirmed = true })
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Delete it?", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(confirmed)
+
+        val image = ImageView(app)
+        loadImage(image, null)
+        assertEquals(R.drawable.default_coach_icon, shadowOf(image.drawable).createdFromResId)
     }
 }

@@ -33,14 +33,14 @@ class CallJobsTest : ScreenTest() {
         val client = other(first = "Cara", last = "Client")
         seed { link(me.id, client.id) }
         open(R.id.callingFragment, CallingFragmentArgs(client.id, false, true, null).toBundle())
-        waitUntil { root.findViewById<View>(R.id.localVideoContainer).isShown }
+        waitUntil { root.findViewById<View>(R.id.localVideoContainer)!!.isShown }
         return client.id
     }
 
     @Test fun `6_1 video call a client`() {
         startCoach()
         val client = videoCallAClient()
-        assertTrue(!root.findViewById<View>(R.id.progressBar).isShown)
+        assertTrue(!root.findViewById<View>(R.id.progressBar)!!.isShown)
         // The callee's call account was looked up through the backend before the session was made.
         assertTrue(seed { where("quickblox") { it.i("user") == client }.isNotEmpty() })
         assertEquals(R.id.callingFragment, nav.currentDestination?.id)
@@ -58,22 +58,22 @@ class CallJobsTest : ScreenTest() {
         )
         var dialog: Dialog? = null
         waitUntil { dialog = ShadowDialog.getShownDialogs().lastOrNull { it.ownerActivity == activity && it.isShowing }; dialog != null }
-        assertEquals("Cara", dialog!!.findViewById<TextView>(R.id.callerName).text.toString())
-        dialog!!.findViewById<View>(R.id.answerCall).performClick()
+        assertEquals("Cara", dialog!!.findViewById<TextView>(R.id.callerName)!!.text.toString())
+        dialog!!.findViewById<View>(R.id.answerCall)!!.performClick()
         waitUntil { nav.currentDestination?.id == R.id.callingFragment }
-        waitUntil { root.findViewById<View>(R.id.remoteVideoContainer).isShown }
+        waitUntil { root.findViewById<View>(R.id.remoteVideoContainer)!!.isShown }
     }
 
     @Test fun `6_3 mute, switch camera and hang up during a call`() {
         startCoach()
         videoCallAClient()
-        root.findViewById<View>(R.id.speakerBtn).performClick(); idle()
+        root.findViewById<View>(R.id.speakerBtn)!!.performClick(); idle()
         assertEquals(true, callViewModel.isAudioMuted.value)
-        root.findViewById<View>(R.id.muteCameraBtn).performClick(); idle()
+        root.findViewById<View>(R.id.muteCameraBtn)!!.performClick(); idle()
         assertEquals(true, callViewModel.isVideoMuted.value)
-        assertTrue(!root.findViewById<View>(R.id.localVideoContainer).isShown)
-        root.findViewById<View>(R.id.switchCameraBtn).performClick(); idle()
-        root.findViewById<View>(R.id.phoneBtn).performClick()
+        assertTrue(!root.findViewById<View>(R.id.localVideoContainer)!!.isShown)
+        root.findViewById<View>(R.id.switchCameraBtn)!!.performClick(); idle()
+        root.findViewById<View>(R.id.phoneBtn)!!.performClick()
         waitUntil { nav.currentDestination?.id != R.id.callingFragment }
     }
 
@@ -82,7 +82,7 @@ class CallJobsTest : ScreenTest() {
         val client = other(first = "Ava", last = "Audio")
         open(R.id.callingFragment, CallingFragmentArgs(client.id, false, false, null).toBundle())
         waitUntil { callViewModel.state.value == CallingViewModel.CallingState.CallStarted }
-        assertTrue(!root.findViewById<View>(R.id.switchCameraBtn).isShown && !root.findViewById<View>(R.id.muteCameraBtn).isShown)
-        assertTrue(!root.findViewById<View>(R.id.localVideoContainer).isShown)
+        assertTrue(!root.findViewById<View>(R.id.switchCameraBtn)!!.isShown && !root.findViewById<View>(R.id.muteCameraBtn)!!.isShown)
+        assertTrue(!root.findViewById<View>(R.id.localVideoContainer)!!.isShown)
     }
 }

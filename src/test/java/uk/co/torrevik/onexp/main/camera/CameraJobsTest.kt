@@ -29,20 +29,20 @@ import uk.co.torrevik.onexp.main.stream.LiveStreamFragment
  */
 class CameraJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
-    private val bottom get() = root.findViewById<View>(R.id.cameraSettingLayout)
+    private val bottom get() = root.findViewById<View>(R.id.cameraSettingLayout)!!
 
     private fun openCamera(args: CameraFragmentArgs? = null) {
         start("Coach") { backend.markCoachPaid(it.id) }
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         if (args == null) activity.binding.bottomNav.selectedItemId = R.id.cameraDestination
         else open(R.id.cameraDestination, args.toBundle())
-        waitUntil { nav.currentDestination?.id == R.id.cameraDestination && root.findViewById<View>(R.id.liveBtn) != null }
+        waitUntil { nav.currentDestination?.id == R.id.cameraDestination && root.findViewById<View>(R.id.liveBtn)!! != null }
     }
 
     /** Picks [name] (a small video file) with the camera screen's gallery button. */
     private fun pickGalleryVideo(name: String = "video_drill.mp4") {
         val video = File(activity.cacheDir, name).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        bottom.findViewById<View>(R.id.btnOpenGallery).performClick(); idle()
+        bottom.findViewById<View>(R.id.btnOpenGallery)!!.performClick(); idle()
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
         idle()
@@ -52,9 +52,9 @@ class CameraJobsTest : ScreenTest() {
         val client = other(first = "Cara", last = "Client")
         openCamera()
         seed { link(me.id, client.id) }
-        root.findViewById<View>(R.id.liveBtn).performClick(); idle()
+        root.findViewById<View>(R.id.liveBtn)!!.performClick(); idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("ShareContentDialog") as DialogFragment
-        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         waitUntil { list.childCount > 0 }
         list.getChildAt(0).performClick()
         waitUntil { nav.currentDestination?.id == R.id.liveStreamFragment }
@@ -66,7 +66,7 @@ class CameraJobsTest : ScreenTest() {
 
     @Test fun `6_8 save a picked video to my library in practice mode`() {
         openCamera()
-        bottom.findViewById<CompoundButton>(R.id.switchPracticeMode).isChecked = true
+        bottom.findViewById<CompoundButton>(R.id.switchPracticeMode)!!.isChecked = true
         pickGalleryVideo()
         waitUntil { seed { where("media") { it.i("creator") == me.id && it.s("type") == "Video" }.size } == 1 }
     }
@@ -91,7 +91,7 @@ class CameraJobsTest : ScreenTest() {
 
     @Test fun `6_11 cancel opens my media library`() {
         openCamera()
-        root.findViewById<View>(R.id.cancelBtn).performClick(); idle()
+        root.findViewById<View>(R.id.cancelBtn)!!.performClick(); idle()
         assertEquals(R.id.mediaDestination, nav.currentDestination?.id)
     }
 
@@ -100,6 +100,6 @@ class CameraJobsTest : ScreenTest() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         open(R.id.cameraDestination)
         waitUntil { nav.currentDestination?.id == R.id.cameraDestination }
-        assertEquals(View.GONE, root.findViewById<View>(R.id.liveBtn).visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.liveBtn)!!.visibility)
     }
 }

@@ -132,16 +132,16 @@ class ChatJobsTest : ScreenTest() {
         openConversation("Cara Client")
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
         val image = File(activity.cacheDir, "photo.png").apply { writeBytes(Base64.decode(ONE_PIXEL_PNG, Base64.DEFAULT)) }
-        root.findViewById<View>(R.id.shareMedia).performClick(); idle()
+        root.findViewById<View>(R.id.shareMedia)!!.performClick(); idle()
         val sheet = screen<PrivateMessageFragment>().childFragmentManager.findFragmentByTag("pick_media_dialog") as PickMediaBottomSheetDialog
-        sheet.requireView().findViewById<View>(R.id.tvLibrary).performClick(); idle()
+        sheet.requireView().findViewById<View>(R.id.tvLibrary)!!.performClick(); idle()
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image))); idle()
         val previewIntent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(PrivateMessageImagePreviewActivity::class.java.name, previewIntent.component?.className)
         val preview = Robolectric.buildActivity(PrivateMessageImagePreviewActivity::class.java, previewIntent).setup().get()
-        preview.findViewById<EditText>(R.id.etMessageInput).setText("Here it is")
-        preview.findViewById<View>(R.id.btnSend).performClick()
+        preview.findViewById<EditText>(R.id.etMessageInput)!!.setText("Here it is")
+        preview.findViewById<View>(R.id.btnSend)!!.performClick()
         waitUntil { messages(chat).any { it.i("media") != null && it.s("content") == "Here it is" } }
         waitUntil { preview.isFinishing }
     }
@@ -198,14 +198,14 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { screen<ChatFragment>().view != null }
         clickMenu(R.id.send)
         waitUntil { nav.currentDestination?.id == R.id.sendBroadcastDestination }
-        root.findViewById<EditText>(R.id.editTextNote).setText("No training on Monday")
-        root.findViewById<View>(R.id.btnSelectRecipients).performClick(); idle()
+        root.findViewById<EditText>(R.id.edit_text_note)!!.setText("No training on Monday")
+        root.findViewById<View>(R.id.btn_select_recipients)!!.performClick(); idle()
         waitUntil { nav.currentDestination?.id == R.id.broadcastRecipientsFragment && root.hasText("Pia Picked") }
         val row = root.all<RecyclerView> { it.id == R.id.clientsRecycler }.first().let { list ->
             (0 until list.childCount).map { list.getChildAt(it) }.first { it.hasText("Pia Picked") }
         }
-        row.findViewById<View>(R.id.actionBtn).performClick(); idle()
-        root.findViewById<View>(R.id.btnSend).performClick()
+        row.findViewById<View>(R.id.actionBtn)!!.performClick(); idle()
+        root.findViewById<View>(R.id.btn_send)!!.performClick()
         waitUntil { nav.currentDestination?.id == R.id.chatsScreenDestination }
         val sent = seed { where("messages") { it.s("content") == "No training on Monday" }.map { m -> find("chats", m.i("chat"))!!.ints("members").toSet() } }
         assertEquals(listOf(setOf(me.id, picked.id)), sent)
@@ -225,7 +225,7 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { screen<ChatFragment>().view != null }
         clickMenu(R.id.send)
         waitUntil { nav.currentDestination?.id == R.id.sendBroadcastDestination }
-        root.findViewById<View>(R.id.btnSelectRecipients).performClick(); idle()
+        root.findViewById<View>(R.id.btn_select_recipients)!!.performClick(); idle()
         assertEquals(R.id.sendBroadcastDestination, nav.currentDestination?.id)
     }
 
@@ -235,7 +235,7 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { screen<ChatFragment>().view != null }
         val menu = org.robolectric.fakes.RoboMenu(activity)
         @Suppress("DEPRECATION")
-        screen<ChatFragment>().run { onCreateOptionsMenu(menu, activity.menuInflater); onPrepareOptionsMenu(menu) }
+        screen<ChatFragment>().run { onCreateOptionsMenu(menu, this@ChatJobsTest.activity.menuInflater); onPrepareOptionsMenu(menu) }
         assertTrue(!menu.findItem(R.id.send).isVisible)
     }
 

@@ -76,7 +76,7 @@ class FeedJobsTest : ScreenTest() {
     @Test fun `4_3 the bell shows the unread count and opens notifications`() {
         startAs("Coach") { note("Info", "One"); note("Info", "Two") }
         val bell = activity.binding.toolbar.menu.findItem(R.id.notificationsOptionItem).actionView!!
-        waitUntil { bell.findViewById<TextView>(R.id.text_notification_badge).text.toString() == "2" }
+        waitUntil { bell.findViewById<TextView>(R.id.text_notification_badge)!!.text.toString() == "2" }
         bell.performClick(); idle()
         assertEquals(R.id.notificationsFragment, nav.currentDestination?.id)
     }
@@ -147,7 +147,7 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { root.hasText("Join the Lions") }
         feedItem()!!.performClick(); idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("inviteDialogTag") as InviteResponseBottomSheetDialog
-        sheet.requireView().findViewById<View>(R.id.btnAccept).performClick()
+        sheet.requireView().findViewById<View>(R.id.btnAccept)!!.performClick()
         waitUntil { seed { find("users", me.id)!!.i("team") } != null && OneXpApplication.sharedPrefs.inTeam }
     }
 
@@ -250,7 +250,7 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { root.hasText("Join the Hawks") }
         root.all<View> { it.id == R.id.rootLayout }.first().performClick(); idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("inviteDialog") as InviteResponseBottomSheetDialog
-        sheet.requireView().findViewById<View>(R.id.btnReject).performClick()
+        sheet.requireView().findViewById<View>(R.id.btnReject)!!.performClick()
         waitUntil { seed { find("team_invites", invite) } == null }
         assertNull(seed { find("users", me.id)!!.i("team") })
     }
@@ -270,7 +270,7 @@ class FeedJobsTest : ScreenTest() {
 
     @Test fun `4_20 the menu shows the entries of my role`() {
         startAs("Coach")
-        activity.binding.bottomNav.selectedItemId = R.id.menuDestination; idle()
+        activity.binding.toolbar.menu.performIdentifierAction(R.id.menuDestination, 0); idle()
         assertEquals(R.id.menuDestination, nav.currentDestination?.id)
         assertTrue(root.all<View> { it.id == R.id.accountingBTN }.single().isShown)
         assertTrue(!root.all<View> { it.id == R.id.findACoachButton }.single().isShown)

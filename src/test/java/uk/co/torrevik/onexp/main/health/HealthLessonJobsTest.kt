@@ -98,8 +98,8 @@ class HealthLessonJobsTest : ScreenTest() {
         open(R.id.clientHealthSharingFragment)
         click(R.id.shareBtn)
         val sheet = screen<ClientHealthSharingFragment>().childFragmentManager.findFragmentByTag("SelectCoachBottomSheetDialog") as SelectCoachBottomSheetDialog
-        waitUntil { (sheet.requireView().findViewById<RecyclerView>(R.id.recycler).childCount) > 0 }
-        sheet.requireView().findViewById<RecyclerView>(R.id.recycler).getChildAt(0).performClick()
+        waitUntil { (sheet.requireView().findViewById<RecyclerView>(R.id.recycler)!!.childCount) > 0 }
+        sheet.requireView().findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
         waitUntil { seed { where("health_shares") { it.i("user") == client.id && it.i("coach") == coach.id }.size } == 1 }
         waitUntil { root.hasText("Carl") }
         click(R.id.unshareBtn)
@@ -145,7 +145,7 @@ class HealthLessonJobsTest : ScreenTest() {
         open(R.id.lessonsDestination)
         waitUntil { root.hasText("Serve basics") }
         root.all<View> { it.isShown && it is android.widget.TextView && it.text.toString() == "Serve basics" }.first().let { v ->
-            generateSequence(v) { it.parent as? View }.first { (it.parent as? RecyclerView) != null }.performClick()
+            generateSequence<View>(v) { it.parent as? View }.first { (it.parent as? RecyclerView) != null }.performClick()
         }
         waitUntil { nav.currentDestination?.id == R.id.lessonDetailFragment && root.hasText("Toss high") && root.hasText("Grip") }
     }
@@ -169,7 +169,7 @@ class HealthLessonJobsTest : ScreenTest() {
         val share = activity.supportFragmentManager.fragments.filterIsInstance<ShareContentDialog>().single()
         waitUntil { share.requireView().all<android.widget.TextView> { it.text.toString() == "Nina Park" }.isNotEmpty() }
         share.requireView().all<android.widget.TextView> { it.text.toString() == "Nina Park" }.first().let { v ->
-            generateSequence(v) { it.parent as? View }.first { (it.parent as? RecyclerView) != null }.performClick()
+            generateSequence<View>(v) { it.parent as? View }.first { (it.parent as? RecyclerView) != null }.performClick()
         }
         waitUntil { seed { where("lesson_shares") { it.i("lesson") == id && it.i("user") == client.id }.size } == 1 }
         click(R.id.btnDelete)

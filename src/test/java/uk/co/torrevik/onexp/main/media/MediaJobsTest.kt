@@ -101,14 +101,14 @@ class MediaJobsTest : ScreenTest() {
         open(R.id.mediaAlbumFragment)
         screen<AlbumsFragment>().onOptionsItemSelected(RoboMenuItem(R.id.add)); idle()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        dialog.findViewById<EditText>(R.id.albumNameInput).setText("Trip")
+        dialog.findViewById<EditText>(R.id.albumNameInput)!!.setText("Trip")
         click(R.id.btnAdd, dialog)
         waitUntil { seed { where("albums") { it.i("user") == me.id }.map { it.s("name") } } == listOf("Trip") }
         waitUntil { root.hasText("Trip") }
 
         click(R.id.edit)
         val rename = ShadowDialog.getLatestDialog().window!!.decorView
-        rename.findViewById<EditText>(R.id.albumNameInput).setText("Tour")
+        rename.findViewById<EditText>(R.id.albumNameInput)!!.setText("Tour")
         click(R.id.btnAdd, rename)
         waitUntil { seed { where("albums") { it.i("user") == me.id }.map { it.s("name") } } == listOf("Tour") }
 
@@ -179,7 +179,7 @@ class MediaJobsTest : ScreenTest() {
         open(R.id.mediaLabelsFragment, MediaLabelsFragmentArgs(false).toBundle())
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.add)); idle()
         waitUntil { nav.currentDestination?.id == R.id.addMediaLabelFragment }
-        root.findViewById<EditText>(R.id.editTextName).setText("Backhand")
+        root.findViewById<EditText>(R.id.editTextName)!!.setText("Backhand")
         click(R.id.btnSave)
         waitUntil { seed { where("labels") { it.i("user") == me.id }.map { it.s("name") } } == listOf("Backhand") }
         waitUntil { nav.currentDestination?.id == R.id.mediaLabelsFragment && root.hasText("Backhand") }
