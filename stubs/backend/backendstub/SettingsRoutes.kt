@@ -112,7 +112,7 @@ fun BackendStub.settingsRoutes() {
     }
     route("GET", "accounting/export/zip/") { Res(200, receiptsZip(transactions()), "application/zip", mapOf("Content-Disposition" to "attachment; filename=receipts_$uid.zip")) }
     route("POST", "accounting/export/zip/") {
-        val acc = db.where("accountants") { it.i("user") == uid }.firstOrNull() ?: fail(400, "Set your accountant's email first")
+        val acc = db.where("accountants") { it.i("user") == uid }.firstOrNull() ?: fail(404, "Set your accountant's email first")
         // The app sends the dates as yyyyMMdd.
         val ymd: (String?) -> String? = { d -> d?.takeIf { it.length == 8 && it.all(Char::isDigit) }?.let { "${it.take(4)}-${it.substring(4, 6)}-${it.takeLast(2)}" } ?: day(d) }
         val from = ymd(q("start_date")) ?: "0000"; val to = ymd(q("end_date")) ?: "9999"

@@ -74,8 +74,9 @@ class OneXpMessagingService : FirebaseMessagingService() {
         notificationCompat.setContentIntent(pendingIntent)
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // Skip the notification when it belongs to the conversation currently open
-        if (OneXpApplication.sharedPrefs.pushNotifications && (body ?: "").contains(SecureStore.currentConversation_ID)!!.not()) {
+        // Skip the notification when it belongs to the conversation currently open (if any)
+        val openConversation = SecureStore.currentConversation_ID
+        if (OneXpApplication.sharedPrefs.pushNotifications && (openConversation.isEmpty() || (body ?: "").contains(openConversation).not())) {
             // A fixed id of 0 means each new notification replaces the previous one rather than
             // stacking.
             notificationManager.notify(0, notificationCompat.build())

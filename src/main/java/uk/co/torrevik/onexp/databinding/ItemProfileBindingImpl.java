@@ -11,7 +11,7 @@ import uk.co.torrevik.onexp.R;
 /**
  * Data-binding implementation for item_profile, hand-written in the generated form because the
  * data-binding compiler does not run in this build. The layout's original expressions are unknown,
- * so it binds nothing: its variable setters store the value and request a rebind.
+ * so it binds only the user's full name (into the row's name text, binding_5).
  */
 public class ItemProfileBindingImpl extends ItemProfileBinding {
 
@@ -30,12 +30,14 @@ public class ItemProfileBindingImpl extends ItemProfileBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     // Dirty flag value for tracking field invalidations
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +48,8 @@ public class ItemProfileBindingImpl extends ItemProfileBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,9 +101,25 @@ public class ItemProfileBindingImpl extends ItemProfileBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        uk.co.torrevik.onexp.api.apimodels.SocialProfile user = mUser;
+        java.lang.String userFullName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (user != null) {
+                    // read user.fullName
+                    userFullName = user.getFullName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, userFullName);
         }
     }
     /* flag mapping

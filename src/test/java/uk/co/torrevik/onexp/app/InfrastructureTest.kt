@@ -86,8 +86,8 @@ class InfrastructureTest : AppTest() {
         OneXpApplication.secureStore["access${user.id}"] = "expired-token"
         val response = runBlocking { OneXpApplication.api.getUser() }
         assertEquals(401, response.code())
-        waitUntil { OneXpApplication.sharedPrefs.userType == null }
-        assertEquals("Test", OneXpApplication.sharedPrefs.firstName)
+        // Sign-out clears the stores and then writes the first name back.
+        waitUntil { OneXpApplication.sharedPrefs.userType == null && OneXpApplication.sharedPrefs.firstName == "Test" }
         assertNull(OneXpApplication.secureStore.token)
     }
 
@@ -126,6 +126,7 @@ class InfrastructureTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("Delete it?", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
         assertTrue(confirmed)
 
         val image = ImageView(app)

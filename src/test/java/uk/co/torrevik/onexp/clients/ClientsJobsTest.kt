@@ -40,8 +40,8 @@ class ClientsJobsTest : AppTest() {
 
     private val navHost get() = activity.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment
     private val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
-    private fun list(id: Int): RecyclerView = activity.findViewById(id)
-    private fun click(id: Int) { activity.findViewById<View>(id).performClick(); idle() }
+    private fun list(id: Int): RecyclerView = activity.requireViewById(id)
+    private fun click(id: Int) { activity.requireViewById<View>(id).performClick(); idle() }
 
     private fun seedClient(): BackendStub.Seeded =
         backend.seedUser(newEmail(), "client-pass1", "Client", "Cara", "Client").also { backend.seedClientOf(coach.id, it.id) }
@@ -49,7 +49,7 @@ class ClientsJobsTest : AppTest() {
     /** Starts the app and opens the clients tab of the coach's bottom bar. */
     private fun openClients() {
         activity = launch(MainActivity::class.java).get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.clientsFragment
+        activity.requireViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.clientsFragment
         idle()
     }
 
@@ -57,7 +57,7 @@ class ClientsJobsTest : AppTest() {
     private fun openFirstClient() {
         openClients()
         waitUntil { list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0) != null }
-        list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chatCardView).performClick()
+        list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.chatCardView).performClick()
         waitUntil { screen is ClientDetailFragment }
     }
 
@@ -73,7 +73,7 @@ class ClientsJobsTest : AppTest() {
         val client = seedClient()
         openClients()
         waitUntil { list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0) != null }
-        list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnArchive).performClick()
+        list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.btnArchive).performClick()
         waitUntil { list(R.id.activeClientRecyclerView).adapter?.itemCount == 0 }
         assertEquals(true, backend.store.linkOf(coach.id, client.id)?.bo("archived"))
     }
@@ -82,7 +82,7 @@ class ClientsJobsTest : AppTest() {
     fun clientDetailShowsTheClient() {
         val client = seedClient()
         openFirstClient()
-        waitUntil { activity.findViewById<TextView>(R.id.userEmail).text.toString() == backend.store.get("users", client.id).s("email") }
+        waitUntil { activity.requireViewById<TextView>(R.id.userEmail).text.toString() == backend.store.get("users", client.id).s("email") }
     }
 
     @Test
@@ -92,8 +92,8 @@ class ClientsJobsTest : AppTest() {
         click(R.id.textSeeAllDiscounts)
         shadowOf(activity).clickMenuItem(R.id.add)
         idle()
-        activity.findViewById<TextView>(R.id.editTextTitle).text = "Loyalty"
-        activity.findViewById<TextView>(R.id.edit_text_discount).text = "15"
+        activity.requireViewById<TextView>(R.id.editTextTitle).text = "Loyalty"
+        activity.requireViewById<TextView>(R.id.edit_text_discount).text = "15"
         click(R.id.btn_save)
         waitUntil { list(R.id.rv_discounts).adapter?.itemCount == 1 }
         val stored = backend.store.where("client_discounts") { it.i("client") == client.id }.single()
@@ -117,7 +117,7 @@ class ClientsJobsTest : AppTest() {
         openFirstClient()
         click(R.id.textSeeAllSubscriptions)
         waitUntil { list(R.id.recyclerView).findViewHolderForAdapterPosition(0) != null }
-        list(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnArchive).performClick()
+        list(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.btnArchive).performClick()
         waitUntil { sub.bo("cancelled") == true }
         waitUntil { list(R.id.recyclerView).adapter?.itemCount == 0 }
     }
@@ -128,9 +128,9 @@ class ClientsJobsTest : AppTest() {
         shadowOf(activity).clickMenuItem(R.id.add)
         idle()
         val email = newEmail()
-        activity.findViewById<TextView>(R.id.editTextFirstName).text = "Ivy"
-        activity.findViewById<TextView>(R.id.editTextEmailInput).text = email
-        (activity.findViewById<View>(R.id.progressBar).parent as android.view.ViewGroup).let { form ->
+        activity.requireViewById<TextView>(R.id.editTextFirstName).text = "Ivy"
+        activity.requireViewById<TextView>(R.id.editTextEmailInput).text = email
+        (activity.requireViewById<View>(R.id.progressBar).parent as android.view.ViewGroup).let { form ->
             (0 until form.childCount).map { form.getChildAt(it) }.first { it is MaterialButton && it.id == View.NO_ID }.performClick()
         }
         waitUntil { backend.store.userByEmail(email) != null }
@@ -142,13 +142,13 @@ class ClientsJobsTest : AppTest() {
         val client = backend.seedUser(newEmail(), "client-pass1", "Client", "Rae", "Client")
         val request = backend.store.add("requests", obj("coach" to coach.id, "client" to client.id, "status" to "Pending", "message" to "Hi"))
         openClients()
-        activity.findViewById<TabLayout>(R.id.clientTabLayout).getTabAt(1)!!.select()
+        activity.requireViewById<TabLayout>(R.id.clientTabLayout).getTabAt(1)!!.select()
         idle()
         waitUntil { list(R.id.invitesRecycler).findViewHolderForAdapterPosition(0) != null }
         list(R.id.invitesRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("INVITE_DIALOG_TAG") as DialogFragment
-        sheet.requireView().findViewById<View>(R.id.btnAccept).performClick()
+        sheet.requireView().requireViewById<View>(R.id.btnAccept).performClick()
         waitUntil { request.s("status") == "Accepted" }
         assertEquals(true, backend.store.isClientOf(coach.id, client.id))
     }
@@ -167,7 +167,7 @@ class ClientsJobsTest : AppTest() {
     fun coachAddsAMissingClientEmail() {
         val client = backend.seedUser("", "client-pass1", "Client", "Noe", "Mail").also { backend.seedClientOf(coach.id, it.id) }
         openFirstClient()
-        waitUntil { activity.findViewById<View>(R.id.editEmailImg).visibility == View.VISIBLE }
+        waitUntil { activity.requireViewById<View>(R.id.editEmailImg).visibility == View.VISIBLE }
         click(R.id.editEmailImg)
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         val email = newEmail()

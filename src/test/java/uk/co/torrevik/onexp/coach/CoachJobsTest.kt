@@ -32,9 +32,9 @@ class CoachJobsTest : AppTest() {
 
     private val navHost get() = activity.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment
     private val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
-    private fun list(id: Int): RecyclerView = activity.findViewById(id)
-    private fun text(id: Int): String = activity.findViewById<TextView>(id).text.toString()
-    private fun click(id: Int) { activity.findViewById<View>(id).performClick(); idle() }
+    private fun list(id: Int): RecyclerView = activity.requireViewById(id)
+    private fun text(id: Int): String = activity.requireViewById<TextView>(id).text.toString()
+    private fun click(id: Int) { activity.requireViewById<View>(id).performClick(); idle() }
 
     private fun seedCoach(name: String = "Peak Coaching"): BackendStub.Seeded =
         backend.seedUser(newEmail(), "coach-pass1", "Coach", "Pat", "Coach", practiceName = name)
@@ -77,7 +77,7 @@ class CoachJobsTest : AppTest() {
         val coach = seedCoach()
         openMyCoach(coach)
         click(R.id.btnReview)
-        activity.findViewById<TextInputLayout>(R.id.reviewInputLayout).editText!!.setText("Great sessions")
+        activity.requireViewById<TextInputLayout>(R.id.reviewInputLayout).editText!!.setText("Great sessions")
         click(R.id.btnSendReview)
         waitUntil { backend.store.where("recommendations") { it.i("coach") == coach.id }.any { it.s("content") == "Great sessions" } }
     }
@@ -95,7 +95,7 @@ class CoachJobsTest : AppTest() {
         waitUntil { list(R.id.coachesRecyclerView).findViewHolderForAdapterPosition(0) != null }
         list(R.id.coachesRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { screen is CoachDetailsFragment }
-        waitUntil { activity.findViewById<View>(R.id.btn_connect).hasOnClickListeners() }
+        waitUntil { activity.requireViewById<View>(R.id.btn_connect).hasOnClickListeners() }
         click(R.id.btn_connect)
         // Earlier tests' coaches are listed too; whichever was opened now has a pending request.
         waitUntil { backend.store.where("requests") { it.i("client") == client.id }.any { it.s("status") == "Pending" } }
@@ -106,7 +106,7 @@ class CoachJobsTest : AppTest() {
         val coach = seedCoach()
         val item = backend.store.add("store_items", obj("user" to coach.id, "name" to "Kit bag", "price" to 20.0, "quantity" to 5, "active" to true))
         val client = openMyCoach(coach)
-        activity.findViewById<ViewPager2>(R.id.coachViewPager).setCurrentItem(4, false)
+        activity.requireViewById<ViewPager2>(R.id.coachViewPager).setCurrentItem(4, false)
         idle()
         waitUntil { activity.findViewById<View>(R.id.firstItemCardView)?.visibility == View.VISIBLE }
         click(R.id.imageProduct1)
@@ -126,7 +126,7 @@ class CoachJobsTest : AppTest() {
         val review = backend.store.add("recommendations", obj("practice" to practice.i("id"), "coach" to coach.id, "client" to client.id, "content" to "Top coach", "published" to false))
         start(R.id.recommendationFragment)
         waitUntil { list(R.id.recommendation_rv).findViewHolderForAdapterPosition(0) != null }
-        list(R.id.recommendation_rv).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.textPublish).performClick()
+        list(R.id.recommendation_rv).findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.textPublish).performClick()
         waitUntil { review.bo("published") == true }
         assertEquals("Top coach", review.s("content"))
     }

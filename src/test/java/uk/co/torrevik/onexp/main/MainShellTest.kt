@@ -58,9 +58,10 @@ class MainShellTest : AppTest() {
     fun teamMemberWithoutBirthDateMustCompleteTheProfile() {
         val lead = paidCoach()
         val member = signIn("Client")
+        backend.seedClientOf(lead.id, member.id)
         backend.seedTeam("Lions", lead.id, member.id)
         val main = launch(MainActivity::class.java).get()
-        waitUntil { main.nav().currentDestination?.id == R.id.accountSettingFragment }
+        waitUntil(describe = { main.nav().currentDestination }) { main.nav().currentDestination?.id == R.id.accountSettingFragment }
     }
 
     @Test
@@ -84,9 +85,10 @@ class MainShellTest : AppTest() {
         paidCoach()
         val main = launch(MainActivity::class.java).get()
         QBRTCClient.getInstance(main).simulateIncomingCall(7, QBRTCTypes.QBConferenceType.QB_CONFERENCE_TYPE_VIDEO, mapOf("name" to "Anna"))
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog: Dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<android.view.View>(R.id.answerCall)!!.performClick()
+        val callDialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(R.id.answerCall) != null } }
+        waitUntil(describe = { ShadowDialog.getShownDialogs() }) { callDialog() != null }
+        assertTrue(uk.co.torrevik.onexp.testing.visibleTexts(callDialog()!!.window!!.decorView).contains("Anna"))
+        callDialog()!!.findViewById<android.view.View>(R.id.answerCall)!!.performClick()
         waitUntil { main.nav().currentDestination?.id == R.id.callingFragment }
     }
 
@@ -126,6 +128,6 @@ class MainShellTest : AppTest() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://onexp.app.link/x?\$object_type=calendar"))
             .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        waitUntil { main.nav().currentDestination?.id == R.id.calendarDestination }
+        waitUntil(describe = { main.nav().currentDestination }) { main.nav().currentDestination?.id == R.id.calendarDestination }
     }
 }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -59,7 +59,7 @@ class CoachSetupTest : OnboardingTest() {
         val coach = openCoachDetail()
         fillBusiness()
         val sport = view<AutoCompleteTextView>(R.id.edit_text_sport)
-        waitUntil { (sport.adapter?.count ?: 0) > 0 }
+        waitUntil(describe = { sport.adapter }) { (sport.adapter?.count ?: 0) > 0 }
         val tennis = (0 until sport.adapter.count).first { sport.adapter.getItem(it) == "Tennis" }
         // A tap on the "Tennis" row of the sport drop-down.
         sport.setText("Tennis", false)
@@ -87,12 +87,6 @@ class CoachSetupTest : OnboardingTest() {
         assertEquals(null, practice(coach.id))
     }
 
-    private fun picture(): Uri {
-        val file = File(app().cacheDir, "picked-${System.nanoTime()}.jpg")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return Uri.fromFile(file)
-    }
-
     /** The cropper library's own screen can't run here: the test gives ImageCropActivity the result it returns. */
     @Test
     fun job2_11_cropALogo() {
@@ -111,7 +105,7 @@ class CoachSetupTest : OnboardingTest() {
         val cropper = shadowOf(crop).nextStartedActivityForResult
         assertNotNull(cropper)
         val cropped = picture()
-        val result = CropImage.ActivityResult(picked, cropped, null, null, null, 0, null, 1)
+        val result = CropImage.ActivityResult(picked, cropped, null, floatArrayOf(0f, 0f, 8f, 0f, 8f, 8f, 0f, 8f), Rect(0, 0, 8, 8), 0, Rect(0, 0, 8, 8), 1)
         shadowOf(crop).receiveResult(cropper.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
         idle()
         assertTrue(crop.isFinishing)
@@ -131,15 +125,15 @@ class CoachSetupTest : OnboardingTest() {
     private fun openPlans(): BackendStub.Seeded {
         val coach = signIn("Coach")
         start()
-        waitUntil { dest == R.id.coachPackageFragment }
-        waitUntil { texts().containsAll(listOf("Standard", "Pro")) }
+        waitUntil(describe = { nav.currentDestination?.label }) { dest == R.id.coachPackageFragment }
+        waitUntil(describe = { texts() + view<RecyclerView>(R.id.billingOptions).adapter?.itemCount }) { texts().containsAll(listOf("Standard", "Pro")) }
         return coach
     }
 
     private fun planRow(tier: String): View {
         val list = view<RecyclerView>(R.id.billingOptions)
         return (0 until list.childCount).map { list.getChildAt(it) }
-            .first { row -> row.findViewById<TextView>(R.id.textPackageName).text.toString() == tier }
+            .first { row -> row.findViewById<TextView>(R.id.textPackageName)!!.text.toString() == tier }
     }
 
     @Test
@@ -228,7 +222,7 @@ class CoachSetupTest : OnboardingTest() {
         nav.navigate(CoachPaymentFragmentDirections.actionCoachPaymentFragmentToCoachAccountCompletedFragment("Test Coach", "Pro"))
         idle()
         assertEquals(R.id.coachAccountCompletedFragment, dest)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.appBarLayout).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.appBarLayout)!!.visibility)
         assertTrue(texts().toString(), texts().containsAll(listOf("Test Coach", "Pro")))
         tap(R.id.btnNext)
         assertEquals(MainActivity::class.java.name, started()!!.component?.className)

@@ -4,6 +4,10 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -93,6 +97,14 @@ abstract class OnboardingTest : AppTest() {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** A small JPEG standing in for a picture in the device's gallery (or a cropped copy), read through the content resolver. */
+    fun picture(): Uri {
+        val uri = Uri.parse("content://media/external/images/media/${System.nanoTime()}")
+        val bytes = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        shadowOf(app().contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(bytes) }
+        return uri
+    }
 
     /** The activity this one started last, if any (not consumed). */
     fun started(): Intent? = shadowOf(activity).peekNextStartedActivity()

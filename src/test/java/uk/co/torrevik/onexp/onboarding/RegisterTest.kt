@@ -188,13 +188,6 @@ class RegisterTest : OnboardingTest() {
         assertEquals(R.id.forgotPasswordFragment, dest)
     }
 
-    /** A small JPEG file standing in for a picture in the gallery. */
-    private fun picture(): Uri {
-        val file = File(app().cacheDir, "picked-${System.nanoTime()}.jpg")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return Uri.fromFile(file)
-    }
-
     @Test
     fun job2_9_completeTheClientProfileWithAPhoto() {
         val email = newEmail()

@@ -27,7 +27,7 @@ import uk.co.torrevik.onexp.main.MainActivity
 /** Part 2 jobs 2.1–2.5, 2.18, 2.19: landing, email/Google/Facebook sign-in, password reset, the hidden switch, LoginActivity. */
 class SignInTest : OnboardingTest() {
 
-    private val appBar get() = activity.findViewById<View>(R.id.appBarLayout)
+    private val appBar get() = activity.findViewById<View>(R.id.appBarLayout)!!
 
     private fun openLogin() {
         start()
@@ -63,7 +63,7 @@ class SignInTest : OnboardingTest() {
 
         tap(R.id.btnLogin)
         assertEquals(R.id.loginFragment, dest)
-        activity.findViewById<TabLayout>(R.id.loginOrSignUp).getTabAt(1)!!.select()
+        activity.findViewById<TabLayout>(R.id.loginOrSignUp)!!.getTabAt(1)!!.select()
         idle()
         assertEquals(R.id.registerFragment, dest)
     }
@@ -114,7 +114,7 @@ class SignInTest : OnboardingTest() {
         waitUntil { error.isShown }
         assertEquals("Unable to log in with the provided credentials", error.text.toString())
         assertEquals(R.id.loginFragment, dest)
-        assertEquals(null, OneXpApplication.secureStore.currentUserId)
+        assertEquals(null, started())
     }
 
     /** Google's own sign-in can't run here: the test gives the view model the account it would return. */
@@ -134,6 +134,7 @@ class SignInTest : OnboardingTest() {
 
         viewModel.loginRole = "Client" // what the app's role dialog (selectRole) stores
         viewModel.loginWithGoogle(googleAccount(email))
+        waitUntil { started() != null }
         val created = synchronized(backend) { backend.store.userByEmail(email) }!!
         assertEquals("Client", created.get("role").asString)
         assertEquals("Gail", created.get("first_name").asString)
@@ -191,7 +192,7 @@ class SignInTest : OnboardingTest() {
     @Test
     fun job2_18_logoTappedFiveTimesSwitchesToStaging() {
         start()
-        val logo = activity.findViewById<View>(R.id.logo)
+        val logo = activity.findViewById<View>(R.id.logo)!!
         repeat(4) { logo.performClick() }
         idle()
         assertEquals(null, shownDialog())

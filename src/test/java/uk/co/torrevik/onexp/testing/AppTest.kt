@@ -4,12 +4,16 @@ import android.app.Activity
 import android.os.Looper
 import java.time.Duration
 import backendstub.BackendStub
+import com.facebook.internal.FacebookInitProvider
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.UserType
 import uk.co.torrevik.onexp.app.OneXpApplication
 
@@ -33,6 +37,17 @@ abstract class AppTest {
         private var users = 0
     }
 
+    /** A device starts the content providers its manifest declares with the process; this host starts them on first use. */
+    @Before
+    fun startProviders() {
+        // -Donexp.log=true prints the app's log (Timber) while the tests run.
+        if (System.getProperty("onexp.log") != null && Timber.treeCount == 0) {
+            ShadowLog.stream = System.out
+            Timber.plant(Timber.DebugTree())
+        }
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "uk.co.torrevik.onexp.FacebookInitProvider")
+    }
+
     fun newEmail(): String = "user${++users}.${System.nanoTime()}@test.example"
 
     /** Registers a user with the backend and stores the session the way a successful login does. */
@@ -54,13 +69,16 @@ abstract class AppTest {
     /** Runs the main looper for one frame, so layout and animations move on. */
     fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    /** Runs the main looper until [condition] holds; calls to the backend finish on other threads. */
-    fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+    /**
+     * Runs the main looper until [condition] holds; calls to the backend finish on other threads.
+     * [describe] tells what was there instead when it times out.
+     */
+    fun waitUntil(timeoutMs: Long = 5000, describe: () -> Any? = { null }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             frame()
             if (condition()) return
-            check(System.currentTimeMillis() < end) { "Condition not met within $timeoutMs ms" }
+            check(System.currentTimeMillis() < end) { "Condition not met within $timeoutMs ms: ${describe()}" }
             Thread.sleep(20)
         }
     }

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import backendstub.i
 import backendstub.obj
@@ -50,7 +49,7 @@ class AccountingJobsTest : ScreenTest() {
 
     @Test fun `13_18 see income and expenses`() {
         accounting()
-        root.findViewById<ViewPager2>(R.id.accountingViewPager).currentItem = 1
+        root.findViewById<ViewPager2>(R.id.accountingViewPager)!!.currentItem = 1
         waitUntil { root.hasText("Paper Co") }
     }
 
@@ -59,7 +58,7 @@ class AccountingJobsTest : ScreenTest() {
         click(R.id.btnAddReceipt)
         assertEquals(R.id.addReceiptFragment, nav.currentDestination?.id)
         mapOf(R.id.editTextPrice to "120", R.id.editTextBusinessname to "New Client", R.id.editTextDescription to "Coaching")
-            .forEach { (id, text) -> root.findViewById<EditText>(id).setText(text) }
+            .forEach { (id, text) -> root.findViewById<EditText>(id)!!.setText(text) }
         click(R.id.editTextDateExpense)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         click(R.id.btnSave)
@@ -70,7 +69,7 @@ class AccountingJobsTest : ScreenTest() {
     @Test fun `13_19 a receipt needs a price`() {
         accounting()
         click(R.id.btnAddReceipt)
-        root.findViewById<EditText>(R.id.editTextBusinessname).setText("No price")
+        root.findViewById<EditText>(R.id.editTextBusinessname)!!.setText("No price")
         click(R.id.btnSave)
         assertEquals(R.id.addReceiptFragment, nav.currentDestination?.id)
         assertTrue(seed { where("transactions") { it.s("business_name") == "No price" } }.isEmpty())
@@ -80,8 +79,8 @@ class AccountingJobsTest : ScreenTest() {
         accounting()
         click(R.id.expenseCardView)
         assertEquals(R.id.addReceiptFragment, nav.currentDestination?.id)
-        assertEquals("Acme Ltd", root.findViewById<EditText>(R.id.editTextBusinessname).text.toString())
-        assertFalse(root.findViewById<View>(R.id.btnSave).isShown)
+        assertEquals("Acme Ltd", root.findViewById<EditText>(R.id.editTextBusinessname)!!.text.toString())
+        assertFalse(root.findViewById<View>(R.id.btnSave)!!.isShown)
     }
 
     @Test fun `13_21 delete a transaction`() {
@@ -102,9 +101,9 @@ class AccountingJobsTest : ScreenTest() {
         seed { add("accountants", obj("user" to me.id, "email" to "books@accounts.example")) }
         screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.sendEmail)); idle()
         val dialog = (ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView
-        dialog.findViewById<EditText>(R.id.startDateEditText).setText("20240101")
-        dialog.findViewById<EditText>(R.id.endDateEditText).setText("20241231")
-        dialog.findViewById<View>(R.id.btnExport).performClick()
+        dialog.findViewById<EditText>(R.id.startDateEditText)!!.setText("20240101")
+        dialog.findViewById<EditText>(R.id.endDateEditText)!!.setText("20241231")
+        dialog.findViewById<View>(R.id.btnExport)!!.performClick()
         waitUntil { seed { where("outbox") { it.i("from_user") == me.id }.map { it.s("to") } } == listOf("books@accounts.example") }
     }
 
@@ -112,25 +111,25 @@ class AccountingJobsTest : ScreenTest() {
         accounting()
         screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.sendEmail)); idle()
         val dialog = (ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView
-        dialog.findViewById<EditText>(R.id.startDateEditText).setText("20240101")
-        dialog.findViewById<EditText>(R.id.endDateEditText).setText("20241231")
-        dialog.findViewById<View>(R.id.btnExport).performClick()
+        dialog.findViewById<EditText>(R.id.startDateEditText)!!.setText("20240101")
+        dialog.findViewById<EditText>(R.id.endDateEditText)!!.setText("20241231")
+        dialog.findViewById<View>(R.id.btnExport)!!.performClick()
         waitUntil { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
         assertTrue(seed { where("outbox") { it.i("from_user") == me.id } }.isEmpty())
     }
 
     @Test fun `13_24 a card payment is not taken by the Stripe stand-in`() {
         signIn()
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
         PaymentConfiguration.init(context, "pk_test_stub")
         val pay = Robolectric.buildActivity(PaymentActivity::class.java,
             PaymentActivity.start(context, "pi_1_secret_stub", "ek_1", "cus_1", "pk_test_stub")).setup().get()
-        val card = pay.findViewById<CardInputWidget>(R.id.cardInputWidget)
+        val card = pay.findViewById<CardInputWidget>(R.id.cardInputWidget)!!
         card.cardNumberEditText.setText("4242424242424242")
         card.expiryDateEditText.setText("12/34")
         card.cvcEditText.setText("123")
-        pay.findViewById<View>(R.id.payButton).performClick()
+        pay.findViewById<View>(R.id.payButton)!!.performClick()
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        assertEquals("Canceled!", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString())
+        assertEquals("Canceled!", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
     }
 }

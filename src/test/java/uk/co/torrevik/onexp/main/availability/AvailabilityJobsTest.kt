@@ -79,7 +79,7 @@ class AvailabilityJobsTest : ScreenTest() {
         open(R.id.availabilityFragment)
         menu(screen<AvailabilityFragment>(), R.id.add)
         waitUntil { nav.currentDestination?.id == R.id.setAvailabilityFragment }
-        root.findViewById<AutoCompleteTextView>(R.id.editTextAvailability).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
+        root.findViewById<AutoCompleteTextView>(R.id.editTextAvailability)!!.let { it.onItemClickListener!!.onItemClick(null, it, 0, 0) }
         click(R.id.editTextStartDate); pickDateTime(start)
         click(R.id.editTextEndDate); pickDateTime(start.plusHours(1))
     }
@@ -104,8 +104,8 @@ class AvailabilityJobsTest : ScreenTest() {
         val id = slot("To edit")
         openDetails(id)
         menu(screen<AvailabilityDetailsFragment>(), R.id.edit)
-        waitUntil { nav.currentDestination?.id == R.id.setAvailabilityFragment && root.findViewById<TextView>(R.id.editTextStartDate).text.isNotEmpty() }
-        root.findViewById<EditText>(R.id.notesTxt).setText("Bring cones")
+        waitUntil { nav.currentDestination?.id == R.id.setAvailabilityFragment && root.findViewById<TextView>(R.id.editTextStartDate)?.text?.isNotEmpty() == true }
+        root.findViewById<EditText>(R.id.notesTxt)!!.setText("Bring cones")
         click(R.id.btnSave)
         waitUntil { seed { find("availabilities", id)!!.s("note") } == "Bring cones" }
     }
@@ -144,7 +144,7 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { count(R.id.availabilitiesRecycler) == 1 }
         click(R.id.rootLayout)
         waitUntil { nav.currentDestination?.id == R.id.availabilityDetailsFragment && count(R.id.attendeesRecycler) == 1 }
-        waitUntil { root.findViewById<TextView>(R.id.attendeesCountText).text.toString() == "0/1" }
+        waitUntil { root.findViewById<TextView>(R.id.attendeesCountText)!!.text.toString() == "0/1" }
     }
 
     @Test fun `11_7 mark an attendee as attended`() {
@@ -158,7 +158,7 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { count(R.id.attendeesRecycler) == 1 }
         click(R.id.checkBox)
         waitUntil { seed { where("attendees") { it.i("availability") == id }.single().s("attended") } == "true" }
-        waitUntil { root.findViewById<TextView>(R.id.attendeesCountText).text.toString() == "1/1" }
+        waitUntil { root.findViewById<TextView>(R.id.attendeesCountText)!!.text.toString() == "1/1" }
     }
 
     @Test fun `11_8 delete one occurrence of a weekly slot`() {
@@ -217,11 +217,11 @@ class AvailabilityJobsTest : ScreenTest() {
         seed { t("week_availability")[me.id] = obj("tuesday" to true, "tuesday_start_time" to "10:00", "tuesday_end_time" to "12:00") }
         open(R.id.availabilityFragment)
         click(R.id.weeklyAvailabilityBtn)
-        waitUntil { nav.currentDestination?.id == R.id.setWeeklyAvailabilityFragment && root.findViewById<CompoundButton>(R.id.TueCheck).isChecked }
-        root.findViewById<CompoundButton>(R.id.MonCheck).isChecked = true
+        waitUntil { nav.currentDestination?.id == R.id.setWeeklyAvailabilityFragment && root.findViewById<CompoundButton>(R.id.TueCheck)?.isChecked == true }
+        root.findViewById<CompoundButton>(R.id.MonCheck)!!.isChecked = true
         // What the time picker writes into the fields once a time is confirmed.
-        root.findViewById<TextView>(R.id.tvMonStart).text = "09:00"
-        root.findViewById<TextView>(R.id.tvMonEnd).text = "17:00"
+        root.findViewById<TextView>(R.id.tvMonStart)!!.text = "09:00"
+        root.findViewById<TextView>(R.id.tvMonEnd)!!.text = "17:00"
         click(R.id.btnSave)
         waitUntil { seed { t("week_availability")[me.id] }?.let { it.s("monday") to it.s("monday_end_time") } == ("true" to "17:00") }
         waitUntil { ShadowToast.getTextOfLatestToast() == "Saved!" }
@@ -259,8 +259,8 @@ class AvailabilityJobsTest : ScreenTest() {
         open(R.id.locationFragment)
         menu(screen<LocationFragment>(), R.id.add)
         waitUntil { nav.currentDestination?.id == R.id.addLocationFragment }
-        root.findViewById<EditText>(R.id.editTextName).setText("Riverside")
-        root.findViewById<EditText>(R.id.editTextAddress).setText("3 River Street")
+        root.findViewById<EditText>(R.id.editTextName)!!.setText("Riverside")
+        root.findViewById<EditText>(R.id.editTextAddress)!!.setText("3 River Street")
         click(R.id.btn_save)
         waitUntil { seed { where("locations") { it.i("user") == me.id }.map { it.s("name") to it.s("latitude") } } == listOf("Riverside" to "51.5") }
         waitUntil { nav.currentDestination?.id == R.id.locationFragment && root.hasText("Riverside") }
@@ -277,7 +277,7 @@ class AvailabilityJobsTest : ScreenTest() {
     @Test fun `a slot without a start date is not saved`() {
         coach()
         open(R.id.setAvailabilityFragment)
-        root.findViewById<AutoCompleteTextView>(R.id.editTextAvailability).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
+        root.findViewById<AutoCompleteTextView>(R.id.editTextAvailability)!!.let { it.onItemClickListener!!.onItemClick(null, it, 0, 0) }
         click(R.id.btnSave)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(mine().isEmpty())
@@ -288,7 +288,7 @@ class AvailabilityJobsTest : ScreenTest() {
     @Test fun `a location without a name shows the name error`() {
         coach()
         open(R.id.addLocationFragment)
-        root.findViewById<EditText>(R.id.editTextAddress).setText("4 Some Street")
+        root.findViewById<EditText>(R.id.editTextAddress)!!.setText("4 Some Street")
         click(R.id.btn_save)
         waitUntil { root.hasText(activity.getString(R.string.location_name_error)) }
         assertTrue(seed { where("locations") { it.i("user") == me.id } }.isEmpty())

@@ -82,7 +82,7 @@ class BookingJobsTest : ScreenTest() {
         click(R.id.btnSelectCoach)
         waitUntil { nav.currentDestination?.id == R.id.selectCoachFragment }
         clickItem(R.id.coachesRecyclerView)
-        waitUntil { nav.currentDestination?.id == R.id.bookingsDestination && root.findViewById<TextView>(R.id.textCoachName).text == "Other Practice" }
+        waitUntil { nav.currentDestination?.id == R.id.bookingsDestination && root.findViewById<TextView>(R.id.textCoachName)!!.text.toString() == "Other Practice" }
     }
 
     @Test fun `10_3 choose the session type to book`() {
@@ -92,7 +92,7 @@ class BookingJobsTest : ScreenTest() {
         click(R.id.btnSelectSession)
         val sheet = screen<SelectSessionBottomSheetDialog>()
         clickItem(R.id.sessionRecyclerView, sheet.requireDialog().window!!.decorView)
-        waitUntil { root.findViewById<TextView>(R.id.selectedSessionName).text == "Tennis lesson" && root.hasText("09:00") }
+        waitUntil { root.findViewById<TextView>(R.id.selectedSessionName)!!.text.toString() == "Tennis lesson" && root.hasText("09:00") }
     }
 
     @Test fun `10_4 pay for a booking`() {
@@ -140,6 +140,6 @@ class BookingJobsTest : ScreenTest() {
         client()
         bookingForm()
         waitUntil { root.hasText("09:00") }
-        assertFalse(root.findViewById<View>(R.id.btnBook).isEnabled)
+        assertFalse(root.findViewById<View>(R.id.btnBook)!!.isEnabled)
     }
 }

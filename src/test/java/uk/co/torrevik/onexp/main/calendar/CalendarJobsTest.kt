@@ -183,7 +183,7 @@ class CalendarJobsTest : ScreenTest() {
         openBooking()
         menu(screen<UpcomingBookingDetailFragment>(), R.id.edit)
         waitUntil { nav.currentDestination?.id == R.id.editBookingFragment }
-        root.findViewById<EditText>(R.id.notesTxt).setText("Bring a racket")
+        root.findViewById<EditText>(R.id.notesTxt)!!.setText("Bring a racket")
         click(R.id.saveBtn)
         waitUntil { stored(id).s("note") == "Bring a racket" }
     }
@@ -198,7 +198,7 @@ class CalendarJobsTest : ScreenTest() {
         click(R.id.sessionCardView, sheet("select_session_sheet").also { v -> waitUntil { v.all<View> { it.id == R.id.sessionCardView }.isNotEmpty() } })
         click(R.id.add_client_btn)
         click(R.id.chatCardView, sheet("select_client_sheet").also { v -> waitUntil { v.all<View> { it.id == R.id.chatCardView }.isNotEmpty() } })
-        waitUntil { root.hasText("Cleo") && root.findViewById<TextView>(R.id.select_session_btn).text == "Tennis lesson" }
+        waitUntil { root.hasText("Cleo") && root.findViewById<TextView>(R.id.select_session_btn)!!.text.toString() == "Tennis lesson" }
         // What the date picker writes once a day is confirmed.
         screen<NewEventFragment>().childFragmentManager.fragments.first { it is uk.co.torrevik.onexp.main.calendar.event.NewBookingFragment }
             .let { androidx.lifecycle.ViewModelProvider(it)[uk.co.torrevik.onexp.main.calendar.event.NewBookingViewModel::class.java].date.value = nine.toLocalDate().toString() }
@@ -216,7 +216,7 @@ class CalendarJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.newEventFragment && root.all<EditText> { it.id == R.id.date_text && it.text.toString() == nine.toLocalDate().toString() }.isNotEmpty() }
         selectTab(R.id.new_event_tab_layout, 1)
         waitUntil { root.all<TextView> { it.id == R.id.editTextStartDate && it.isShown && it.text.isNotEmpty() }.isNotEmpty() }
-        root.all<AutoCompleteTextView> { it.id == R.id.editTextAvailability && it.isShown }.first().let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
+        root.all<AutoCompleteTextView> { it.id == R.id.editTextAvailability && it.isShown }.first().let { it.onItemClickListener!!.onItemClick(null, it, 0, 0) }
         androidx.lifecycle.ViewModelProvider(screen<uk.co.torrevik.onexp.main.availability.SetAvailabilityFragment>())[uk.co.torrevik.onexp.main.availability.SetAvailabilityViewModel::class.java]
             .endDate.value = slot.timeInMillis + 3_600_000
         click(R.id.btnSave)

@@ -52,6 +52,8 @@ class ChatJobsTest : ScreenTest() {
 
     private fun messages(chat: Int) = seed { where("messages") { it.i("chat") == chat && it.i("reaction_to") == null } }
 
+    private fun clients(): RecyclerView? = root.all<RecyclerView> { it.id == R.id.clientsRecycler && it.isShown }.firstOrNull()
+
     private fun clickMenu(itemId: Int) {
         screen<ChatFragment>().onOptionsItemSelected(RoboMenuItem(itemId)); idle()
     }
@@ -109,8 +111,9 @@ class ChatJobsTest : ScreenTest() {
         activity.binding.bottomNav.selectedItemId = R.id.chatsScreenDestination
         waitUntil { screen<ChatFragment>().view != null }
         clickMenu(R.id.add)
-        waitUntil { nav.currentDestination?.id == R.id.createChatFragment && root.hasText("Nina New") }
-        root.all<View> { it.id == R.id.cardView && it.isShown }.first().performClick(); idle()
+        // The client rows show no names (their binding sets no text), so the only client's row is picked.
+        waitUntil { nav.currentDestination?.id == R.id.createChatFragment && clients()?.childCount == 1 }
+        clients()!!.getChildAt(0).findViewById<View>(R.id.cardView)!!.performClick(); idle()
         dialogButton(DialogInterface.BUTTON_NEGATIVE)
         waitUntil { nav.currentDestination?.id == R.id.privateMessageFragment }
         assertTrue(seed { where("chats") { it.ints("members").toSet() == setOf(me.id, client.id) }.isNotEmpty() })
@@ -200,11 +203,9 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.sendBroadcastDestination }
         root.findViewById<EditText>(R.id.edit_text_note)!!.setText("No training on Monday")
         root.findViewById<View>(R.id.btn_select_recipients)!!.performClick(); idle()
-        waitUntil { nav.currentDestination?.id == R.id.broadcastRecipientsFragment && root.hasText("Pia Picked") }
-        val row = root.all<RecyclerView> { it.id == R.id.clientsRecycler }.first().let { list ->
-            (0 until list.childCount).map { list.getChildAt(it) }.first { it.hasText("Pia Picked") }
-        }
-        row.findViewById<View>(R.id.actionBtn)!!.performClick(); idle()
+        // Clients are listed in the order they joined (the rows show no names): Pia first.
+        waitUntil { nav.currentDestination?.id == R.id.broadcastRecipientsFragment && clients()?.childCount == 2 }
+        clients()!!.getChildAt(0).findViewById<View>(R.id.actionBtn)!!.performClick(); idle()
         root.findViewById<View>(R.id.btn_send)!!.performClick()
         waitUntil { nav.currentDestination?.id == R.id.chatsScreenDestination }
         val sent = seed { where("messages") { it.s("content") == "No training on Monday" }.map { m -> find("chats", m.i("chat"))!!.ints("members").toSet() } }

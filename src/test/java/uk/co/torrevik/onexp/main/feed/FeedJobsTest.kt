@@ -21,11 +21,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.clients.invites.InviteResponseBottomSheetDialog
 import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.onboarding.OnboardingActivity
+import uk.co.torrevik.onexp.testing.visibleTexts
 
 /** The jobs of part 4 (feed, notifications, menu), each from MainActivity through the app's own screens. */
 class FeedJobsTest : ScreenTest() {
@@ -36,9 +38,20 @@ class FeedJobsTest : ScreenTest() {
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     /** A paid coach (or a client with a coach), with [setup] seeding data before the app starts. */
-    private fun startAs(role: String, setup: () -> Unit = {}) = start(role) {
-        if (role == "Coach") backend.markCoachPaid(it.id) else backend.seedClientOf(other("Coach").id, it.id)
-        setup()
+    private fun startAs(role: String, setup: () -> Unit = {}) {
+        start(role) {
+            if (role == "Coach") backend.markCoachPaid(it.id) else backend.seedClientOf(other("Coach").id, it.id)
+            setup()
+        }
+        // The home shell checks a client's coaches at start; let that finish inside this test.
+        if (role == "Client") waitUntil { activity.viewModel.clientHasCoaches.value == true }
+    }
+
+    /** Waits for [texts] on screen; on a timeout, says what the screen shows. */
+    private fun waitShowing(vararg texts: String) = try {
+        waitUntil { texts.all { root.hasText(it) } }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("Waiting for ${texts.toList()} on ${nav.currentDestination?.label}: ${visibleTexts(root)}", e)
     }
 
     private fun postBy(userId: Int, text: String): Int =
@@ -60,7 +73,7 @@ class FeedJobsTest : ScreenTest() {
     @Test fun `4_1 the feed shows my items`() {
         startAs("Coach") { note("Info", "Welcome to the club") }
         assertEquals(R.id.feedDestination, nav.currentDestination?.id)
-        waitUntil { root.hasText("Welcome to the club") }
+        waitShowing("Welcome to the club")
     }
 
     @Test fun `4_2 a coach sees the next booking at the top and opens it`() {
@@ -68,40 +81,42 @@ class FeedJobsTest : ScreenTest() {
             val client = other(first = "Nina", last = "Park")
             seed { add("bookings", obj("coach" to me.id, "user" to client.id, "start_date" to ts(LocalDateTime.now().plusDays(2)), "price" to 20.0)) }
         }
-        waitUntil { root.hasText("Nina Park") }
+        waitShowing("Nina Park")
         click(R.id.upcomingBookingSection)
         waitUntil { nav.currentDestination?.id == R.id.bookingDetailFragment }
     }
 
     @Test fun `4_3 the bell shows the unread count and opens notifications`() {
         startAs("Coach") { note("Info", "One"); note("Info", "Two") }
-        val bell = activity.binding.toolbar.menu.findItem(R.id.notificationsOptionItem).actionView!!
-        waitUntil { bell.findViewById<TextView>(R.id.text_notification_badge)!!.text.toString() == "2" }
-        bell.performClick(); idle()
+        val bell = { activity.binding.toolbar.menu.findItem(R.id.notificationsOptionItem).actionView!! }
+        waitUntil { bell().findViewById<TextView>(R.id.text_notification_badge)!!.text.toString() == "2" }
+        bell().performClick(); idle()
         assertEquals(R.id.notificationsFragment, nav.currentDestination?.id)
     }
 
     @Test fun `4_4 like and unlike a post in the feed`() {
         startAs("Coach") { feedRow("Post", "post" to postBy(other().id, "Match day")) }
-        waitUntil { root.hasText("Match day") }
+        waitShowing("Match day")
         click(R.id.imageView25)
         waitUntil { seed { where("likes") { it.i("user") == me.id }.size } == 1 }
+        waitUntil { root.all<TextView> { it.id == R.id.likesTxt }.single().text.toString() == "1" }
         click(R.id.imageView25)
         waitUntil { seed { where("likes") { it.i("user") == me.id }.size } == 0 }
     }
 
     @Test fun `4_5 bookmark and remove the bookmark on a post`() {
         startAs("Coach") { feedRow("Post", "post" to postBy(other().id, "Keep this")) }
-        waitUntil { root.hasText("Keep this") }
+        waitShowing("Keep this")
         click(R.id.saveIcon)
         waitUntil { seed { where("bookmarks") { it.i("user") == me.id }.size } == 1 }
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.bookmarked_success) }
         click(R.id.saveIcon)
         waitUntil { seed { where("bookmarks") { it.i("user") == me.id }.size } == 0 }
     }
 
     @Test fun `4_6 report a post with a reason`() {
         startAs("Coach") { feedRow("Post", "post" to postBy(me.id, "Mine to report")) }
-        waitUntil { root.hasText("Mine to report") }
+        waitShowing("Mine to report")
         click(R.id.optionsImg)
         dialog().listView.performItemClick(null, 1, 1); idle()
         ShadowDialog.getLatestDialog().window!!.decorView.all<EditText>().first().setText("Spam")
@@ -112,7 +127,7 @@ class FeedJobsTest : ScreenTest() {
     @Test fun `4_7 delete my post from the feed`() {
         var postId = 0
         startAs("Coach") { postId = postBy(me.id, "Delete me"); feedRow("Post", "post" to postId) }
-        waitUntil { root.hasText("Delete me") }
+        waitShowing("Delete me")
         click(R.id.optionsImg)
         dialog().listView.performItemClick(null, 2, 2); idle()
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -121,7 +136,7 @@ class FeedJobsTest : ScreenTest() {
 
     @Test fun `4_8 repost a post from the feed`() {
         startAs("Coach") { feedRow("Post", "post" to postBy(other().id, "Share me")) }
-        waitUntil { root.hasText("Share me") }
+        waitShowing("Share me")
         click(R.id.imageView80)
         assertEquals(R.id.repostSocialPostFragment, nav.currentDestination?.id)
     }
@@ -144,7 +159,7 @@ class FeedJobsTest : ScreenTest() {
             val invite = seed { add("team_invites", obj("team" to team, "user" to me.id, "as_coach" to false, "by" to lead.id)).i("id") }
             note("TeamRequest", "Join the Lions", "team_invite" to invite)
         }
-        waitUntil { root.hasText("Join the Lions") }
+        waitShowing("Join the Lions")
         feedItem()!!.performClick(); idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("inviteDialogTag") as InviteResponseBottomSheetDialog
         sheet.requireView().findViewById<View>(R.id.btnAccept)!!.performClick()
@@ -154,7 +169,7 @@ class FeedJobsTest : ScreenTest() {
     @Test fun `4_11 without a Google Fit connection the feed uploads no health data`() {
         startAs("Client")
         waitUntil { root.all<RecyclerView> { it.id == R.id.feedRecyclerView }.isNotEmpty() }
-        assertTrue(seed { where("health_points") { true } }.isEmpty())
+        assertTrue(seed { where("health_series") { it.i("user") == me.id } }.isEmpty())
         assertTrue(OneXpApplication.sharedPrefs.lastGoogleFitUploadDateEpochDays != LocalDate.now().toEpochDay())
     }
 
@@ -187,7 +202,7 @@ class FeedJobsTest : ScreenTest() {
             requestId = seed { add("payment_requests", obj("user" to me.id, "coach" to coach.id, "booking" to booking, "price" to "25.00", "currency" to "GBP", "status" to "Pending", "quantity" to 1)).i("id")!! }
             feedRow("payment_request", "payment_request" to requestId)
         }
-        waitUntil { root.hasText(activity.getString(R.string.coach_payment_request)) }
+        waitShowing(activity.getString(R.string.coach_payment_request))
         feedItem()!!.performClick(); idle()
         waitUntil { nav.currentDestination?.id == R.id.clientBookingPaymentFragment && root.hasText("25.00") }
         PaymentSheet.nextResult = PaymentSheetResult.Completed
@@ -204,9 +219,9 @@ class FeedJobsTest : ScreenTest() {
             val id = seed { add("payment_requests", obj("user" to me.id, "coach" to coach.id, "price" to "9.00", "currency" to "GBP", "status" to "Pending", "quantity" to 1)).i("id") }
             feedRow("payment_request", "payment_request" to id)
         }
-        waitUntil { root.hasText(activity.getString(R.string.coach_payment_request)) }
+        waitShowing(activity.getString(R.string.coach_payment_request))
         feedItem()!!.performClick(); idle()
-        waitUntil { root.hasText("9.00") }
+        waitShowing("9.00")
         click(R.id.btnPay)
         waitUntil { seed { where("stripe_intents") { it.i("user") == me.id }.size } == 1 }
         idle()
@@ -224,7 +239,7 @@ class FeedJobsTest : ScreenTest() {
         var first = 0
         startAs("Coach") { first = note("Info", "Read me"); note("Info", "Read me too") }
         notificationsScreen()
-        waitUntil { root.hasText("Read me too") }
+        waitShowing("Read me too")
         root.all<View> { it.id == R.id.rootLayout }.last().performClick()
         waitUntil { seed { find("notifications", first)!!.bo("read") } == true }
         click(R.id.btnMarkAll)
@@ -234,7 +249,7 @@ class FeedJobsTest : ScreenTest() {
     @Test fun `4_17 delete a notification`() {
         startAs("Coach") { note("Info", "Remove me") }
         notificationsScreen()
-        waitUntil { root.hasText("Remove me") }
+        waitShowing("Remove me")
         root.all<View> { it.id == R.id.btnDelete }.first().performClick()
         waitUntil { seed { where("notifications") { it.i("user") == me.id }.size } == 0 && !root.hasText("Remove me") }
     }
@@ -247,7 +262,7 @@ class FeedJobsTest : ScreenTest() {
             note("TeamRequest", "Join the Hawks", "team_invite" to invite)
         }
         notificationsScreen()
-        waitUntil { root.hasText("Join the Hawks") }
+        waitShowing("Join the Hawks")
         root.all<View> { it.id == R.id.rootLayout }.first().performClick(); idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("inviteDialog") as InviteResponseBottomSheetDialog
         sheet.requireView().findViewById<View>(R.id.btnReject)!!.performClick()
@@ -263,7 +278,7 @@ class FeedJobsTest : ScreenTest() {
             note("OnlineLesson", "A video is waiting", "online_lesson" to lesson)
         }
         notificationsScreen()
-        waitUntil { root.hasText("A video is waiting") }
+        waitShowing("A video is waiting")
         root.all<View> { it.id == R.id.rootLayout }.first().performClick()
         waitUntil { nav.currentDestination?.id == R.id.onlineLessonInstructionsFragment }
     }

@@ -56,7 +56,7 @@ class GroupJobsTest : ScreenTest() {
         start()
         val friend = friendOfMe("Fiona", "Friend")
         open(R.id.createGroupFragment, CreateGroupFragmentArgs(false).toBundle())
-        root.findViewById<EditText>(R.id.groupNameEditText).setText("Saturday squad")
+        root.findViewById<EditText>(R.id.groupNameEditText)!!.setText("Saturday squad")
         click(R.id.addFriendsBtn)
         pickFriend("Fiona Friend")
         waitUntil { root.hasText("Fiona Friend") }
@@ -83,7 +83,7 @@ class GroupJobsTest : ScreenTest() {
         val id = myGroup("Growing group")
         val friend = friendOfMe("Hana", "Newcomer")
         open(R.id.groupMembersFragment, GroupMembersFragmentArgs(loadGroup(id)).toBundle())
-        waitUntil { root.findViewById<View>(R.id.addFriendsBtn).isShown }
+        waitUntil { root.findViewById<View>(R.id.addFriendsBtn)!!.isShown }
         click(R.id.addFriendsBtn)
         pickFriend("Hana Newcomer")
         waitUntil { seed { find("groups", id)!!.ints("members") } == listOf(friend) }

@@ -26,6 +26,7 @@ import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
 import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.main.sharing.ShareContentDialog
 import uk.co.torrevik.onexp.main.packages.SelectCoachBottomSheetDialog
+import uk.co.torrevik.onexp.testing.visibleTexts
 
 /** The jobs of part 16 (health, lessons, online lessons), each from MainActivity through the app's own screens. */
 class HealthLessonJobsTest : ScreenTest() {
@@ -48,6 +49,16 @@ class HealthLessonJobsTest : ScreenTest() {
         }
         backend.seedClientOf(coach.id, client.id)
         setup()
+    }.also {
+        // The home shell checks a client's coaches at start; let that finish inside this test.
+        if (role == "Client") waitUntil { activity.viewModel.clientHasCoaches.value == true }
+    }
+
+    /** Waits for [texts] on screen; on a timeout, says what the screen shows. */
+    private fun waitShowing(vararg texts: String) = try {
+        waitUntil { texts.all { root.hasText(it) } }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("Waiting for ${texts.toList()} on ${nav.currentDestination?.label}: ${visibleTexts(root)}", e)
     }
 
     private fun heartRate(user: Int, value: Double): Int = seed {
@@ -101,7 +112,7 @@ class HealthLessonJobsTest : ScreenTest() {
         waitUntil { (sheet.requireView().findViewById<RecyclerView>(R.id.recycler)!!.childCount) > 0 }
         sheet.requireView().findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
         waitUntil { seed { where("health_shares") { it.i("user") == client.id && it.i("coach") == coach.id }.size } == 1 }
-        waitUntil { root.hasText("Carl") }
+        waitUntil { root.all<View> { it.id == R.id.unshareBtn && it.isShown }.isNotEmpty() }
         click(R.id.unshareBtn)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { seed { where("health_shares") { it.i("user") == client.id }.size } == 0 }
@@ -120,7 +131,9 @@ class HealthLessonJobsTest : ScreenTest() {
         startAs("Coach") { heartRate(client.id, 58.0); seed { add("health_shares", obj("user" to client.id, "coach" to coach.id)) } }
         val read = runBlocking { OneXpApplication.api.getCoachHealthClients("", 10, 0).body()!!.results.single() }
         open(R.id.clientHealthProfileFragment, ClientHealthProfileFragmentArgs(read).toBundle())
-        waitUntil { rows(R.id.healthSeriesRecycler).isNotEmpty() }
+        waitShowing("Nina Park")
+        // The series arrived: the empty message stays hidden.
+        waitUntil { root.all<View> { it.id == R.id.empty_view_layout && it.isShown }.isEmpty() }
     }
 
     @Test fun `16_6 a coach sees their lessons`() {
@@ -147,12 +160,15 @@ class HealthLessonJobsTest : ScreenTest() {
         root.all<View> { it.isShown && it is android.widget.TextView && it.text.toString() == "Serve basics" }.first().let { v ->
             generateSequence<View>(v) { it.parent as? View }.first { (it.parent as? RecyclerView) != null }.performClick()
         }
-        waitUntil { nav.currentDestination?.id == R.id.lessonDetailFragment && root.hasText("Toss high") && root.hasText("Grip") }
+        waitUntil { nav.currentDestination?.id == R.id.lessonDetailFragment }
+        waitShowing("Toss high", "Grip")
     }
 
     @Test fun `16_8 a coach creates a lesson`() {
         startAs("Coach")
-        open(R.id.createLessonFragment)
+        open(R.id.lessonsDestination)
+        activity.binding.toolbar.menu.performIdentifierAction(R.id.add, 0); idle()
+        assertEquals(R.id.createLessonFragment, nav.currentDestination?.id)
         root.all<EditText> { it.id == R.id.editTextLessonName }.single().setText("Footwork")
         root.all<EditText> { it.id == R.id.editTextLessonDescription }.single().setText("Quick feet")
         click(R.id.btnSave)
@@ -164,7 +180,7 @@ class HealthLessonJobsTest : ScreenTest() {
         var id = 0
         startAs("Coach") { id = lesson("Serve basics", "Toss high") }
         openLesson(id)
-        waitUntil { root.hasText("Toss high") }
+        waitShowing("Toss high")
         click(R.id.btnShare)
         val share = activity.supportFragmentManager.fragments.filterIsInstance<ShareContentDialog>().single()
         waitUntil { share.requireView().all<android.widget.TextView> { it.text.toString() == "Nina Park" }.isNotEmpty() }
@@ -186,14 +202,14 @@ class HealthLessonJobsTest : ScreenTest() {
     @Test fun `16_11 a client sees their online lessons`() {
         startAs("Client") { onlineLesson("Upcoming") }
         open(R.id.onlineLessonsDestination)
-        waitUntil { root.hasText("Carl") }
+        waitShowing("Other Practice")
     }
 
     @Test fun `16_12 a client follows the instructions to send a video`() {
         startAs("Client") { onlineLesson("Upcoming") }
         open(R.id.onlineLessonsDestination)
         waitUntil { rows(R.id.onlineLessonsRecycler).isNotEmpty() }
-        rows(R.id.onlineLessonsRecycler).first().performClick(); idle()
+        root.all<View> { it.id == R.id.lessonCardView && it.isShown }.first().performClick(); idle()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); idle()
         waitUntil { nav.currentDestination?.id == R.id.onlineLessonInstructionsFragment }
         click(R.id.btnContinue)

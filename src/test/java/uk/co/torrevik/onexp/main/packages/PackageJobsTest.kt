@@ -26,7 +26,7 @@ class PackageJobsTest : ScreenTest() {
     private fun coach() = start { backend.markCoachPaid(it.id) }
 
     private fun showTab(index: Int) {
-        root.findViewById<ViewPager2>(R.id.packagesViewPager).currentItem = index
+        root.findViewById<ViewPager2>(R.id.packagesViewPager)!!.currentItem = index
         idle()
     }
 
@@ -65,8 +65,8 @@ class PackageJobsTest : ScreenTest() {
         screen<PackagesParentFragment>().onOptionsItemSelected(RoboMenuItem(R.id.add)); idle()
         assertEquals(R.id.createPackageFragment, nav.currentDestination?.id)
         mapOf(R.id.editTextName to "Gold", R.id.editTextQuantity to "120", R.id.editTextPrice to "60", R.id.editTextCurrency to "GBP")
-            .forEach { (id, text) -> root.findViewById<EditText>(id).setText(text) }
-        root.findViewById<View>(R.id.btnSave).performClick()
+            .forEach { (id, text) -> root.findViewById<EditText>(id)!!.setText(text) }
+        root.findViewById<View>(R.id.btnSave)!!.performClick()
         waitUntil { nav.currentDestination?.id == R.id.packagesParentFragment }
         assertEquals(listOf(60 to 120), seed { where("packages") { it.i("user") == me.id && it.bo("monthly") == true }.map { it.i("price") to it.i("quantity") } })
     }
@@ -74,8 +74,8 @@ class PackageJobsTest : ScreenTest() {
     @Test fun `12_10 a package needs all its fields`() {
         coach()
         open(R.id.createPackageFragment, CreatePackageFragmentArgs(false, null).toBundle())
-        root.findViewById<EditText>(R.id.editTextName).setText("No price")
-        root.findViewById<View>(R.id.btnSave).performClick(); idle()
+        root.findViewById<EditText>(R.id.editTextName)!!.setText("No price")
+        root.findViewById<View>(R.id.btnSave)!!.performClick(); idle()
         assertTrue(seed { where("packages") { it.i("user") == me.id } }.isEmpty())
     }
 

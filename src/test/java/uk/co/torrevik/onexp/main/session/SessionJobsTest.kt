@@ -26,8 +26,8 @@ class SessionJobsTest : ScreenTest() {
     /** A paying coach: the app sends a coach without a plan back to onboarding. */
     private fun coach() = start { backend.markCoachPaid(it.id) }
 
-    private fun field(id: Int, text: String) = root.findViewById<EditText>(id).setText(text)
-    private fun click(id: Int) = root.findViewById<View>(id).performClick().also { idle() }
+    private fun field(id: Int, text: String) = root.findViewById<EditText>(id)!!.setText(text)
+    private fun click(id: Int) = root.findViewById<View>(id)!!.performClick().also { idle() }
 
     @Test fun `12_1 a coach sees their session types`() {
         coach()
@@ -52,7 +52,7 @@ class SessionJobsTest : ScreenTest() {
         coach()
         val id = sessionType("Old name")
         open(R.id.editSessionTypeFragment, EditSessionTypeFragmentArgs(id).toBundle())
-        waitUntil { root.findViewById<EditText>(R.id.editTextName).text.toString() == "Old name" }
+        waitUntil { root.findViewById<EditText>(R.id.editTextName)!!.text.toString() == "Old name" }
         field(R.id.editTextName, "New name")
         click(R.id.btnSave)
         waitUntil { seed { find("session_types", id)!!.s("name") } == "New name" }

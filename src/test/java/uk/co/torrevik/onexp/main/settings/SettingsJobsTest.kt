@@ -27,8 +27,8 @@ import uk.co.torrevik.onexp.onboarding.OnboardingActivity
 class SettingsJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
 
-    private fun click(id: Int) = root.findViewById<View>(id).performClick().also { idle() }
-    private fun field(id: Int, text: String) = root.findViewById<EditText>(id).setText(text)
+    private fun click(id: Int) = root.findViewById<View>(id)!!.performClick().also { idle() }
+    private fun field(id: Int, text: String) = root.findViewById<EditText>(id)!!.setText(text)
     private fun startedUrl(): String? = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
     private fun user(key: String) = seed { find("users", me.id)!!.s(key) }
     private fun lastDialog() = ShadowDialog.getLatestDialog() as AlertDialog
@@ -41,8 +41,8 @@ class SettingsJobsTest : ScreenTest() {
 
     @Test fun `13_1 a client opens settings without the business cards`() {
         settings("Client")
-        assertTrue(root.findViewById<View>(R.id.cardViewAccount).isShown)
-        assertFalse(root.findViewById<View>(R.id.cardViewCurrency).isShown)
+        assertTrue(root.findViewById<View>(R.id.cardViewAccount)!!.isShown)
+        assertFalse(root.findViewById<View>(R.id.cardViewCurrency)!!.isShown)
     }
 
     @Test fun `13_2 toggle push notifications and auto-save media`() {
@@ -77,7 +77,7 @@ class SettingsJobsTest : ScreenTest() {
     @Test fun `13_6 payment history opens the customer portal`() {
         settings()
         waitUntil {
-            root.findViewById<View>(R.id.cardViewPaymenthistory).performClick()
+            root.findViewById<View>(R.id.cardViewPaymenthistory)!!.performClick()
             startedUrl()?.endsWith("billing/portal/${me.id}") == true
         }
     }
@@ -105,7 +105,7 @@ class SettingsJobsTest : ScreenTest() {
     @Test fun `13_10 edit my account`() {
         settings()
         click(R.id.cardViewAccount)
-        waitUntil { root.findViewById<EditText>(R.id.editTextFirstName).text.toString() == "Test" }
+        waitUntil { root.findViewById<EditText>(R.id.editTextFirstName)!!.text.toString() == "Test" }
         field(R.id.editTextFirstName, "Tessa")
         field(R.id.editTextBirthDate, "1990-05-01")
         click(R.id.btnSave)
@@ -115,11 +115,11 @@ class SettingsJobsTest : ScreenTest() {
     @Test fun `13_10 a birth date under 13 years is refused`() {
         settings()
         click(R.id.cardViewAccount)
-        waitUntil { root.findViewById<EditText>(R.id.editTextFirstName).text.toString() == "Test" }
+        waitUntil { root.findViewById<EditText>(R.id.editTextFirstName)!!.text.toString() == "Test" }
         field(R.id.editTextFirstName, "Kid")
         field(R.id.editTextBirthDate, "2024-01-01")
         click(R.id.btnSave)
-        assertEquals(activity.getString(R.string.you_are_too_young_to_register), root.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.birthDateTextLayout).error)
+        assertEquals(activity.getString(R.string.you_are_too_young_to_register), root.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.birthDateTextLayout)!!.error)
         assertEquals("Test", user("first_name"))
     }
 
@@ -147,8 +147,8 @@ class SettingsJobsTest : ScreenTest() {
     @Test fun `13_12 set the diary window`() {
         settings()
         click(R.id.cardViewDiary)
-        waitUntil { root.findViewById<AutoCompleteTextView>(R.id.editTextWindow).text.toString() == "0 minutes" }
-        root.findViewById<AutoCompleteTextView>(R.id.editTextWindow).setText("45 minutes", false)
+        waitUntil { root.findViewById<AutoCompleteTextView>(R.id.editTextWindow)!!.text.toString() == "0 minutes" }
+        root.findViewById<AutoCompleteTextView>(R.id.editTextWindow)!!.setText("45 minutes", false)
         click(R.id.btnSave)
         waitUntil { seed { find("users", me.id)!!.i("diary_window") } == 45 }
     }
@@ -156,8 +156,8 @@ class SettingsJobsTest : ScreenTest() {
     @Test fun `13_13 set my currency`() {
         settings()
         click(R.id.cardViewCurrency)
-        waitUntil { root.findViewById<AutoCompleteTextView>(R.id.editTextCurrency).text.toString() == "GBP" }
-        root.findViewById<AutoCompleteTextView>(R.id.editTextCurrency).setText("USD", false)
+        waitUntil { root.findViewById<AutoCompleteTextView>(R.id.editTextCurrency)!!.text.toString() == "GBP" }
+        root.findViewById<AutoCompleteTextView>(R.id.editTextCurrency)!!.setText("USD", false)
         click(R.id.btnSave)
         waitUntil { user("currency") == "USD" && OneXpApplication.sharedPrefs.currency == "USD" }
     }

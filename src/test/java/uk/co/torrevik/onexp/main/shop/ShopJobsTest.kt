@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
 /** The shop jobs of part 17 (17.1 to 17.5), each from MainActivity through the shop screens. */
@@ -26,8 +27,8 @@ class ShopJobsTest : ScreenTest() {
 
     private fun order(item: Int, buyer: Int) = seed { add("purchases", obj("item" to item, "user" to buyer, "price" to 8000, "sent" to false)) }
 
-    /** A paying coach: the app sends a coach without a plan back to onboarding. */
-    private fun coach() = start { backend.markCoachPaid(it.id) }
+    /** A paying coach (the app sends a coach without a plan back to onboarding) who has chosen GBP. */
+    private fun coach() = start { backend.markCoachPaid(it.id); OneXpApplication.sharedPrefs.currency = "GBP" }
 
     /** Taps the list row that shows [text]. */
     private fun clickRow(text: String) {
@@ -43,7 +44,7 @@ class ShopJobsTest : ScreenTest() {
         order(item("Racket"), other(first = "Bea", last = "Buyer").id)
         open(R.id.coachNotificationShopFragment)
         waitUntil { root.hasText("Racket") }
-        root.findViewById<ViewPager2>(R.id.shopViewPager).currentItem = 1
+        root.findViewById<ViewPager2>(R.id.shopViewPager)!!.currentItem = 1
         waitUntil { root.hasText("Bea Buyer") }
     }
 
@@ -52,8 +53,8 @@ class ShopJobsTest : ScreenTest() {
         open(R.id.coachNotificationShopFragment)
         screen<CoachNotificationShopFragment>().onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.add)); idle()
         mapOf(R.id.editTextProductName to "Grip tape", R.id.editTextProductDesc to "Blue", R.id.editTextPrice to "6")
-            .forEach { (id, text) -> root.findViewById<EditText>(id).setText(text) }
-        root.findViewById<View>(R.id.btnSave).performClick()
+            .forEach { (id, text) -> root.findViewById<EditText>(id)!!.setText(text) }
+        root.findViewById<View>(R.id.btnSave)!!.performClick()
         waitUntil { seed { where("store_items") { it.i("user") == me.id }.map { it.s("name") } } == listOf("Grip tape") }
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         okDialog()
@@ -63,8 +64,8 @@ class ShopJobsTest : ScreenTest() {
     @Test fun `17_2 a product needs a name`() {
         coach()
         open(R.id.coachNewProductFragment)
-        root.findViewById<EditText>(R.id.editTextPrice).setText("6")
-        root.findViewById<View>(R.id.btnSave).performClick(); idle()
+        root.findViewById<EditText>(R.id.editTextPrice)!!.setText("6")
+        root.findViewById<View>(R.id.btnSave)!!.performClick(); idle()
         assertTrue(seed { where("store_items") { it.i("user") == me.id } }.isEmpty())
     }
 
@@ -75,10 +76,10 @@ class ShopJobsTest : ScreenTest() {
         waitUntil { root.hasText("Racket") }
         clickRow("Racket")
         waitUntil { nav.currentDestination?.id == R.id.coachShopDetailFragment && root.hasText("Strung") }
-        root.findViewById<View>(R.id.btnEdit).performClick(); idle()
+        root.findViewById<View>(R.id.btnEdit)!!.performClick(); idle()
         waitUntil { root.findViewById<EditText>(R.id.editTextProductName)?.text?.toString() == "Racket" }
-        root.findViewById<EditText>(R.id.editTextProductName).setText("Racket Pro")
-        root.findViewById<View>(R.id.btnSave).performClick()
+        root.findViewById<EditText>(R.id.editTextProductName)!!.setText("Racket Pro")
+        root.findViewById<View>(R.id.btnSave)!!.performClick()
         waitUntil { seed { find("store_items", id)!!.s("name") } == "Racket Pro" }
     }
 
@@ -87,7 +88,7 @@ class ShopJobsTest : ScreenTest() {
         val id = item("Old stock")
         open(R.id.coachShopDetailFragment, CoachShopDetailFragmentArgs(id).toBundle())
         waitUntil { root.hasText("Old stock") }
-        root.findViewById<View>(R.id.btn_delete).performClick()
+        root.findViewById<View>(R.id.btn_delete)!!.performClick()
         waitUntil { seed { find("store_items", id) } == null }
         waitUntil { nav.currentDestination?.id != R.id.coachShopDetailFragment }
     }
@@ -106,12 +107,12 @@ class ShopJobsTest : ScreenTest() {
         coach()
         order(item("Racket"), other(first = "Bea", last = "Buyer").id)
         open(R.id.coachNotificationShopFragment)
-        root.findViewById<ViewPager2>(R.id.shopViewPager).currentItem = 1
+        root.findViewById<ViewPager2>(R.id.shopViewPager)!!.currentItem = 1
         waitUntil { root.hasText("Bea Buyer") }
         clickRow("Bea Buyer")
         waitUntil { nav.currentDestination?.id == R.id.coachShopOrderDetailFragment }
         waitUntil {
-            root.findViewById<View>(R.id.btn_chat_client).performClick(); idle()
+            root.findViewById<View>(R.id.btn_chat_client)!!.performClick(); idle()
             nav.currentDestination?.id == R.id.privateMessageFragment
         }
     }

@@ -51,7 +51,7 @@ class SocialJobsTest : ScreenTest() {
         waitUntil { root.hasText("Follow") }
         click(R.id.followBtn)
         waitUntil { seed { where("follows") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
-        waitUntil { screen<uk.co.torrevik.onexp.main.social.profile.SocialProfileFragment>().view!!.findViewById<MaterialButton>(R.id.followBtn).text == "Unfollow" }
+        waitUntil { screen<uk.co.torrevik.onexp.main.social.profile.SocialProfileFragment>().view!!.findViewById<MaterialButton>(R.id.followBtn)!!.text == "Unfollow" }
         click(R.id.connectBtn)
         waitUntil { seed { where("friends") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
         screen<uk.co.torrevik.onexp.main.social.profile.SocialProfileFragment>().onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.blockMenuBtn))
@@ -127,7 +127,7 @@ class SocialJobsTest : ScreenTest() {
         start()
         val postId = postBy(other().id, "Original news")
         open(R.id.repostSocialPostFragment, RepostSocialPostFragmentArgs(loadPost(postId)).toBundle())
-        root.findViewById<EditText>(R.id.captionTxt).setText("Look at this")
+        root.findViewById<EditText>(R.id.captionTxt)!!.setText("Look at this")
         click(R.id.repostBtn)
         waitUntil { seed { where("posts") { it.i("repost") == postId && it.i("creator") == me.id }.map { it.get("content").asString } } == listOf("Look at this") }
     }
@@ -139,7 +139,7 @@ class SocialJobsTest : ScreenTest() {
         open(R.id.friendsParentDestination, android.os.Bundle().apply { putInt("tabIndex", 1) })
         waitUntil { root.hasText("Olivia Friend") }
         screen<uk.co.torrevik.onexp.main.social.friends.FriendRequestsFragment>().view!!.all<View> { it.id == R.id.cardView }.first().performClick(); idle()
-        screen<uk.co.torrevik.onexp.main.social.friends.FriendRequestBottomSheetDialog>().view!!.findViewById<View>(R.id.btnAccept).performClick()
+        screen<uk.co.torrevik.onexp.main.social.friends.FriendRequestBottomSheetDialog>().view!!.findViewById<View>(R.id.btnAccept)!!.performClick()
         waitUntil { seed { where("friends") { it.i("from") == olivia.id && it.i("to") == me.id }.single().get("accepted").asBoolean } }
     }
 
@@ -151,7 +151,7 @@ class SocialJobsTest : ScreenTest() {
         waitUntil { root.hasText("Olivia Follower") }
         root.clickText("Follow back")
         waitUntil { seed { where("follows") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
-        screen<uk.co.torrevik.onexp.main.social.followers.FollowersParentFragment>().view!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem = 1
+        screen<uk.co.torrevik.onexp.main.social.followers.FollowersParentFragment>().view!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.currentItem = 1
         waitUntil { screen<uk.co.torrevik.onexp.main.social.followers.FollowingFragment>().view?.hasText("Unfollow") == true }
         screen<uk.co.torrevik.onexp.main.social.followers.FollowingFragment>().view!!.clickText("Unfollow")
         waitUntil { seed { where("follows") { it.i("from") == me.id }.isEmpty() } }
@@ -161,7 +161,7 @@ class SocialJobsTest : ScreenTest() {
         start()
         val olivia = other(first = "Zebedee", last = "Searchable")
         open(R.id.findFriendsDestination)
-        root.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).setQuery("Zebedee", true)
+        root.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView)!!.setQuery("Zebedee", true)
         waitUntil { root.hasText("Zebedee Searchable") }
         root.clickText("Follow")
         waitUntil { seed { where("follows") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
@@ -181,8 +181,8 @@ class SocialJobsTest : ScreenTest() {
     @Test fun `14_14 invite someone to the app by email`() {
         start()
         open(R.id.inviteSocialUsersFragment)
-        root.findViewById<EditText>(R.id.editTextEmailInput).setText("friend@test.example")
-        root.findViewById<EditText>(R.id.editTextFirstName).setText("Fran")
+        root.findViewById<EditText>(R.id.editTextEmailInput)!!.setText("friend@test.example")
+        root.findViewById<EditText>(R.id.editTextFirstName)!!.setText("Fran")
         click(R.id.btnSendInvite)
         waitUntil { seed { where("social_invites") { it.i("by") == me.id }.map { it.get("email").asString } } == listOf("friend@test.example") }
     }

@@ -36,7 +36,7 @@ class TeamJobsTest : ScreenTest() {
     /** Shows page [index] of the team management screen and taps the row of [name] on it. */
     private fun tapOnManagementPage(index: Int, name: String) {
         open(R.id.teamManagementParentFragment)
-        screen<TeamManagementParentFragment>().view!!.findViewById<ViewPager2>(R.id.viewPager).currentItem = index
+        screen<TeamManagementParentFragment>().view!!.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = index
         waitUntil { root.hasText(name) }
         root.all<View> { it.id == R.id.cardView && it.isShown && it.hasText(name) }.first().performClick(); idle()
     }
@@ -46,11 +46,11 @@ class TeamJobsTest : ScreenTest() {
     @Test fun `15_7 the team dashboard leads to the directory and team management`() {
         startAsTeamLead()
         open(R.id.teamDashboardFragment)
-        waitUntil { root.findViewById<View>(R.id.teamManagementBtn).isShown }
-        root.findViewById<View>(R.id.teamDirectoryBtn).performClick(); idle()
+        waitUntil { root.findViewById<View>(R.id.teamManagementBtn)!!.isShown }
+        root.findViewById<View>(R.id.teamDirectoryBtn)!!.performClick(); idle()
         assertTrue(nav.currentDestination?.id == R.id.teamDirectoryParentFragment)
         nav.popBackStack(); idle()
-        root.findViewById<View>(R.id.teamManagementBtn).performClick(); idle()
+        root.findViewById<View>(R.id.teamManagementBtn)!!.performClick(); idle()
         assertTrue(nav.currentDestination?.id == R.id.teamManagementParentFragment)
     }
 
@@ -68,7 +68,7 @@ class TeamJobsTest : ScreenTest() {
     @Test fun `15_9 the directory lists the team's players`() {
         startAsTeamLead()
         open(R.id.teamDirectoryParentFragment)
-        screen<TeamDirectoryParentFragment>().view!!.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        screen<TeamDirectoryParentFragment>().view!!.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = 1
         waitUntil { root.hasText("Pia Player") }
     }
 
@@ -114,19 +114,19 @@ class TeamJobsTest : ScreenTest() {
     @Test fun `15_15 invite a new team member`() {
         startAsTeamLead()
         open(R.id.inviteTeamMemberFragment)
-        root.findViewById<EditText>(R.id.firstNameEditTxt).setText("Nina")
-        root.findViewById<EditText>(R.id.lastNameEditText).setText("New")
-        root.findViewById<EditText>(R.id.emailEditTxt).setText("nina.new@test.example")
-        root.findViewById<View>(R.id.btnSendInvite).performClick()
+        root.findViewById<EditText>(R.id.firstNameEditTxt)!!.setText("Nina")
+        root.findViewById<EditText>(R.id.lastNameEditText)!!.setText("New")
+        root.findViewById<EditText>(R.id.emailEditTxt)!!.setText("nina.new@test.example")
+        root.findViewById<View>(R.id.btnSendInvite)!!.performClick()
         waitUntil { seed { where("team_invites") { it.i("by") == me.id }.map { find("users", it.i("user"))!!.s("email") } } == listOf("nina.new@test.example") }
     }
 
     @Test fun `an invite with a bad email is not sent`() {
         startAsTeamLead()
         open(R.id.inviteTeamMemberFragment)
-        root.findViewById<EditText>(R.id.firstNameEditTxt).setText("Nina")
-        root.findViewById<EditText>(R.id.emailEditTxt).setText("not-an-email")
-        root.findViewById<View>(R.id.btnSendInvite).performClick(); idle()
+        root.findViewById<EditText>(R.id.firstNameEditTxt)!!.setText("Nina")
+        root.findViewById<EditText>(R.id.emailEditTxt)!!.setText("not-an-email")
+        root.findViewById<View>(R.id.btnSendInvite)!!.performClick(); idle()
         assertTrue(ShadowToast.getTextOfLatestToast() == "Please enter a valid email")
         assertTrue(seed { where("team_invites") { it.i("by") == me.id }.isEmpty() })
     }
