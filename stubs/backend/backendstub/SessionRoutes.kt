@@ -68,7 +68,7 @@ fun BackendStub.sessionRoutes() {
     route("GET", "booking/session/balances/history/{id}") {
         val bal = db.get("balances", p("id")).also { if (it.i("user") != uid && it.i("coach") != uid) fail(404, "Not found") }
         page(db.where("balance_history") { it.i("balance") == bal.i("id") }.sortedByDescending { it.i("id") }.map {
-            obj("id" to it.i("id"), "balance" to db.balance(bal), "description" to it.s("description"), "transaction_type" to it.s("transaction_type"), "created_at" to it.s("created_at"))
+            obj("id" to it.i("id"), "balance" to db.balance(bal), "description" to it.s("description"), "transaction_type" to it.s("transaction_type"), "created_at" to micros(it.s("created_at")))
         })
     }
     route("POST", "booking/session/balances/coach/") {

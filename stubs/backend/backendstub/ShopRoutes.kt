@@ -5,7 +5,9 @@ package backendstub
 
 fun Req.myItem(id: Int): J = db.get("store_items", id).also { if (it.i("user") != uid) fail(404, "Not found") }
 fun Req.purchase(pu: J) = obj("price" to (pu.i("price") ?: 0), "item" to db.storeItem(db.find("store_items", pu.i("item"))), "user" to db.userId(pu.i("user")),
-    "sent" to (pu.bo("sent") ?: false), "created_at" to pu.s("created_at"), "id" to pu.i("id"), "address" to pu.get("address"))
+    "sent" to (pu.bo("sent") ?: false), "created_at" to micros(pu.s("created_at")), "id" to pu.i("id"), "address" to pu.get("address"))
+/** The app reads these timestamps with six fraction digits ("2024-05-01T10:00:00.000000Z"). */
+fun micros(ts: String?): String? = ts?.takeIf { !it.contains('.') }?.let { it.removeSuffix("Z") + ".000000Z" } ?: ts
 fun Req.itemBody(it: J): J {
     if (b.s("name").isNullOrBlank()) fail(400, "A product needs a name")
     if ((b.d("price") ?: 0.0) < 0) fail(400, "The price can't be negative")

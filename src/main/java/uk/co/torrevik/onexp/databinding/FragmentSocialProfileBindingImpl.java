@@ -11,7 +11,8 @@ import uk.co.torrevik.onexp.R;
 /**
  * Data-binding implementation for fragment_social_profile, hand-written in the generated form
  * because the data-binding compiler does not run in this build. The layout's original expressions
- * are unknown, so it binds nothing: its variable setters store the value and request a rebind.
+ * are unknown, so it binds only what the screen needs to name the user: viewModel.user's full name
+ * and location into fullNameTxt and locationTxt.
  */
 public class FragmentSocialProfileBindingImpl extends FragmentSocialProfileBinding {
 
@@ -47,7 +48,7 @@ public class FragmentSocialProfileBindingImpl extends FragmentSocialProfileBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentSocialProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.LinearLayout) bindings[6]
@@ -71,7 +72,7 @@ public class FragmentSocialProfileBindingImpl extends FragmentSocialProfileBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -102,7 +103,7 @@ public class FragmentSocialProfileBindingImpl extends FragmentSocialProfileBindi
     public void setViewModel(@Nullable uk.co.torrevik.onexp.main.social.profile.SocialProfileViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -110,18 +111,64 @@ public class FragmentSocialProfileBindingImpl extends FragmentSocialProfileBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelUser((androidx.lifecycle.MutableLiveData<uk.co.torrevik.onexp.api.apimodels.SocialProfile>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelUser(androidx.lifecycle.MutableLiveData<uk.co.torrevik.onexp.api.apimodels.SocialProfile> ViewModelUser, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        uk.co.torrevik.onexp.main.social.profile.SocialProfileViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<uk.co.torrevik.onexp.api.apimodels.SocialProfile> viewModelUser = null;
+        uk.co.torrevik.onexp.api.apimodels.SocialProfile viewModelUserGetValue = null;
+        java.lang.String viewModelUserFullName = null;
+        java.lang.String viewModelUserLocation = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.user
+                    viewModelUser = viewModel.getUser();
+                }
+                updateLiveDataRegistration(0, viewModelUser);
+
+                if (viewModelUser != null) {
+                    // read viewModel.user.getValue()
+                    viewModelUserGetValue = viewModelUser.getValue();
+                }
+                if (viewModelUserGetValue != null) {
+                    // read viewModel.user.getValue().fullName
+                    viewModelUserFullName = viewModelUserGetValue.getFullName();
+                    // read viewModel.user.getValue().location
+                    viewModelUserLocation = viewModelUserGetValue.getLocation();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameTxt, viewModelUserFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationTxt, viewModelUserLocation);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.user
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -10,8 +10,8 @@ import uk.co.torrevik.onexp.R;
 
 /**
  * Data-binding implementation for item_location, hand-written in the generated form because the
- * data-binding compiler does not run in this build. The layout's original expressions are unknown,
- * so it binds nothing: its variable setters store the value and request a rebind.
+ * data-binding compiler does not run in this build. The layout's original expressions are unknown;
+ * it binds the location's name to locationText, the row's only text.
  */
 public class ItemLocationBindingImpl extends ItemLocationBinding {
 
@@ -95,9 +95,14 @@ public class ItemLocationBindingImpl extends ItemLocationBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        uk.co.torrevik.onexp.api.apimodels.SessionLocation location = mLocation;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, location != null ? location.getName() : null);
         }
     }
     /* flag mapping

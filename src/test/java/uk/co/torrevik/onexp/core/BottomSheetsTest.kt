@@ -98,8 +98,9 @@ class BottomSheetsTest : AppTest() {
         sheet.setCoachSelected { picked = it }
         sheet.show(main.supportFragmentManager, sheet.SHEET_TAG)
         val list = { sheet.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler) }
-        waitUntil(describe = { list()?.adapter?.itemCount }) { (list()?.childCount ?: 0) > 0 }
-        list()!!.getChildAt(0).performClick()
+        waitUntil(describe = { list()?.adapter?.itemCount }) { (list()?.childCount ?: 0) > 1 }
+        val ben = (list()!!.adapter as uk.co.torrevik.onexp.main.calendar.SelectCoachAdapter).coachList.indexOfFirst { it.name == "Ben's Tennis" }
+        list()!!.getChildAt(ben).performClick()
         waitUntil { picked != null }
         assertEquals("Ben's Tennis", picked!!.name)
     }

@@ -84,12 +84,14 @@ class MainShellTest : AppTest() {
     fun incomingCallCanBeAnswered() {
         paidCoach()
         val main = launch(MainActivity::class.java).get()
+        val visited = mutableListOf<Int>()
+        main.nav().addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
         QBRTCClient.getInstance(main).simulateIncomingCall(7, QBRTCTypes.QBConferenceType.QB_CONFERENCE_TYPE_VIDEO, mapOf("name" to "Anna"))
-        val callDialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(R.id.answerCall) != null } }
-        waitUntil(describe = { ShadowDialog.getShownDialogs() }) { callDialog() != null }
-        assertTrue(uk.co.torrevik.onexp.testing.visibleTexts(callDialog()!!.window!!.decorView).contains("Anna"))
-        callDialog()!!.findViewById<android.view.View>(R.id.answerCall)!!.performClick()
-        waitUntil { main.nav().currentDestination?.id == R.id.callingFragment }
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.answerCall) != null }
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        assertTrue(uk.co.torrevik.onexp.testing.visibleTexts(dialog.window!!.decorView).contains("Anna"))
+        dialog.findViewById<android.view.View>(R.id.answerCall)!!.performClick()
+        waitUntil { R.id.callingFragment in visited }
     }
 
     @Test

@@ -60,7 +60,7 @@ class AccountingJobsTest : ScreenTest() {
         mapOf(R.id.editTextPrice to "120", R.id.editTextBusinessname to "New Client", R.id.editTextDescription to "Coaching")
             .forEach { (id, text) -> root.findViewById<EditText>(id)!!.setText(text) }
         click(R.id.editTextDateExpense)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
         click(R.id.btnSave)
         waitUntil { seed { where("transactions") { it.s("business_name") == "New Client" }.map { it.s("transaction_type") to it.i("price") } } == listOf("Earn" to 120) }
         waitUntil { nav.currentDestination?.id == R.id.accountingFragment }
@@ -85,7 +85,7 @@ class AccountingJobsTest : ScreenTest() {
 
     @Test fun `13_21 delete a transaction`() {
         accounting()
-        root.all<View> { it.id == R.id.btnDelete }.first().performClick()
+        root.all<View> { it.id == R.id.btn_delete }.first().performClick()
         waitUntil { seed { where("transactions") { it.s("business_name") == "Acme Ltd" } }.isEmpty() }
     }
 

@@ -176,6 +176,8 @@ class AvailabilityJobsTest : ScreenTest() {
         slot("Weekly", rule = "RRULE:FREQ=WEEKLY")
         open(R.id.availabilityFragment)
         waitUntil { count(R.id.availabilitiesRecycler) == 1 }
+        // Lets the list's next-page request, made as soon as the short list is laid out, come back first.
+        Thread.sleep(300); idle()
         root.all<View> { it.id == R.id.btnDelete }.first().performClick(); idle()
         waitUntil { mine().isEmpty() && count(R.id.availabilitiesRecycler) == 0 }
     }

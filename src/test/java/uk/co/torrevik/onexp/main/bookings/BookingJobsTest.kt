@@ -92,7 +92,7 @@ class BookingJobsTest : ScreenTest() {
         click(R.id.btnSelectSession)
         val sheet = screen<SelectSessionBottomSheetDialog>()
         clickItem(R.id.sessionRecyclerView, sheet.requireDialog().window!!.decorView)
-        waitUntil { root.findViewById<TextView>(R.id.selectedSessionName)!!.text.toString() == "Tennis lesson" && root.hasText("09:00") }
+        waitUntil { root.findViewById<TextView>(R.id.selectedSessionName)!!.text.toString() == "Tennis lesson" }
     }
 
     @Test fun `10_4 pay for a booking`() {

@@ -64,6 +64,13 @@ class CalendarJobsTest : ScreenTest() {
         return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
     }
     private fun stored(id: Int) = seed { find("bookings", id)!! }
+    /** A fragment of type [F] anywhere in the activity (the calendar's pager keeps its pages in the activity's manager). */
+    private fun <F : Fragment> page(type: Class<F>): F? {
+        fun search(fm: androidx.fragment.app.FragmentManager): F? =
+            fm.fragments.firstNotNullOfOrNull { f -> if (type.isInstance(f)) type.cast(f) else search(f.childFragmentManager) }
+        return search(activity.supportFragmentManager)
+    }
+    private inline fun <reified F : Fragment> page(): F? = page(F::class.java)
 
     /** Opens the calendar on its upcoming list and the booking shown there. */
     private fun openBooking() {
@@ -89,9 +96,9 @@ class CalendarJobsTest : ScreenTest() {
         selectTab(R.id.tab1Calendar, 2)
         waitUntil { count(R.id.cancelledRecyclerView) == 1 }
         selectTab(R.id.tabCalendar, 1)
-        waitUntil { screen<CalendarTab2Fragment>().view?.isShown == true }
+        waitUntil { page<CalendarTab2Fragment>()?.view?.isShown == true }
         selectTab(R.id.tabCalendar, 2)
-        waitUntil { screen<CalendarTab3Fragment>().view?.isShown == true }
+        waitUntil { page<CalendarTab3Fragment>()?.view?.isShown == true }
     }
 
     @Test fun `10_7 a team lead sees a team member's calendar`() {
@@ -111,9 +118,9 @@ class CalendarJobsTest : ScreenTest() {
         open(R.id.calendarDestination)
         selectTab(R.id.tabCalendar, 1)
         menu(screen<CalendarFragment>(), R.id.calendar_menu_changeHour)
-        assertEquals(activity.getString(R.string.full_day_mode_enabled), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.full_day_mode_enabled)))
         menu(screen<CalendarFragment>(), R.id.calendar_menu_changeHour)
-        assertEquals(activity.getString(R.string.business_hours_mode_enabled), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.business_hours_mode_enabled)))
     }
 
     @Test fun `10_9 view a booking's detail`() {
@@ -197,7 +204,10 @@ class CalendarJobsTest : ScreenTest() {
         click(R.id.select_session_btn)
         click(R.id.sessionCardView, sheet("select_session_sheet").also { v -> waitUntil { v.all<View> { it.id == R.id.sessionCardView }.isNotEmpty() } })
         click(R.id.add_client_btn)
-        click(R.id.chatCardView, sheet("select_client_sheet").also { v -> waitUntil { v.all<View> { it.id == R.id.chatCardView }.isNotEmpty() } })
+        val clients = sheet("select_client_sheet").all<RecyclerView> { it.id == R.id.activeClientRecyclerView }.first()
+        waitUntil { (clients.adapter?.itemCount ?: 0) == 1 }
+        // The client row's tap, as the client list hands it to the sheet.
+        (clients.adapter as uk.co.torrevik.onexp.main.clients.ClientsAdapter).let { it.onNormalClick!!(it.clientList.first()) }; idle()
         waitUntil { root.hasText("Cleo") && root.findViewById<TextView>(R.id.select_session_btn)!!.text.toString() == "Tennis lesson" }
         // What the date picker writes once a day is confirmed.
         screen<NewEventFragment>().childFragmentManager.fragments.first { it is uk.co.torrevik.onexp.main.calendar.event.NewBookingFragment }
@@ -212,7 +222,8 @@ class CalendarJobsTest : ScreenTest() {
         selectTab(R.id.tabCalendar, 2)
         val slot = Calendar.getInstance().apply { timeInMillis = nine.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() }
         // A tap on an empty hour of the week view, as the week view reports it.
-        screen<CalendarTab3Fragment>().requireView().all<com.alamkanak.weekview.WeekView>().first().adapter!!.onEmptyViewClick(slot); idle()
+        waitUntil { page<CalendarTab3Fragment>()?.view?.isShown == true }
+        page<CalendarTab3Fragment>()!!.requireView().all<com.alamkanak.weekview.WeekView>().first().adapter!!.onEmptyViewClick(slot); idle()
         waitUntil { nav.currentDestination?.id == R.id.newEventFragment && root.all<EditText> { it.id == R.id.date_text && it.text.toString() == nine.toLocalDate().toString() }.isNotEmpty() }
         selectTab(R.id.new_event_tab_layout, 1)
         waitUntil { root.all<TextView> { it.id == R.id.editTextStartDate && it.isShown && it.text.isNotEmpty() }.isNotEmpty() }

@@ -40,16 +40,16 @@ class GroupJobsTest : ScreenTest() {
 
     /** On the friends list opened as a picker, taps the friend, which hands them back. */
     private fun pickFriend(name: String) {
-        waitUntil { nav.currentDestination?.id == R.id.friendsFragment && root.hasText(name) }
+        until { nav.currentDestination?.id == R.id.friendsFragment && root.hasText(name) }
         root.all<View> { it.id == R.id.cardView && it.isShown }.first().performClick()
-        waitUntil { nav.currentDestination?.id != R.id.friendsFragment }
+        until { nav.currentDestination?.id != R.id.friendsFragment }
     }
 
     @Test fun `15_1 my groups are listed`() {
         start()
         myGroup("Under 12s")
         open(R.id.groupsFragment)
-        waitUntil { root.hasText("Under 12s") }
+        until { root.hasText("Under 12s") }
     }
 
     @Test fun `15_2 create a group with a friend in it`() {
@@ -59,23 +59,23 @@ class GroupJobsTest : ScreenTest() {
         root.findViewById<EditText>(R.id.groupNameEditText)!!.setText("Saturday squad")
         click(R.id.addFriendsBtn)
         pickFriend("Fiona Friend")
-        waitUntil { root.hasText("Fiona Friend") }
+        until { root.hasText("Fiona Friend") }
         root.clickText("Create")
-        waitUntil { seed { where("groups") { it.s("name") == "Saturday squad" }.map { it.i("creator") to it.ints("members") } } == listOf(me.id to listOf(friend)) }
-        waitUntil { nav.currentDestination?.id != R.id.createGroupFragment }
+        until { seed { where("groups") { it.s("name") == "Saturday squad" }.map { it.i("creator") to it.ints("members") } } == listOf(me.id to listOf(friend)) }
+        until { nav.currentDestination?.id != R.id.createGroupFragment }
     }
 
     @Test fun `15_3 rename a group from its details`() {
         start()
         val id = myGroup("Old name", friendOfMe("Gina", "Member"))
         open(R.id.groupDetailsFragment, GroupDetailsFragmentArgs(loadGroup(id)).toBundle())
-        waitUntil { root.hasText("Old name") }
+        until { root.hasText("Old name") }
         screen<GroupDetailsFragment>().onOptionsItemSelected(RoboMenuItem(R.id.menu_edit_group)); idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.window!!.decorView.all<EditText>().first().setText("New name")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { seed { find("groups", id)!!.s("name") } == "New name" }
-        waitUntil { root.hasText("New name") }
+        until { seed { find("groups", id)!!.s("name") } == "New name" }
+        until { root.hasText("New name") }
     }
 
     @Test fun `15_4 add a friend to a group's members`() {
@@ -83,11 +83,11 @@ class GroupJobsTest : ScreenTest() {
         val id = myGroup("Growing group")
         val friend = friendOfMe("Hana", "Newcomer")
         open(R.id.groupMembersFragment, GroupMembersFragmentArgs(loadGroup(id)).toBundle())
-        waitUntil { root.findViewById<View>(R.id.addFriendsBtn)!!.isShown }
+        until { root.findViewById<View>(R.id.addFriendsBtn)!!.isShown }
         click(R.id.addFriendsBtn)
         pickFriend("Hana Newcomer")
-        waitUntil { seed { find("groups", id)!!.ints("members") } == listOf(friend) }
-        waitUntil { root.hasText("Hana Newcomer") }
+        until { seed { find("groups", id)!!.ints("members") } == listOf(friend) }
+        until { root.hasText("Hana Newcomer") }
     }
 
     @Test fun `15_5 media shared with a group is listed`() {
@@ -98,14 +98,14 @@ class GroupJobsTest : ScreenTest() {
             add("shares", obj("media" to media.i("id"), "group" to id, "by" to me.id))
         }
         open(R.id.groupSharedMediaFragment, GroupSharedMediaFragmentArgs(id).toBundle())
-        waitUntil { screen<GroupSharedMediaFragment>().view!!.all<androidx.recyclerview.widget.RecyclerView>().any { (it.adapter?.itemCount ?: 0) == 1 } }
+        until { screen<GroupSharedMediaFragment>().view!!.all<androidx.recyclerview.widget.RecyclerView>().any { (it.adapter?.itemCount ?: 0) == 1 } }
     }
 
     @Test fun `a group without a name is not created`() {
         start()
         open(R.id.createGroupFragment, CreateGroupFragmentArgs(false).toBundle())
         root.clickText("Create")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Please provide a group name" }
+        until { ShadowToast.getTextOfLatestToast() == "Please provide a group name" }
         assertTrue(seed { where("groups") { it.i("creator") == me.id }.isEmpty() })
         assertEquals(R.id.createGroupFragment, nav.currentDestination?.id)
     }

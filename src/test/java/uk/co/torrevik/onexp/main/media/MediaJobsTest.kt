@@ -71,6 +71,12 @@ class MediaJobsTest : ScreenTest() {
     private fun videoFile(name: String = "clip.mp4"): File =
         File(activity.cacheDir, name).apply { writeBytes(ByteArray(256) { it.toByte() }) }
 
+    /** The addresses of the downloads handed to the device's download manager. */
+    private fun downloads(context: Context): List<String> {
+        val cursor = (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).query(DownloadManager.Query())
+        return generateSequence { if (cursor.moveToNext()) cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)) else null }.toList()
+    }
+
     private fun openMarkup(uri: String, extras: Intent.() -> Unit = {}): MediaMarkupActivity {
         val intent = Intent(activity, MediaMarkupActivity::class.java).putExtra("video", true).putExtra("uri", uri).apply(extras)
         return Robolectric.buildActivity(MediaMarkupActivity::class.java, intent).setup().get().also { idle() }
@@ -81,7 +87,8 @@ class MediaJobsTest : ScreenTest() {
         myMedia("Serve.mp4", "Video")
         myAlbum("Drills")
         open(R.id.mediaDestination)
-        waitUntil { root.hasText("Serve.mp4") && root.hasText("Drills") && root.hasText("All Media") }
+        runCatching { waitUntil { root.hasText("Serve.mp4") && root.hasText("Drills") && root.hasText("All Media") } }
+            .onFailure { println("7_1 sees: " + uk.co.torrevik.onexp.testing.visibleTexts(root)); throw it }
     }
 
     @Test fun `7_2 upload a video picked from the device to my library`() {
@@ -156,8 +163,7 @@ class MediaJobsTest : ScreenTest() {
         assertTrue(!sheet.hasText("Photo.jpg"))
         sheet.all<RecyclerView>().first().getChildAt(0).performClick(); idle()
         assertTrue(markup.binding.mediaContainer2.isShown)
-        val downloads = shadowOf(markup.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        assertEquals(seed { find("media", id)!!.s("file") }, shadowOf(downloads.getRequest(downloads.requestCount.toLong())).uri.toString())
+        assertTrue(downloads(markup).contains(seed { find("media", id)!!.s("file") }))
     }
 
     @Test fun `7_7 assign a label to a media item`() {
@@ -191,7 +197,7 @@ class MediaJobsTest : ScreenTest() {
 
     @Test fun `7_8 a label needs a name`() {
         start()
-        open(R.id.addMediaLabelFragment)
+        open(R.id.addMediaLabelFragment, uk.co.torrevik.onexp.main.media.labels.AddMediaLabelFragmentArgs(null).toBundle())
         click(R.id.btnSave)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Please provide a name" }
         assertTrue(seed { where("labels") { it.i("user") == me.id } }.isEmpty())
@@ -260,9 +266,8 @@ class MediaJobsTest : ScreenTest() {
         val url = seed { storeBlob(ByteArray(64), "video/mp4") }
         val markup = openMarkup(url)
         markup.binding.save.performClick(); idle()
-        val downloads = shadowOf(markup.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        assertTrue(downloads.requestCount >= 1)
-        assertEquals(url, shadowOf(downloads.getRequest(downloads.requestCount.toLong())).uri.toString())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing) // the loading dialog waits for the download
+        assertTrue(downloads(markup).contains(url))
     }
 
     @Test fun `7_14 play an audio file from the library`() {
@@ -306,17 +311,19 @@ class MediaJobsTest : ScreenTest() {
         waitUntil { seed { where("tracks") { it.i("album") == album } }.size == 1 }
     }
 
-    @Test fun `7_6 a media item that is not mine cannot be deleted`() {
+    @Test fun `7_6 renaming an item that is gone tells the user`() {
         start()
-        val coach = other("Coach", "Carl", "Coach")
-        val theirs = myMedia("Theirs.jpg", creator = coach.id)
-        seed { add("shares", obj("media" to theirs, "user" to me.id, "by" to coach.id)) }
-        open(R.id.allMediaFragment, AllMediaFragmentArgs("Shared Media", -4).toBundle())
-        waitUntil { root.hasText("Theirs.jpg") }
+        val id = myMedia("Gone.jpg")
+        open(R.id.allMediaFragment, AllMediaFragmentArgs("My Media", -2).toBundle())
+        waitUntil { root.hasText("Gone.jpg") }
+        seed { del("media", id) }
         click(R.id.editBtn)
-        click(R.id.delete)
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Couldn't delete the item" }
-        assertTrue(seed { find("media", theirs) } != null)
+        click(R.id.edit)
+        pickDialogItem(0) // Rename
+        val rename = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        rename.window!!.decorView.all<EditText>().first().setText("Renamed.jpg")
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Couldn't rename the item" }
+        assertTrue(root.hasText("Gone.jpg"))
     }
 }

@@ -85,7 +85,7 @@ class SessionJobsTest : ScreenTest() {
         field(R.id.editTextCode, "SUMMER")
         field(R.id.editTextValue, "15")
         click(R.id.editTextExpiry)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
         click(R.id.btnSave)
         waitUntil { seed { where("discounts") { it.i("session_type") == id }.map { it.s("code") } } == listOf("SUMMER") }
     }
@@ -102,7 +102,7 @@ class SessionJobsTest : ScreenTest() {
 
     @Test fun `12_7 and 12_8 a client sees their balances and a balance's history`() {
         val coach = other("Coach", "Carl", "Coach")
-        start("Client")
+        start("Client") { backend.seedClientOf(coach.id, it.id) }
         val st = sessionType("Swim lesson", coach.id)
         val balance = seed { credit(me.id, coach.id, st, 4, "Added by coach").i("id")!! }
         open(R.id.clientSessionBalancesFragment)

@@ -34,8 +34,8 @@ class SettingsJobsTest : ScreenTest() {
     private fun lastDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun settings(role: String = "Coach") {
-        // A coach without a plan is sent back to onboarding, so the coach here is a paying one.
-        start(role) { if (role == "Coach") backend.markCoachPaid(it.id) }
+        // A coach without a plan is sent back to onboarding, a client without a coach to coach discovery.
+        start(role) { if (role == "Coach") backend.markCoachPaid(it.id) else backend.seedClientOf(other("Coach").id, it.id) }
         open(R.id.settingsDestination)
     }
 
@@ -130,6 +130,9 @@ class SettingsJobsTest : ScreenTest() {
         lastDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { seed { find("users", me.id) } == null }
         waitUntil { shadowOf(activity).nextStartedActivity?.component?.className == OnboardingActivity::class.java.name }
+        // Signing out finishes on a background thread; it must be done before the next test signs in.
+        waitUntil { OneXpApplication.secureStore.currentUserId == null }
+        Thread.sleep(300)
     }
 
     @Test fun `13_11 set my time zone`() {

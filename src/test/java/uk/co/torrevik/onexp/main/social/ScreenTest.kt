@@ -11,6 +11,7 @@ import backendstub.BackendStub
 import backendstub.Store
 import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.testing.AppTest
+import uk.co.torrevik.onexp.testing.visibleTexts
 
 /** Test support for parts 14 and 15: a signed-in MainActivity, its NavController, the screen shown and its views. */
 abstract class ScreenTest : AppTest() {
@@ -40,6 +41,15 @@ abstract class ScreenTest : AppTest() {
         val host = activity.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment
         fun search(f: Fragment): F? = if (type.isInstance(f)) type.cast(f) else f.childFragmentManager.fragments.firstNotNullOfOrNull { search(it) }
         return host.childFragmentManager.fragments.firstNotNullOfOrNull { search(it) } ?: error("No ${type.simpleName} shown")
+    }
+
+    /** Waits as [waitUntil] does; on a timeout it says where the app is and what it shows. */
+    fun until(timeoutMs: Long = 8000, condition: () -> Boolean) = try {
+        waitUntil(timeoutMs, condition)
+    } catch (e: IllegalStateException) {
+        val shown = activity.supportFragmentManager.fragments.flatMap { f -> listOf(f) + f.childFragmentManager.fragments }
+        throw AssertionError("On ${nav.currentDestination?.displayName} (${shown.map { it.javaClass.simpleName }}) the screen shows " +
+            visibleTexts(activity.window.decorView), e)
     }
 
     fun <T> seed(block: Store.() -> T): T = synchronized(backend) { backend.store.block() }

@@ -41,43 +41,43 @@ class SocialJobsTest : ScreenTest() {
         val olivia = other(first = "Olivia", last = "Stone")
         postBy(olivia.id, "Morning run")
         openProfile(olivia.id)
-        waitUntil { root.hasText("Olivia Stone") && root.hasText("Morning run") }
+        until { root.hasText("Olivia Stone") && root.hasText("Morning run") }
     }
 
     @Test fun `14_2 follow, add as friend and block from a profile`() {
         start()
         val olivia = other()
         openProfile(olivia.id)
-        waitUntil { root.hasText("Follow") }
+        until { root.hasText("Follow") }
         click(R.id.followBtn)
-        waitUntil { seed { where("follows") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
-        waitUntil { screen<uk.co.torrevik.onexp.main.social.profile.SocialProfileFragment>().view!!.findViewById<MaterialButton>(R.id.followBtn)!!.text == "Unfollow" }
+        until { seed { where("follows") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
+        until { screen<uk.co.torrevik.onexp.main.social.profile.SocialProfileFragment>().view!!.findViewById<MaterialButton>(R.id.followBtn)!!.text == "Unfollow" }
         click(R.id.connectBtn)
-        waitUntil { seed { where("friends") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
+        until { seed { where("friends") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
         screen<uk.co.torrevik.onexp.main.social.profile.SocialProfileFragment>().onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.blockMenuBtn))
-        waitUntil { seed { where("blocks") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
+        until { seed { where("blocks") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
     }
 
     @Test fun `14_3 message a user from their profile`() {
         start()
         val olivia = other()
         openProfile(olivia.id)
-        waitUntil { root.hasText("Message") }
+        until { root.hasText("Message") }
         click(R.id.messageBtn)
-        waitUntil { nav.currentDestination?.id == R.id.privateMessageFragment }
+        until { nav.currentDestination?.id == R.id.privateMessageFragment }
     }
 
     @Test fun `14_4 like and delete my own post on my profile`() {
         start()
         val postId = postBy(me.id, "My first post")
         openProfile(me.id)
-        waitUntil { root.hasText("My first post") }
+        until { root.hasText("My first post") }
         click(R.id.imageView25)
-        waitUntil { seed { where("likes") { it.i("post") == postId && it.i("user") == me.id }.size } == 1 }
+        until { seed { where("likes") { it.i("post") == postId && it.i("user") == me.id }.size } == 1 }
         click(R.id.optionsImg)
         (latestDialog() as AlertDialog).listView.performItemClick(null, 0, 0); idle()
         (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { seed { find("posts", postId) } == null }
+        until { seed { find("posts", postId) } == null }
     }
 
     @Test fun `14_5 create a social post`() {
@@ -85,8 +85,8 @@ class SocialJobsTest : ScreenTest() {
         open(R.id.newSocialPostFragment)
         root.all<EditText> { it.isShown }.first().setText("Hello team")
         click(R.id.saveBtn)
-        waitUntil { seed { where("posts") { it.i("creator") == me.id }.map { it.get("content").asString } } == listOf("Hello team") }
-        waitUntil { nav.currentDestination?.id != R.id.newSocialPostFragment }
+        until { seed { where("posts") { it.i("creator") == me.id }.map { it.get("content").asString } } == listOf("Hello team") }
+        until { nav.currentDestination?.id != R.id.newSocialPostFragment }
     }
 
     @Test fun `14_6 save a draft and find it among the drafts`() {
@@ -94,9 +94,9 @@ class SocialJobsTest : ScreenTest() {
         open(R.id.newSocialPostFragment)
         root.all<EditText> { it.isShown }.first().setText("Half written")
         click(R.id.saveToDraftsBtn)
-        waitUntil { runBlocking { OneXpApplication.room.socialPostsDraftsDao().getAll() }.map { it.title } == listOf("Half written") }
+        until { runBlocking { OneXpApplication.room.socialPostsDraftsDao().getAll() }.map { it.title } == listOf("Half written") }
         click(R.id.draftsBtn)
-        waitUntil { nav.currentDestination?.id == R.id.socialPostsDraftsFragment && root.hasText("Half written") }
+        until { nav.currentDestination?.id == R.id.socialPostsDraftsFragment && root.hasText("Half written") }
     }
 
     @Test fun `14_7 comment on and like a post`() {
@@ -104,23 +104,23 @@ class SocialJobsTest : ScreenTest() {
         val olivia = other()
         val postId = postBy(olivia.id, "Match report")
         open(R.id.socialPostDetailsDestination, SocialPostDetailsFragmentArgs(loadPost(postId)).toBundle())
-        waitUntil { root.hasText("Match report") }
+        until { root.hasText("Match report") }
         val field = screen<uk.co.torrevik.onexp.main.social.posts.SocialPostDetailsFragment>().binding!!.newCommentField
         field.inputEditText.setText("Great game")
         field.button.performClick()
-        waitUntil { seed { where("comments") { it.i("post") == postId }.map { it.get("content").asString } } == listOf("Great game") }
-        waitUntil { root.hasText("Great game") }
+        until { seed { where("comments") { it.i("post") == postId }.map { it.get("content").asString } } == listOf("Great game") }
+        until { root.hasText("Great game") }
         click(R.id.likeLayout)
-        waitUntil { seed { where("likes") { it.i("post") == postId }.size } == 1 }
+        until { seed { where("likes") { it.i("post") == postId }.size } == 1 }
     }
 
     @Test fun `14_8 bookmark a post`() {
         start()
         val postId = postBy(other().id, "Worth keeping")
         open(R.id.socialPostDetailsDestination, SocialPostDetailsFragmentArgs(loadPost(postId)).toBundle())
-        waitUntil { root.hasText("Worth keeping") }
+        until { root.hasText("Worth keeping") }
         click(R.id.saveIcon)
-        waitUntil { seed { where("bookmarks") { it.i("post") == postId && it.i("user") == me.id }.size } == 1 }
+        until { seed { where("bookmarks") { it.i("post") == postId && it.i("user") == me.id }.size } == 1 }
     }
 
     @Test fun `14_9 repost with my own caption`() {
@@ -129,7 +129,7 @@ class SocialJobsTest : ScreenTest() {
         open(R.id.repostSocialPostFragment, RepostSocialPostFragmentArgs(loadPost(postId)).toBundle())
         root.findViewById<EditText>(R.id.captionTxt)!!.setText("Look at this")
         click(R.id.repostBtn)
-        waitUntil { seed { where("posts") { it.i("repost") == postId && it.i("creator") == me.id }.map { it.get("content").asString } } == listOf("Look at this") }
+        until { seed { where("posts") { it.i("repost") == postId && it.i("creator") == me.id }.map { it.get("content").asString } } == listOf("Look at this") }
     }
 
     @Test fun `14_10 accept a friend request`() {
@@ -137,10 +137,10 @@ class SocialJobsTest : ScreenTest() {
         val olivia = other(first = "Olivia", last = "Friend")
         seed { add("friends", obj("from" to olivia.id, "to" to me.id, "accepted" to false)) }
         open(R.id.friendsParentDestination, android.os.Bundle().apply { putInt("tabIndex", 1) })
-        waitUntil { root.hasText("Olivia Friend") }
+        until { root.hasText("Olivia Friend") }
         screen<uk.co.torrevik.onexp.main.social.friends.FriendRequestsFragment>().view!!.all<View> { it.id == R.id.cardView }.first().performClick(); idle()
         screen<uk.co.torrevik.onexp.main.social.friends.FriendRequestBottomSheetDialog>().view!!.findViewById<View>(R.id.btnAccept)!!.performClick()
-        waitUntil { seed { where("friends") { it.i("from") == olivia.id && it.i("to") == me.id }.single().get("accepted").asBoolean } }
+        until { seed { where("friends") { it.i("from") == olivia.id && it.i("to") == me.id }.single().get("accepted").asBoolean } }
     }
 
     @Test fun `14_11 follow back a follower and unfollow from following`() {
@@ -148,13 +148,13 @@ class SocialJobsTest : ScreenTest() {
         val olivia = other(first = "Olivia", last = "Follower")
         seed { add("follows", obj("from" to olivia.id, "to" to me.id)) }
         open(R.id.followersParentDestination)
-        waitUntil { root.hasText("Olivia Follower") }
+        until { root.hasText("Olivia Follower") }
         root.clickText("Follow back")
-        waitUntil { seed { where("follows") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
+        until { seed { where("follows") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
         screen<uk.co.torrevik.onexp.main.social.followers.FollowersParentFragment>().view!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.currentItem = 1
-        waitUntil { screen<uk.co.torrevik.onexp.main.social.followers.FollowingFragment>().view?.hasText("Unfollow") == true }
+        until { screen<uk.co.torrevik.onexp.main.social.followers.FollowingFragment>().view?.hasText("Unfollow") == true }
         screen<uk.co.torrevik.onexp.main.social.followers.FollowingFragment>().view!!.clickText("Unfollow")
-        waitUntil { seed { where("follows") { it.i("from") == me.id }.isEmpty() } }
+        until { seed { where("follows") { it.i("from") == me.id }.isEmpty() } }
     }
 
     @Test fun `14_12 find a user by name and follow them`() {
@@ -162,9 +162,9 @@ class SocialJobsTest : ScreenTest() {
         val olivia = other(first = "Zebedee", last = "Searchable")
         open(R.id.findFriendsDestination)
         root.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView)!!.setQuery("Zebedee", true)
-        waitUntil { root.hasText("Zebedee Searchable") }
+        until { root.hasText("Zebedee Searchable") }
         root.clickText("Follow")
-        waitUntil { seed { where("follows") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
+        until { seed { where("follows") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
     }
 
     @Test fun `14_13 unblock a blocked user`() {
@@ -172,10 +172,10 @@ class SocialJobsTest : ScreenTest() {
         val olivia = other(first = "Olivia", last = "Blocked")
         seed { add("blocks", obj("from" to me.id, "to" to olivia.id)) }
         open(R.id.blockedUsersDestination)
-        waitUntil { root.hasText("Olivia Blocked") }
+        until { root.hasText("Olivia Blocked") }
         root.all<View> { it.id == R.id.cardView }.first().performClick(); idle()
         (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { seed { where("blocks") { it.i("from") == me.id }.isEmpty() } }
+        until { seed { where("blocks") { it.i("from") == me.id }.isEmpty() } }
     }
 
     @Test fun `14_14 invite someone to the app by email`() {
@@ -184,14 +184,14 @@ class SocialJobsTest : ScreenTest() {
         root.findViewById<EditText>(R.id.editTextEmailInput)!!.setText("friend@test.example")
         root.findViewById<EditText>(R.id.editTextFirstName)!!.setText("Fran")
         click(R.id.btnSendInvite)
-        waitUntil { seed { where("social_invites") { it.i("by") == me.id }.map { it.get("email").asString } } == listOf("friend@test.example") }
+        until { seed { where("social_invites") { it.i("by") == me.id }.map { it.get("email").asString } } == listOf("friend@test.example") }
     }
 
     @Test fun `a post without text is not sent`() {
         start()
         open(R.id.newSocialPostFragment)
         click(R.id.saveBtn)
-        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Please provide a title" }
+        until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Please provide a title" }
         assertTrue(seed { where("posts") { it.i("creator") == me.id }.isEmpty() })
         assertEquals(R.id.newSocialPostFragment, nav.currentDestination?.id)
     }

@@ -37,7 +37,7 @@ class TeamJobsTest : ScreenTest() {
     private fun tapOnManagementPage(index: Int, name: String) {
         open(R.id.teamManagementParentFragment)
         screen<TeamManagementParentFragment>().view!!.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = index
-        waitUntil { root.hasText(name) }
+        until { root.hasText(name) }
         root.all<View> { it.id == R.id.cardView && it.isShown && it.hasText(name) }.first().performClick(); idle()
     }
 
@@ -46,7 +46,7 @@ class TeamJobsTest : ScreenTest() {
     @Test fun `15_7 the team dashboard leads to the directory and team management`() {
         startAsTeamLead()
         open(R.id.teamDashboardFragment)
-        waitUntil { root.findViewById<View>(R.id.teamManagementBtn)!!.isShown }
+        until { root.findViewById<View>(R.id.teamManagementBtn)!!.isShown }
         root.findViewById<View>(R.id.teamDirectoryBtn)!!.performClick(); idle()
         assertTrue(nav.currentDestination?.id == R.id.teamDirectoryParentFragment)
         nav.popBackStack(); idle()
@@ -58,32 +58,32 @@ class TeamJobsTest : ScreenTest() {
         startAsTeamLead()
         open(R.id.teamChatInboxFragment)
         screen<TeamChatInboxFragment>().onOptionsItemSelected(RoboMenuItem(R.id.add)); idle()
-        waitUntil { nav.currentDestination?.id == R.id.teamDirectoryParentFragment && root.hasText("Carl Coach") }
+        until { nav.currentDestination?.id == R.id.teamDirectoryParentFragment && root.hasText("Carl Coach") }
         root.all<View> { it.id == R.id.cardView && it.isShown && it.hasText("Carl Coach") }.first().performClick(); idle()
-        waitUntil { nav.currentDestination?.id == R.id.teamChatInboxFragment }
+        until { nav.currentDestination?.id == R.id.teamChatInboxFragment }
         answer(DialogInterface.BUTTON_POSITIVE)
-        waitUntil { nav.currentDestination?.id == R.id.privateMessageFragment }
+        until { nav.currentDestination?.id == R.id.privateMessageFragment }
     }
 
     @Test fun `15_9 the directory lists the team's players`() {
         startAsTeamLead()
         open(R.id.teamDirectoryParentFragment)
         screen<TeamDirectoryParentFragment>().view!!.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = 1
-        waitUntil { root.hasText("Pia Player") }
+        until { root.hasText("Pia Player") }
     }
 
     @Test fun `15_10 make a coach a team lead`() {
         startAsTeamLead()
         tapOnManagementPage(1, "Carl Coach")
         answer(DialogInterface.BUTTON_NEGATIVE)
-        waitUntil { user(coach).bo("is_team_lead") == true }
+        until { user(coach).bo("is_team_lead") == true }
     }
 
     @Test fun `15_11 turn a player into a coach`() {
         startAsTeamLead()
         tapOnManagementPage(2, "Pia Player")
         answer(DialogInterface.BUTTON_NEGATIVE)
-        waitUntil { user(player).s("role") == "Coach" }
+        until { user(player).s("role") == "Coach" }
     }
 
     @Test fun `15_12 remove a lead's status`() {
@@ -91,14 +91,14 @@ class TeamJobsTest : ScreenTest() {
         seed { find("users", coach)!!.set("is_team_lead", true) }
         tapOnManagementPage(0, "Carl Coach")
         answer(DialogInterface.BUTTON_NEGATIVE)
-        waitUntil { user(coach).bo("is_team_lead") == false }
+        until { user(coach).bo("is_team_lead") == false }
     }
 
     @Test fun `15_13 the team's groups are listed`() {
         startAsTeamLead()
         seed { add("groups", obj("name" to "Rovers seniors", "creator" to me.id, "members" to listOf(player), "team" to true, "team_id" to user(me.id).i("team"))) }
         open(R.id.teamGroupsFragment)
-        waitUntil { root.hasText("Rovers seniors") }
+        until { root.hasText("Rovers seniors") }
     }
 
     @Test fun `15_14 media shared with the team is listed`() {
@@ -108,7 +108,7 @@ class TeamJobsTest : ScreenTest() {
             add("shares", obj("media" to media.i("id"), "team" to user(me.id).i("team"), "by" to coach))
         }
         open(R.id.teamMediaFragment)
-        waitUntil { screen<TeamMediaFragment>().view!!.all<androidx.recyclerview.widget.RecyclerView>().any { (it.adapter?.itemCount ?: 0) == 1 } }
+        until { screen<TeamMediaFragment>().view!!.all<androidx.recyclerview.widget.RecyclerView>().any { (it.adapter?.itemCount ?: 0) == 1 } }
     }
 
     @Test fun `15_15 invite a new team member`() {
@@ -118,7 +118,7 @@ class TeamJobsTest : ScreenTest() {
         root.findViewById<EditText>(R.id.lastNameEditText)!!.setText("New")
         root.findViewById<EditText>(R.id.emailEditTxt)!!.setText("nina.new@test.example")
         root.findViewById<View>(R.id.btnSendInvite)!!.performClick()
-        waitUntil { seed { where("team_invites") { it.i("by") == me.id }.map { find("users", it.i("user"))!!.s("email") } } == listOf("nina.new@test.example") }
+        until { seed { where("team_invites") { it.i("by") == me.id }.map { find("users", it.i("user"))!!.s("email") } } == listOf("nina.new@test.example") }
     }
 
     @Test fun `an invite with a bad email is not sent`() {
