@@ -16,6 +16,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
 /** The team jobs of part 15, signed in as a team lead, from MainActivity through the app's own screens. */
@@ -29,6 +30,9 @@ class TeamJobsTest : ScreenTest() {
         coach = other("Coach", "Carl", "Coach").id
         player = other("Client", "Pia", "Player").id
         backend.seedTeam("Rovers", me.id, coach, player)
+        // As signing in as a team member leaves them.
+        OneXpApplication.sharedPrefs.inTeam = true
+        OneXpApplication.sharedPrefs.isTeamLeadCoach = true
     }
 
     private fun user(id: Int) = seed { find("users", id)!! }
