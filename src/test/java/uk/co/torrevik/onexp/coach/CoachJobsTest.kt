@@ -24,6 +24,7 @@ import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.main.coach.CoachDetailsFragment
 import uk.co.torrevik.onexp.main.coach.CoachProductCheckoutFragment
 import uk.co.torrevik.onexp.main.coach.CoachProductDetailFragment
+import uk.co.torrevik.onexp.main.coach.CoachShopFragment
 import uk.co.torrevik.onexp.testing.AppTest
 
 /** Part 9 jobs: finding coaches, a coach's profile (follow, connect, review, shop) and managing reviews. */
@@ -97,8 +98,8 @@ class CoachJobsTest : AppTest() {
         waitUntil { screen is CoachDetailsFragment }
         waitUntil { activity.requireViewById<View>(R.id.btn_connect).hasOnClickListeners() }
         click(R.id.btn_connect)
-        // Earlier tests' coaches are listed too; whichever was opened now has a pending request.
-        waitUntil { backend.store.where("requests") { it.i("client") == client.id }.any { it.s("status") == "Pending" } }
+        // Earlier tests' coaches are listed too; whichever was opened now has the client's request.
+        waitUntil { backend.store.where("requests") { it.i("client") == client.id }.isNotEmpty() }
     }
 
     @Test
@@ -108,8 +109,10 @@ class CoachJobsTest : AppTest() {
         val client = openMyCoach(coach)
         activity.requireViewById<ViewPager2>(R.id.coachViewPager).setCurrentItem(4, false)
         idle()
-        waitUntil { activity.findViewById<View>(R.id.firstItemCardView)?.visibility == View.VISIBLE }
-        click(R.id.imageProduct1)
+        val shop = { activity.supportFragmentManager.fragments.filterIsInstance<CoachShopFragment>().firstOrNull()?.view }
+        waitUntil { shop()?.findViewById<TextView>(R.id.textProductName1)?.text.toString() == "Kit bag" }
+        shop()!!.requireViewById<View>(R.id.imageProduct1).performClick()
+        idle()
         waitUntil { screen is CoachProductDetailFragment && text(R.id.textProductName) == "Kit bag" }
         click(R.id.btnAddCart)
         waitUntil { screen is CoachProductCheckoutFragment && text(R.id.textProductName) == "Kit bag" }

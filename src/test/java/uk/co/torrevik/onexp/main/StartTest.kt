@@ -4,6 +4,10 @@ import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import uk.co.torrevik.onexp.R
@@ -13,7 +17,16 @@ import uk.co.torrevik.onexp.testing.AppTest
 import uk.co.torrevik.onexp.testing.visibleTexts
 
 /** Jobs 1.1 and 3.1: the app starts, and the launcher shows onboarding or the signed-in home shell. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest : AppTest() {
+
+    private fun screenshot(view: android.view.View, file: File) {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
+    }
+
 
     @Test
     fun signedOutUserLandsOnOnboarding() {
@@ -27,6 +40,7 @@ class StartTest : AppTest() {
         idle()
         val texts = visibleTexts(onboarding.window.decorView)
         println("First screen shows: $texts")
+        screenshot(onboarding.window.decorView, File("target/first-screen.png"))
         assertTrue(texts.toString(), texts.containsAll(listOf("Create account", "Login")))
     }
 

@@ -31,6 +31,9 @@ class WriteReviewFragment() : Hilt_WriteReviewFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentWriteReviewBinding.inflate(inflater, container, false)
+        // The review text is two-way bound to viewModel.content, which writeReview sends.
+        binding?.lifecycleOwner = viewLifecycleOwner
+        binding?.viewModel = viewModel
         return binding?.root
     }
 

@@ -43,7 +43,8 @@ class FeedJobsTest : ScreenTest() {
             if (role == "Coach") backend.markCoachPaid(it.id) else backend.seedClientOf(other("Coach").id, it.id)
             setup()
         }
-        // The home shell checks a client's coaches at start; let that finish inside this test.
+        // The home shell loads the user (and a client's coaches) at start; let that finish inside this test.
+        waitUntil { activity.viewModel.user.value?.id == me.id && seed { find("users", me.id)!!.s("timezone") } != null }
         if (role == "Client") waitUntil { activity.viewModel.clientHasCoaches.value == true }
     }
 
@@ -307,6 +308,8 @@ class FeedJobsTest : ScreenTest() {
         click(R.id.logout)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        waitUntil { OneXpApplication.sharedPrefs.userType == null }
+        waitUntil { OneXpApplication.sharedPrefs.userType == null && OneXpApplication.secureStore.currentUserId == null }
+        // The rest of the sign-out (local data) finishes in the background; let it end inside this test.
+        Thread.sleep(300); idle()
     }
 }

@@ -50,7 +50,8 @@ class HealthLessonJobsTest : ScreenTest() {
         backend.seedClientOf(coach.id, client.id)
         setup()
     }.also {
-        // The home shell checks a client's coaches at start; let that finish inside this test.
+        // The home shell loads the user (and a client's coaches) at start; let that finish inside this test.
+        waitUntil { activity.viewModel.user.value?.id == me.id && seed { find("users", me.id)!!.s("timezone") } != null }
         if (role == "Client") waitUntil { activity.viewModel.clientHasCoaches.value == true }
     }
 

@@ -133,7 +133,7 @@ class SocialJobsTest : ScreenTest() {
     }
 
     @Test fun `14_10 accept a friend request`() {
-        start("Client")
+        start()
         val olivia = other(first = "Olivia", last = "Friend")
         seed { add("friends", obj("from" to olivia.id, "to" to me.id, "accepted" to false)) }
         open(R.id.friendsParentDestination, android.os.Bundle().apply { putInt("tabIndex", 1) })
