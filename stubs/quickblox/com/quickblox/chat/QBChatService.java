@@ -17,7 +17,7 @@ public class QBChatService {
     private static final QBChatService INSTANCE = new QBChatService();
 
     private final List<ConnectionListener> connectionListeners = new ArrayList<>();
-    private final QBVideoChatWebRTCSignalingManager signalingManager =
+    private QBVideoChatWebRTCSignalingManager signalingManager =
             new QBVideoChatWebRTCSignalingManager();
     private volatile boolean loggedIn;
     private volatile QBUser user;
@@ -27,6 +27,15 @@ public class QBChatService {
 
     public static QBChatService getInstance() {
         return INSTANCE;
+    }
+
+    /** Test hook: forgets the chat login and its listeners, as a new app process would. */
+    @androidx.annotation.VisibleForTesting
+    public synchronized void resetForTests() {
+        loggedIn = false;
+        user = null;
+        connectionListeners.clear();
+        signalingManager = new QBVideoChatWebRTCSignalingManager();
     }
 
     public boolean isLoggedIn() {

@@ -34,6 +34,12 @@ public class QBRTCClient {
         this.context = context;
     }
 
+    /** Test hook: drops the client and its listeners, as a new app process would. */
+    @androidx.annotation.VisibleForTesting
+    public static synchronized void resetForTests() {
+        instance = null;
+    }
+
     public static synchronized QBRTCClient getInstance(Context context) {
         if (instance == null) {
             instance = new QBRTCClient(context == null ? null : context.getApplicationContext());

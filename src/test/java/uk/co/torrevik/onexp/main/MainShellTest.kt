@@ -76,7 +76,7 @@ class MainShellTest : AppTest() {
 
         val main = launch(MainActivity::class.java).get()
         val badge = main.binding.bottomNav.getBadge(R.id.chatsScreenDestination)!!
-        waitUntil { badge.isVisible }
+        waitUntil(describe = { "visible=${badge.isVisible} number=${badge.number}" }) { badge.isVisible }
         assertEquals(1, badge.number)
     }
 

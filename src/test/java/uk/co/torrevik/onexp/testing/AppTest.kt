@@ -40,6 +40,9 @@ abstract class AppTest {
     /** A device starts the content providers its manifest declares with the process; this host starts them on first use. */
     @Before
     fun startProviders() {
+        // The call service stand-in keeps its state in statics; each test starts it afresh, as a new app process would.
+        com.quickblox.chat.QBChatService.getInstance().resetForTests()
+        com.quickblox.videochat.webrtc.QBRTCClient.resetForTests()
         // -Donexp.log=true prints the app's log (Timber) while the tests run.
         if (System.getProperty("onexp.log") != null && Timber.treeCount == 0) {
             ShadowLog.stream = System.out

@@ -300,6 +300,8 @@ class FeedJobsTest : ScreenTest() {
         OneXpApplication.sharedPrefs.isProCoach = false
         click(R.id.shop)
         assertEquals(R.id.coachPackageFragment, nav.currentDestination?.id)
+        // Back to the menu, so the packages screen (onboarding's) is not laid out after this test.
+        nav.popBackStack(); idle()
     }
 
     @Test fun `4_22 sign out from the menu`() {

@@ -189,6 +189,8 @@ class HealthLessonJobsTest : ScreenTest() {
             generateSequence<View>(v) { it.parent as? View }.first { (it.parent as? RecyclerView) != null }.performClick()
         }
         waitUntil { seed { where("lesson_shares") { it.i("lesson") == id && it.i("user") == client.id }.size } == 1 }
+        // The app confirms the share and closes the picker.
+        waitUntil { activity.supportFragmentManager.fragments.none { it is ShareContentDialog } }
         click(R.id.btnDelete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { seed { find("lessons", id) } == null }
