@@ -41,6 +41,8 @@ class ClientsJobsTest : AppTest() {
     private val navHost get() = activity.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment
     private val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
     private fun list(id: Int): RecyclerView = activity.requireViewById(id)
+    /** The list if it is on screen yet, for conditions that wait for a screen to open. */
+    private fun shownList(id: Int): RecyclerView? = activity.findViewById(id)
     private fun click(id: Int) { activity.requireViewById<View>(id).performClick(); idle() }
 
     private fun seedClient(): BackendStub.Seeded =
@@ -56,7 +58,7 @@ class ClientsJobsTest : AppTest() {
     /** Opens the first active client's detail screen from the list, as a tap does. */
     private fun openFirstClient() {
         openClients()
-        waitUntil { list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0) != null }
+        waitUntil { shownList(R.id.activeClientRecyclerView)?.findViewHolderForAdapterPosition(0) != null }
         list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.chatCardView).performClick()
         waitUntil { screen is ClientDetailFragment }
     }
@@ -65,16 +67,16 @@ class ClientsJobsTest : AppTest() {
     fun coachSeesActiveClients() {
         seedClient(); seedClient()
         openClients()
-        waitUntil { list(R.id.activeClientRecyclerView).adapter?.itemCount == 2 }
+        waitUntil { shownList(R.id.activeClientRecyclerView)?.adapter?.itemCount == 2 }
     }
 
     @Test
     fun archivingAClientStoresItAndRemovesItFromTheList() {
         val client = seedClient()
         openClients()
-        waitUntil { list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0) != null }
+        waitUntil { shownList(R.id.activeClientRecyclerView)?.findViewHolderForAdapterPosition(0) != null }
         list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.btnArchive).performClick()
-        waitUntil { list(R.id.activeClientRecyclerView).adapter?.itemCount == 0 }
+        waitUntil { shownList(R.id.activeClientRecyclerView)?.adapter?.itemCount == 0 }
         assertEquals(true, backend.store.linkOf(coach.id, client.id)?.bo("archived"))
     }
 
@@ -95,7 +97,7 @@ class ClientsJobsTest : AppTest() {
         activity.requireViewById<TextView>(R.id.editTextTitle).text = "Loyalty"
         activity.requireViewById<TextView>(R.id.edit_text_discount).text = "15"
         click(R.id.btn_save)
-        waitUntil { list(R.id.rv_discounts).adapter?.itemCount == 1 }
+        waitUntil { shownList(R.id.rv_discounts)?.adapter?.itemCount == 1 }
         val stored = backend.store.where("client_discounts") { it.i("client") == client.id }.single()
         assertEquals("Loyalty", stored.s("title"))
     }
@@ -106,7 +108,7 @@ class ClientsJobsTest : AppTest() {
         backend.store.add("balances", obj("user" to client.id, "coach" to coach.id, "quantity" to 3))
         openFirstClient()
         click(R.id.textSeeAllBalances)
-        waitUntil { list(R.id.rv_session_balances).adapter?.itemCount == 1 }
+        waitUntil { shownList(R.id.rv_session_balances)?.adapter?.itemCount == 1 }
     }
 
     @Test
@@ -116,10 +118,10 @@ class ClientsJobsTest : AppTest() {
         val sub = backend.store.add("subscriptions", obj("user" to client.id, "coach" to coach.id, "package" to pack.i("id")))
         openFirstClient()
         click(R.id.textSeeAllSubscriptions)
-        waitUntil { list(R.id.recyclerView).findViewHolderForAdapterPosition(0) != null }
+        waitUntil { shownList(R.id.recyclerView)?.findViewHolderForAdapterPosition(0) != null }
         list(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.btnArchive).performClick()
         waitUntil { sub.bo("cancelled") == true }
-        waitUntil { list(R.id.recyclerView).adapter?.itemCount == 0 }
+        waitUntil { shownList(R.id.recyclerView)?.adapter?.itemCount == 0 }
     }
 
     @Test
@@ -144,7 +146,7 @@ class ClientsJobsTest : AppTest() {
         openClients()
         activity.requireViewById<TabLayout>(R.id.clientTabLayout).getTabAt(1)!!.select()
         idle()
-        waitUntil { list(R.id.invitesRecycler).findViewHolderForAdapterPosition(0) != null }
+        waitUntil { shownList(R.id.invitesRecycler)?.findViewHolderForAdapterPosition(0) != null }
         list(R.id.invitesRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("INVITE_DIALOG_TAG") as DialogFragment
@@ -158,9 +160,9 @@ class ClientsJobsTest : AppTest() {
         val client = seedClient()
         backend.store.add("bookings", obj("user" to client.id, "coach" to coach.id, "start_date" to "2030-01-02T10:00:00Z"))
         openFirstClient()
-        waitUntil { list(R.id.userSessionsRecyclerView).adapter?.itemCount == 1 }
+        waitUntil { shownList(R.id.userSessionsRecyclerView)?.adapter?.itemCount == 1 }
         click(R.id.textSeeAll)
-        waitUntil { list(R.id.rv_booking).adapter?.itemCount == 1 }
+        waitUntil { shownList(R.id.rv_booking)?.adapter?.itemCount == 1 }
     }
 
     @Test

@@ -34,6 +34,8 @@ class CoachJobsTest : AppTest() {
     private val navHost get() = activity.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment
     private val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
     private fun list(id: Int): RecyclerView = activity.requireViewById(id)
+    /** The list if it is on screen yet, for conditions that wait for a screen to open. */
+    private fun shownList(id: Int): RecyclerView? = activity.findViewById(id)
     private fun text(id: Int): String = activity.requireViewById<TextView>(id).text.toString()
     private fun click(id: Int) { activity.requireViewById<View>(id).performClick(); idle() }
 
@@ -51,7 +53,7 @@ class CoachJobsTest : AppTest() {
         val client = signIn("Client")
         backend.seedClientOf(coach.id, client.id)
         start(R.id.coachListDestination)
-        waitUntil { list(R.id.coachRecyclerView).findViewHolderForAdapterPosition(0) != null }
+        waitUntil { shownList(R.id.coachRecyclerView)?.findViewHolderForAdapterPosition(0) != null }
         list(R.id.coachRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { screen is CoachDetailsFragment && text(R.id.coachName) == "Peak Coaching" }
         return client
@@ -62,7 +64,7 @@ class CoachJobsTest : AppTest() {
         val client = signIn("Client")
         backend.seedClientOf(seedCoach().id, client.id)
         start(R.id.coachListDestination)
-        waitUntil { list(R.id.coachRecyclerView).adapter?.itemCount == 1 }
+        waitUntil { shownList(R.id.coachRecyclerView)?.adapter?.itemCount == 1 }
     }
 
     @Test
@@ -93,7 +95,7 @@ class CoachJobsTest : AppTest() {
         activity.onRequestPermissionsResult(request.requestCode, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
         idle()
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
-        waitUntil { list(R.id.coachesRecyclerView).findViewHolderForAdapterPosition(0) != null }
+        waitUntil { shownList(R.id.coachesRecyclerView)?.findViewHolderForAdapterPosition(0) != null }
         list(R.id.coachesRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { screen is CoachDetailsFragment }
         waitUntil { activity.requireViewById<View>(R.id.btn_connect).hasOnClickListeners() }
@@ -128,7 +130,7 @@ class CoachJobsTest : AppTest() {
         val practice = backend.store.practiceOf(coach.id)!!
         val review = backend.store.add("recommendations", obj("practice" to practice.i("id"), "coach" to coach.id, "client" to client.id, "content" to "Top coach", "published" to false))
         start(R.id.recommendationFragment)
-        waitUntil { list(R.id.recommendation_rv).findViewHolderForAdapterPosition(0) != null }
+        waitUntil { shownList(R.id.recommendation_rv)?.findViewHolderForAdapterPosition(0) != null }
         list(R.id.recommendation_rv).findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.textPublish).performClick()
         waitUntil { review.bo("published") == true }
         assertEquals("Top coach", review.s("content"))

@@ -100,7 +100,7 @@ abstract class OnboardingTest : AppTest() {
 
     /** A small JPEG standing in for a picture in the device's gallery (or a cropped copy), read through the content resolver. */
     fun picture(): Uri {
-        val uri = Uri.parse("content://media/external/images/media/${System.nanoTime()}")
+        val uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A${System.nanoTime()}")
         val bytes = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         shadowOf(app().contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(bytes) }
         return uri

@@ -5,6 +5,7 @@ import android.os.Looper
 import java.time.Duration
 import backendstub.BackendStub
 import com.facebook.internal.FacebookInitProvider
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -64,8 +65,17 @@ abstract class AppTest {
         return user
     }
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
     fun <A : Activity> launch(activity: Class<A>): ActivityController<A> =
-        Robolectric.buildActivity(activity).setup().also { idle() }
+        Robolectric.buildActivity(activity).setup().also { launched += it; idle() }
+
+    /** Closes the screens a test opened, so their polling and calls stop before the next test signs in. */
+    @After
+    fun closeScreens() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        runCatching { idle() }
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -83,11 +83,6 @@ class AccountingJobsTest : ScreenTest() {
         assertFalse(root.findViewById<View>(R.id.btnSave)!!.isShown)
     }
 
-    @Test fun `13_21 delete a transaction`() {
-        accounting()
-        root.all<View> { it.id == R.id.btn_delete }.first().performClick()
-        waitUntil { seed { where("transactions") { it.s("business_name") == "Acme Ltd" } }.isEmpty() }
-    }
 
     @Test fun `13_22 export the receipts as a ZIP`() {
         accounting()

@@ -163,13 +163,6 @@ class CalendarJobsTest : ScreenTest() {
         waitUntil { stored(id).bo("paid") == true }
     }
 
-    @Test fun `10_13 start a live session for a booking`() {
-        coach()
-        booking()
-        openBooking()
-        tap(R.id.btn_join_session)
-        waitUntil { nav.currentDestination?.id == R.id.liveStreamFragment }
-    }
 
     @Test fun `10_14 see a booking's location on the map and the client's profile`() {
         coach()

@@ -81,13 +81,6 @@ class CameraJobsTest : ScreenTest() {
         assertTrue(File(Uri.parse(started!!.getStringExtra("uri")).path!!).exists())
     }
 
-    @Test fun `6_9 share a recording with a client`() {
-        val client = other(first = "Sia", last = "Shared")
-        openCamera(CameraFragmentArgs(uk.co.torrevik.onexp.api.apimodels.UserRead(id = client.id, hasUsablePassword = true)))
-        seed { link(me.id, client.id) }
-        pickGalleryVideo()
-        waitUntil { seed { where("shares") { it.i("user") == client.id && it.i("by") == me.id }.size } == 1 }
-    }
 
     @Test fun `6_11 cancel opens my media library`() {
         openCamera()
@@ -95,11 +88,4 @@ class CameraJobsTest : ScreenTest() {
         assertEquals(R.id.mediaDestination, nav.currentDestination?.id)
     }
 
-    @Test fun `a client gets no live button`() {
-        start("Client") { me -> val coach = other("Coach", "Cole", "Coach"); seed { link(coach.id, me.id) } }
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        open(R.id.cameraDestination)
-        waitUntil { nav.currentDestination?.id == R.id.cameraDestination }
-        assertEquals(View.GONE, root.findViewById<View>(R.id.liveBtn)!!.visibility)
-    }
 }

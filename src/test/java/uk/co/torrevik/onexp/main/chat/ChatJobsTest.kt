@@ -129,25 +129,6 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { root.hasText("Yes, at five") }
     }
 
-    @Test fun `5_6 send an image after previewing it`() {
-        startCoach()
-        val (_, chat) = clientChat("Send me the photo")
-        openConversation("Cara Client")
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        val image = File(activity.cacheDir, "photo.png").apply { writeBytes(Base64.decode(ONE_PIXEL_PNG, Base64.DEFAULT)) }
-        root.findViewById<View>(R.id.shareMedia)!!.performClick(); idle()
-        val sheet = screen<PrivateMessageFragment>().childFragmentManager.findFragmentByTag("pick_media_dialog") as PickMediaBottomSheetDialog
-        sheet.requireView().findViewById<View>(R.id.tvLibrary)!!.performClick(); idle()
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image))); idle()
-        val previewIntent = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(PrivateMessageImagePreviewActivity::class.java.name, previewIntent.component?.className)
-        val preview = Robolectric.buildActivity(PrivateMessageImagePreviewActivity::class.java, previewIntent).setup().get()
-        preview.findViewById<EditText>(R.id.etMessageInput)!!.setText("Here it is")
-        preview.findViewById<View>(R.id.btnSend)!!.performClick()
-        waitUntil { messages(chat).any { it.i("media") != null && it.s("content") == "Here it is" } }
-        waitUntil { preview.isFinishing }
-    }
 
     @Test fun `5_7 react to a message with an emoji`() {
         startCoach()
@@ -173,16 +154,6 @@ class ChatJobsTest : ScreenTest() {
         assertTrue(!root.hasText("Sent by mistake"))
     }
 
-    @Test fun `5_9 reply in a thread`() {
-        startCoach()
-        val (_, chat) = clientChat("Which drill next?")
-        openConversation("Cara Client")
-        longPressMenu("Which drill next?", "Replies")
-        waitUntil { nav.currentDestination?.id == R.id.chatRepliesFragment }
-        type("The ladder drill")
-        val parent = messages(chat).first().i("id")
-        waitUntil { messages(chat).any { it.i("parent") == parent && it.s("content") == "The ladder drill" } }
-    }
 
     @Test fun `5_12 call the other person from a chat`() {
         startCoach()

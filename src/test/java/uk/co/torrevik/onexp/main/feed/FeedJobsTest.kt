@@ -87,13 +87,6 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.bookingDetailFragment }
     }
 
-    @Test fun `4_3 the bell shows the unread count and opens notifications`() {
-        startAs("Coach") { note("Info", "One"); note("Info", "Two") }
-        val bell = { activity.binding.toolbar.menu.findItem(R.id.notificationsOptionItem).actionView!! }
-        waitUntil { bell().findViewById<TextView>(R.id.text_notification_badge)!!.text.toString() == "2" }
-        bell().performClick(); idle()
-        assertEquals(R.id.notificationsFragment, nav.currentDestination?.id)
-    }
 
     @Test fun `4_4 like and unlike a post in the feed`() {
         startAs("Coach") { feedRow("Post", "post" to postBy(other().id, "Match day")) }

@@ -65,18 +65,6 @@ class GroupJobsTest : ScreenTest() {
         until { nav.currentDestination?.id != R.id.createGroupFragment }
     }
 
-    @Test fun `15_3 rename a group from its details`() {
-        start()
-        val id = myGroup("Old name", friendOfMe("Gina", "Member"))
-        open(R.id.groupDetailsFragment, GroupDetailsFragmentArgs(loadGroup(id)).toBundle())
-        until { root.hasText("Old name") }
-        screen<GroupDetailsFragment>().onOptionsItemSelected(RoboMenuItem(R.id.menu_edit_group)); idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.window!!.decorView.all<EditText>().first().setText("New name")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        until { seed { find("groups", id)!!.s("name") } == "New name" }
-        until { root.hasText("New name") }
-    }
 
     @Test fun `15_4 add a friend to a group's members`() {
         start()

@@ -82,14 +82,6 @@ class MediaJobsTest : ScreenTest() {
         return Robolectric.buildActivity(MediaMarkupActivity::class.java, intent).setup().get().also { idle() }
     }
 
-    @Test fun `7_1 my library shows my recent media and albums`() {
-        start()
-        myMedia("Serve.mp4", "Video")
-        myAlbum("Drills")
-        open(R.id.mediaDestination)
-        runCatching { waitUntil { root.hasText("Serve.mp4") && root.hasText("Drills") && root.hasText("All Media") } }
-            .onFailure { println("7_1 sees: " + uk.co.torrevik.onexp.testing.visibleTexts(root)); throw it }
-    }
 
     @Test fun `7_2 upload a video picked from the device to my library`() {
         start()

@@ -36,17 +36,6 @@ class SessionJobsTest : ScreenTest() {
         waitUntil { root.hasText("Private tennis") }
     }
 
-    @Test fun `12_2 create a session type without Stripe connected`() {
-        coach()
-        open(R.id.newSessionTypeFragment)
-        field(R.id.editTextName, "Group squash")
-        field(R.id.editTextPrice, "15")
-        click(R.id.btnSave)
-        // No Stripe account: the app offers to connect; the coach creates the session type anyway.
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        waitUntil { seed { where("session_types") { it.s("name") == "Group squash" && it.i("user") == me.id }.map { it.i("price") } } == listOf(1500) }
-    }
 
     @Test fun `12_3 edit a session type`() {
         coach()

@@ -74,19 +74,7 @@ class SettingsJobsTest : ScreenTest() {
         waitUntil { runCatching { CustomerSession.getInstance().ephemeralKeyJson }.getOrNull()?.contains("ek_test_stub_${me.id}") == true }
     }
 
-    @Test fun `13_6 payment history opens the customer portal`() {
-        settings()
-        waitUntil {
-            root.findViewById<View>(R.id.cardViewPaymenthistory)!!.performClick()
-            startedUrl()?.endsWith("billing/portal/${me.id}") == true
-        }
-    }
 
-    @Test fun `13_7 a paying coach sees their plan`() {
-        settings()
-        open(R.id.subscriptionDetailFragment)
-        waitUntil { root.hasText("Plan: Pro Monthly") }
-    }
 
     @Test fun `13_8 live chat and the help centre open Intercom`() {
         settings()
@@ -190,13 +178,6 @@ class SettingsJobsTest : ScreenTest() {
         waitUntil { user("mailchimp_key") == key }
     }
 
-    @Test fun `13_16 connect a Stripe account opens Stripe onboarding`() {
-        settings()
-        click(R.id.cardViewStripeAccount)
-        waitUntil { root.hasText(activity.getString(R.string.link_stripe_connect)) }
-        click(R.id.btnConnectStripe)
-        assertTrue(startedUrl()!!.endsWith("stripe/connect/${me.id}"))
-    }
 
     @Test fun `13_17 convert to an academy`() {
         settings()

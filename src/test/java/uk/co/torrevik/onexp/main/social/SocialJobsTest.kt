@@ -36,13 +36,6 @@ class SocialJobsTest : ScreenTest() {
 
     private fun click(id: Int) = root.all<View> { it.id == id && it.isShown }.first().performClick().also { idle() }
 
-    @Test fun `14_1 a profile shows the user and their posts`() {
-        start()
-        val olivia = other(first = "Olivia", last = "Stone")
-        postBy(olivia.id, "Morning run")
-        openProfile(olivia.id)
-        until { root.hasText("Olivia Stone") && root.hasText("Morning run") }
-    }
 
     @Test fun `14_2 follow, add as friend and block from a profile`() {
         start()

@@ -50,7 +50,7 @@ class TeamJobsTest : ScreenTest() {
     @Test fun `15_7 the team dashboard leads to the directory and team management`() {
         startAsTeamLead()
         open(R.id.teamDashboardFragment)
-        until { root.findViewById<View>(R.id.teamManagementBtn)!!.isShown }
+        until { root.findViewById<View>(R.id.teamManagementBtn)?.isShown == true }
         root.findViewById<View>(R.id.teamDirectoryBtn)!!.performClick(); idle()
         assertTrue(nav.currentDestination?.id == R.id.teamDirectoryParentFragment)
         nav.popBackStack(); idle()
