@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.apimodels.BillingPlan
+import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.onboarding.coach.CoachPaymentFragmentDirections
 
@@ -89,10 +90,46 @@ class CoachSetupTest : OnboardingTest() {
         assertEquals(null, practice(coach.id))
     }
 
+    /** The cropper library's own screen can't run here: the test gives ImageCropActivity the result it returns. */
+    @Test
+    fun job2_11_cropALogo() {
+        val coach = openCoachDetail()
+        shadowOf(app() as Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        tap(R.id.btnUploadLogo)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val picked = picture()
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        idle()
+
+        val toCrop = shadowOf(activity).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(ImageCropActivity::class.java, toCrop.intent).setup().get()
+        idle()
+        val cropper = shadowOf(crop).nextStartedActivityForResult
+        assertNotNull(cropper)
+        val cropped = picture()
+        val result = CropImage.ActivityResult(picked, cropped, null, floatArrayOf(0f, 0f, 8f, 0f, 8f, 8f, 0f, 8f), Rect(0, 0, 8, 8), 0, Rect(0, 0, 8, 8), 1)
+        shadowOf(crop).receiveResult(cropper.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        idle()
+        assertTrue(crop.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        assertEquals(cropped.toString(), shadowOf(crop).resultIntent.getStringExtra(ImageCropActivity.CROPPED_URI_KEY))
+
+        shadowOf(activity).receiveResult(toCrop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        idle()
+        assertEquals(View.VISIBLE, view<View>(R.id.imageViewLogo).visibility)
+        fillBusiness()
+        tap(R.id.btnNext)
+        waitUntil { dest == R.id.coachPackageFragment }
+        assertTrue(practice(coach.id)!!.get("logo").asString.startsWith(backend.rootUrl))
+    }
 
     /** An unpaid coach opening onboarding is sent from the landing screen to the plans, which list the monthly plans. */
     private fun openPlans(): BackendStub.Seeded {
         val coach = signIn("Coach")
+        // As at app start for a signed-in user: the device's push token is registered (sign-out deletes it first).
+        OneXpApplication.postNotificationToken()
+        waitUntil { OneXpApplication.secureStore.firebaseToken != null }
         start()
         waitUntil(describe = { nav.currentDestination?.label }) { dest == R.id.coachPackageFragment }
         waitUntil(describe = { texts() + view<RecyclerView>(R.id.billingOptions).adapter?.itemCount }) { texts().containsAll(listOf("Standard", "Pro")) }
@@ -105,7 +142,38 @@ class CoachSetupTest : OnboardingTest() {
             .first { row -> row.findViewById<TextView>(R.id.textPackageName)!!.text.toString() == tier }
     }
 
+    @Test
+    fun job2_14_chooseASubscriptionPlan() {
+        openPlans()
+        assertTrue(texts().toString(), texts().containsAll(listOf("£9.99", "£19.99")))
+        assertTrue("annual plans are not offered", !texts().contains("£199.00"))
+        tap(R.id.btnNext)
+        assertTrue(dialog().text(), dialog().text().contains("Please select a package to continue"))
+        dialog().dismiss()
 
+        tap(R.id.selectCurrency)
+        dialog().choose(1)
+        assertEquals("$", view<TextView>(R.id.selectCurrency).text.toString())
+        waitUntil { texts().contains("$25.39") }
+
+        planRow("Pro").performClick()
+        idle()
+        assertEquals(R.id.coachPaymentFragment, dest)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals("Pro", (args.getParcelable<BillingPlan>("packageInfo"))!!.tier)
+        assertEquals("USD", args.getString("currency"))
+    }
+
+    @Test
+    fun job2_15_cancelTheCoachAccountFromThePlans() {
+        val coach = openPlans()
+        tap(R.id.btnCancel)
+        assertTrue(dialog().text(), dialog().text().contains("Are you sure you want to cancel your account?"))
+        dialog().press()
+        waitUntil { user(coach.id) == null }
+        assertEquals(OnboardingActivity::class.java.name, started()!!.component?.className)
+        assertTrue(activity.isFinishing)
+    }
 
     /** Opens the payment screen for [tier] and returns the coach's id. */
     private fun openPayment(tier: String = "Pro"): Int {
@@ -117,6 +185,53 @@ class CoachSetupTest : OnboardingTest() {
         return coach.id
     }
 
+    @Test
+    fun job2_16_payForTheSubscription() {
+        val coach = openPayment()
+        assertEquals("£19.99", view<TextView>(R.id.textPrice).text.toString())
+        backend.seedCoupon("QUARTER", 25.0)
+        type(R.id.edit_text_discount, "QUARTER")
+        tap(R.id.btn_apply_code)
+        waitUntil(describe = { view<TextView>(R.id.textPrice).text }) { view<TextView>(R.id.textPrice).text.toString() == "£14.99" }
+        assertEquals("Pay £14.99", view<TextView>(R.id.btnPayWithCard).text.toString())
 
+        // Stripe's sheet is a stand-in that answers "unpaid": the app re-checks billing, the coach stays unpaid.
+        tap(R.id.btnPayWithCard)
+        waitUntil { toast() == "Cancelled" }
+        assertEquals(R.id.coachPaymentFragment, dest)
+        assertTrue(synchronized(backend) { backend.store.where("stripe_intents") { it.get("user").asInt == coach } }.isNotEmpty())
+        assertTrue(coach !in synchronized(backend) { backend.store.paidCoaches })
 
+        // Only a test's own call marks the coach paid; then a completed sheet opens the app.
+        backend.markCoachPaid(coach)
+        PaymentSheet.nextResult = PaymentSheetResult.Completed
+        tap(R.id.btnPayWithCard)
+        waitUntil(10_000) { started() != null }
+        assertEquals(MainActivity::class.java.name, started()!!.component?.className)
+    }
+
+    @Test
+    fun aWrongCouponKeepsTheFullPrice() {
+        openPayment()
+        tap(R.id.btn_apply_code)
+        assertEquals("Please enter coupon code", toast())
+        type(R.id.edit_text_discount, "NOPE")
+        tap(R.id.btn_apply_code)
+        waitUntil { toast() == "Invalid coupon code" }
+        assertEquals("£19.99", view<TextView>(R.id.textPrice).text.toString())
+        assertEquals("Pay £19.99", view<TextView>(R.id.btnPayWithCard).text.toString())
+    }
+
+    @Test
+    fun job2_17_subscriptionDoneConfirmation() {
+        openPayment()
+        nav.navigate(CoachPaymentFragmentDirections.actionCoachPaymentFragmentToCoachAccountCompletedFragment("Test Coach", "Pro"))
+        idle()
+        assertEquals(R.id.coachAccountCompletedFragment, dest)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.appBarLayout)!!.visibility)
+        assertTrue(texts().toString(), texts().containsAll(listOf("Test Coach", "Pro")))
+        tap(R.id.btnNext)
+        assertEquals(MainActivity::class.java.name, started()!!.component?.className)
+        assertTrue(activity.isFinishing)
+    }
 }

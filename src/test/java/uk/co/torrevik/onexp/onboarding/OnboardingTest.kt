@@ -16,6 +16,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -51,6 +52,12 @@ abstract class OnboardingTest : AppTest() {
         }
         controller = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup()
         waitUntil { !prefs.contains("test.signOutPending") }
+    }
+
+    /** Closes the onboarding screen this test opened, as the base class does for the screens it launches. */
+    @After
+    fun closeOnboarding() {
+        if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
     }
 
     fun app(): Context = org.robolectric.RuntimeEnvironment.getApplication()

@@ -188,4 +188,32 @@ class RegisterTest : OnboardingTest() {
         assertEquals(R.id.forgotPasswordFragment, dest)
     }
 
+    @Test
+    fun job2_9_completeTheClientProfileWithAPhoto() {
+        val email = newEmail()
+        val client = backend.seedUser(email, "secret-pass1", "Client")
+        openRegister(R.id.cardViewTrain)
+        nav.navigate(RegisterFragmentDirections.actionCoachRegisterFragment2ToClientProfileFragment(LoginUser(email, "secret-pass1")))
+        idle()
+        assertEquals(R.id.clientProfileFragment, dest)
+        waitUntil { OneXpApplication.secureStore.currentUserId == client.id }
+
+        shadowOf(app() as Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        tap(R.id.btnUploadPic)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture()))
+        idle()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ImageCropActivity::class.java.name, crop.intent.component?.className)
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("cropped_uri", picture().toString()))
+        idle()
+        assertEquals(View.VISIBLE, view<View>(R.id.textPictureState).visibility)
+        while (shadowOf(activity).nextStartedActivity != null) Unit // the picker and cropper intents seen above
+
+        tap(R.id.btnCompleteProfile)
+        waitUntil { started() != null }
+        assertEquals(MainActivity::class.java.name, started()!!.component?.className)
+        assertTrue(user(client.id)!!.get("image").asString.startsWith(backend.rootUrl))
+    }
 }

@@ -47,6 +47,24 @@ class CallJobsTest : ScreenTest() {
     }
 
 
+    @Test fun `6_2 answer an incoming call`() {
+        startCoach()
+        // The app signs in to the call service at start; incoming calls reach it once that is done.
+        waitUntil { QBChatService.getInstance().isLoggedIn && seed { where("quickblox") { it.i("user") == me.id }.isNotEmpty() } }
+        val settled = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > settled }
+        QBRTCClient.getInstance(activity).simulateIncomingCall(
+            4242, QBRTCTypes.QBConferenceType.QB_CONFERENCE_TYPE_VIDEO,
+            mapOf("name" to "Cara", "isVideo" to "true", "isGroup" to "false")
+        )
+        var dialog: Dialog? = null
+        waitUntil { dialog = ShadowDialog.getShownDialogs().lastOrNull { it.ownerActivity == activity && it.isShowing }; dialog != null }
+        assertEquals("Cara", dialog!!.findViewById<TextView>(R.id.callerName)!!.text.toString())
+        dialog!!.findViewById<View>(R.id.answerCall)!!.performClick()
+        waitUntil { nav.currentDestination?.id == R.id.callingFragment }
+        waitUntil { root.findViewById<View>(R.id.remoteVideoContainer)!!.isShown }
+    }
+
     @Test fun `6_3 mute, switch camera and hang up during a call`() {
         startCoach()
         videoCallAClient()

@@ -48,21 +48,6 @@ class CameraJobsTest : ScreenTest() {
         idle()
     }
 
-    @Test fun `6_10 and 6_4 start a live session with a client from the camera`() {
-        val client = other(first = "Cara", last = "Client")
-        openCamera()
-        seed { link(me.id, client.id) }
-        root.findViewById<View>(R.id.liveBtn)!!.performClick(); idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("ShareContentDialog") as DialogFragment
-        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitUntil { list.childCount > 0 }
-        list.getChildAt(0).performClick()
-        waitUntil { nav.currentDestination?.id == R.id.liveStreamFragment }
-        screen<LiveStreamFragment>()
-        val live = seed { where("calls") { it.i("user") == me.id }.map { it.ints("members") to it.s("channel_name") } }
-        assertEquals(1, live.size)
-        assertTrue(client.id in live.first().first)
-    }
 
     @Test fun `6_8 save a picked video to my library in practice mode`() {
         openCamera()

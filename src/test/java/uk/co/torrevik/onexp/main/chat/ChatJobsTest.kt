@@ -155,6 +155,17 @@ class ChatJobsTest : ScreenTest() {
     }
 
 
+    @Test fun `5_9 reply in a thread`() {
+        startCoach()
+        val (_, chat) = clientChat("Which drill next?")
+        openConversation("Cara Client")
+        longPressMenu("Which drill next?", "Replies")
+        waitUntil { nav.currentDestination?.id == R.id.chatRepliesFragment }
+        type("The ladder drill")
+        val parent = messages(chat).first().i("id")
+        waitUntil { messages(chat).any { it.i("parent") == parent && it.s("content") == "The ladder drill" } }
+    }
+
     @Test fun `5_12 call the other person from a chat`() {
         startCoach()
         clientChat("Call me")

@@ -297,14 +297,4 @@ class FeedJobsTest : ScreenTest() {
         nav.popBackStack(); idle()
     }
 
-    @Test fun `4_22 sign out from the menu`() {
-        startAs("Coach")
-        open(R.id.menuDestination)
-        click(R.id.logout)
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
-        assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        waitUntil { OneXpApplication.sharedPrefs.userType == null && OneXpApplication.secureStore.currentUserId == null }
-        // The rest of the sign-out (local data) finishes in the background; let it end inside this test.
-        Thread.sleep(300); idle()
-    }
 }

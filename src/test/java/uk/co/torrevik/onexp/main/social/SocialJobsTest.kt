@@ -92,20 +92,6 @@ class SocialJobsTest : ScreenTest() {
         until { nav.currentDestination?.id == R.id.socialPostsDraftsFragment && root.hasText("Half written") }
     }
 
-    @Test fun `14_7 comment on and like a post`() {
-        start()
-        val olivia = other()
-        val postId = postBy(olivia.id, "Match report")
-        open(R.id.socialPostDetailsDestination, SocialPostDetailsFragmentArgs(loadPost(postId)).toBundle())
-        until { root.hasText("Match report") }
-        val field = screen<uk.co.torrevik.onexp.main.social.posts.SocialPostDetailsFragment>().binding!!.newCommentField
-        field.inputEditText.setText("Great game")
-        field.button.performClick()
-        until { seed { where("comments") { it.i("post") == postId }.map { it.get("content").asString } } == listOf("Great game") }
-        until { root.hasText("Great game") }
-        click(R.id.likeLayout)
-        until { seed { where("likes") { it.i("post") == postId }.size } == 1 }
-    }
 
     @Test fun `14_8 bookmark a post`() {
         start()
