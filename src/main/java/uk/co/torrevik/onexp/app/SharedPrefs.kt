@@ -141,7 +141,7 @@ class SharedPrefs(context: Context) {
         set(value) = prefs.edit().putBoolean(SAVE_MEDIA, value).apply()
 
     var currency: String?
-        get() = prefs.getString(CURRENCY, "GPB")
+        get() = prefs.getString(CURRENCY, "GBP")
         set(value) = prefs.edit().putString(CURRENCY, value).apply()
 
     var profileImage: String?

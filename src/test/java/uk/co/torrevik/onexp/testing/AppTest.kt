@@ -75,6 +75,8 @@ abstract class AppTest {
     fun closeScreens() {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
         runCatching { idle() }
+        // calls already sent (and a sign-out a 401 started) finish before the next test signs in
+        Thread.sleep(150)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -58,7 +58,7 @@ class CallJobsTest : ScreenTest() {
             mapOf("name" to "Cara", "isVideo" to "true", "isGroup" to "false")
         )
         var dialog: Dialog? = null
-        waitUntil { dialog = ShadowDialog.getShownDialogs().lastOrNull { it.ownerActivity == activity && it.isShowing }; dialog != null }
+        waitUntil { dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.callerName) != null }; dialog != null }
         assertEquals("Cara", dialog!!.findViewById<TextView>(R.id.callerName)!!.text.toString())
         dialog!!.findViewById<View>(R.id.answerCall)!!.performClick()
         waitUntil { nav.currentDestination?.id == R.id.callingFragment }
