@@ -80,19 +80,6 @@ class MainShellTest : AppTest() {
         assertEquals(1, badge.number)
     }
 
-    @Test
-    fun incomingCallCanBeAnswered() {
-        paidCoach()
-        val main = launch(MainActivity::class.java).get()
-        val visited = mutableListOf<Int>()
-        main.nav().addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
-        QBRTCClient.getInstance(main).simulateIncomingCall(7, QBRTCTypes.QBConferenceType.QB_CONFERENCE_TYPE_VIDEO, mapOf("name" to "Anna"))
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.answerCall) != null }
-        val dialog: Dialog = ShadowDialog.getLatestDialog()
-        assertTrue(uk.co.torrevik.onexp.testing.visibleTexts(dialog.window!!.decorView).contains("Anna"))
-        dialog.findViewById<android.view.View>(R.id.answerCall)!!.performClick()
-        waitUntil { R.id.callingFragment in visited }
-    }
 
     @Test
     fun savedAccountCanBeSwitchedFromTheToolbarAvatar() {

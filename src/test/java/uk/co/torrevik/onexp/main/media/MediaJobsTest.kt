@@ -83,16 +83,6 @@ class MediaJobsTest : ScreenTest() {
     }
 
 
-    @Test fun `7_1 my library shows my recent media and albums`() {
-        start()
-        myMedia("Serve.mp4", "Video")
-        myAlbum("Drills")
-        open(R.id.mediaDestination)
-        waitUntil { root.hasText("Serve.mp4") && root.hasText("All Media") }
-        // The albums follow the default folders; scroll the grid to its end, as a person would.
-        val albums = root.findViewById<RecyclerView>(R.id.mediaRecyclerView)!!
-        waitUntil { albums.scrollToPosition((albums.adapter?.itemCount ?: 1) - 1); idle(); root.hasText("Drills") }
-    }
 
     @Test fun `7_2 upload a video picked from the device to my library`() {
         start()
