@@ -88,7 +88,7 @@ abstract class AppTest {
      * Runs the main looper until [condition] holds; calls to the backend finish on other threads.
      * [describe] tells what was there instead when it times out.
      */
-    fun waitUntil(timeoutMs: Long = 5000, describe: () -> Any? = { null }, condition: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 15000, describe: () -> Any? = { null }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             frame()

@@ -14,6 +14,7 @@ import backendstub.bo
 import backendstub.i
 import backendstub.obj
 import backendstub.s
+import backendstub.set
 import backendstub.ts
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
@@ -105,6 +106,8 @@ class CalendarJobsTest : ScreenTest() {
         coach()
         val member = other(role = "Coach", first = "Tom", last = "Team")
         backend.seedTeam("Team", me.id, member.id)
+        // A team user with no date of birth is sent to account settings first.
+        seed { get("users", me.id).set("dob", "1990-01-01") }
         booking(user = client.id, coach = member.id)
         open(R.id.calendarDestination)
         waitUntil { nav.currentDestination?.id == R.id.calendarDestination }

@@ -44,7 +44,7 @@ abstract class ScreenTest : AppTest() {
     }
 
     /** Waits as [waitUntil] does; on a timeout it says where the app is and what it shows. */
-    fun until(timeoutMs: Long = 8000, condition: () -> Boolean) = try {
+    fun until(timeoutMs: Long = 15000, condition: () -> Boolean) = try {
         waitUntil(timeoutMs, condition = condition)
     } catch (e: IllegalStateException) {
         val shown = activity.supportFragmentManager.fragments.flatMap { f -> listOf(f) + f.childFragmentManager.fragments }

@@ -30,6 +30,8 @@ class TeamJobsTest : ScreenTest() {
         coach = other("Coach", "Carl", "Coach").id
         player = other("Client", "Pia", "Player").id
         backend.seedTeam("Rovers", me.id, coach, player)
+        // A team user with no date of birth is sent to account settings first.
+        seed { get("users", me.id).set("dob", "1990-01-01") }
         // As signing in as a team member leaves them.
         OneXpApplication.sharedPrefs.inTeam = true
         OneXpApplication.sharedPrefs.isTeamLeadCoach = true
