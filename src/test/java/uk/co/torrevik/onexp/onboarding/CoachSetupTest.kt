@@ -170,7 +170,7 @@ class CoachSetupTest : OnboardingTest() {
         tap(R.id.btnCancel)
         assertTrue(dialog().text(), dialog().text().contains("Are you sure you want to cancel your account?"))
         dialog().press()
-        waitUntil { user(coach.id) == null }
+        waitUntil { user(coach.id) == null && started() != null }
         assertEquals(OnboardingActivity::class.java.name, started()!!.component?.className)
         assertTrue(activity.isFinishing)
     }

@@ -57,10 +57,12 @@ class CoachPackageFragment : Fragment() {
                     R.string.yes,
                     R.string.no,
                     posClickListener = {
-                        viewModel.cancelAccount()
-                        requireContext().signOut()
-                        startActivity(Intent(activity, OnboardingActivity::class.java))
-                        activity?.finish()
+                        // Signing out wipes the token, so it waits until the cancel call is answered.
+                        viewModel.cancelAccount {
+                            requireContext().signOut()
+                            startActivity(Intent(activity, OnboardingActivity::class.java))
+                            activity?.finish()
+                        }
                     })
         }
         // A missing argument or missing arguments leaves the layout's default heading text.

@@ -44,7 +44,7 @@ class CoachPackageViewModel : ViewModel() {
 		}
 	}
 
-	fun cancelAccount() {
+	fun cancelAccount(onDone: () -> Unit) {
 
 		viewModelScope.launch {
 			try {
@@ -53,6 +53,7 @@ class CoachPackageViewModel : ViewModel() {
 			} catch (e: Exception) {
 				Timber.e(e)
 			}
+			onDone()
 		}
 	}
 
