@@ -58,6 +58,8 @@ class CalendarJobsTest : ScreenTest() {
     private fun click(id: Int, under: View = root) = under.all<View> { it.id == id && it.isShown }.first().performClick().also { idle() }
     /** Taps a view the screen keeps hidden for this booking; its handler is still the app's own. */
     private fun tap(id: Int, under: View = root) = under.all<View> { it.id == id }.first().performClick().also { idle() }
+    private fun upcomingCoaches() = root.all<RecyclerView> { it.id == R.id.upcomingCalendarRecyclerView && it.isShown }
+        .flatMap { (it.adapter as? UpcomingAdapter)?.upcomingList.orEmpty() }.map { it.booking?.coachUser?.id }
     private fun count(id: Int) = root.all<RecyclerView> { it.id == id && it.isShown }.sumOf { it.adapter?.itemCount ?: 0 }
     private fun menu(fragment: Fragment, item: Int) { @Suppress("DEPRECATION") fragment.onOptionsItemSelected(RoboMenuItem(item)); idle() }
     private fun sheet(tag: String): View {
@@ -109,11 +111,13 @@ class CalendarJobsTest : ScreenTest() {
         // A team user with no date of birth is sent to account settings first.
         seed { get("users", me.id).set("dob", "1990-01-01") }
         booking(user = client.id, coach = member.id)
+        booking()
         open(R.id.calendarDestination)
-        waitUntil { nav.currentDestination?.id == R.id.calendarDestination }
+        // my own list has loaded first, as it has when I come back from the team directory
+        waitUntil { upcomingCoaches() == listOf(me.id) }
         // What the team directory hands back when a member is picked there.
         nav.currentBackStackEntry!!.savedStateHandle["selectedTeamMembersKey"] = listOf(UserRead(id = member.id, hasUsablePassword = true, fullName = "Tom Team"))
-        waitUntil { root.hasText("Tom Team") && count(R.id.upcomingCalendarRecyclerView) == 1 }
+        waitUntil { root.hasText("Tom Team") && upcomingCoaches() == listOf(member.id) }
     }
 
     @Test fun `10_8 toggle the full-day calendar view`() {
