@@ -36,8 +36,9 @@ fun BackendStub.feedRoutes() {
 
 fun BackendStub.callRoutes() {
     // A stream for a client or a group of the coach; they get a "Live" feed row and a notification to join.
+    // A request naming neither (a booking's live session) starts the stream with the coach alone.
     route("POST", "media/stream/start/") {
-        val to = b.i("client")?.let { listOf(it) } ?: db.find("groups", b.i("group"))?.ints("members") ?: fail(400, "Choose a client or a group")
+        val to = b.i("client")?.let { listOf(it) } ?: b.i("group")?.let { g -> db.find("groups", g)?.ints("members") ?: fail(404, "No such group") } ?: emptyList()
         val c = db.add("calls", obj("user" to uid, "channel_name" to "live_${System.nanoTime()}", "finished" to false, "video" to true, "live" to true, "members" to to + uid))
         to.forEach { m ->
             db.feedTo(m, "Live", "Live lesson", "${db.user(user)!!.s("full_name")} started a live lesson", "live_lesson" to c.i("id"))

@@ -5,7 +5,7 @@ package backendstub
 fun Req.myMedia(id: Int?): J = db.get("media", id).also { if (it.i("creator") != uid) fail(403, "Not your media") }
 fun Req.album(id: Int): J = db.get("albums", id).also { if (it.i("user") != uid) fail(403, "Not your album") }
 fun Req.albumMedia(a: J) = db.where("tracks") { it.i("album") == a.i("id") }.mapNotNull { db.find("media", it.i("media_item")) }
-fun meta(items: List<J>) = obj("files_count" to items.size, "last_edit_date" to items.maxOfOrNull { it.s("created_at")!! })
+fun meta(items: List<J>) = obj("files_count" to items.size, "last_edit_date" to micros(items.maxOfOrNull { it.s("created_at")!! }))
 
 fun BackendStub.mediaRoutes() {
     route("POST", "media/upload/") {
@@ -99,7 +99,7 @@ fun BackendStub.mediaRoutes() {
         page(db.where("albums") { it.i("user") == owner }.map { a ->
             val items = albumMedia(a)
             obj("id" to a.i("id"), "name" to a.s("name"), "user" to owner, "thumbnail" to db.media(items.lastOrNull()), "count" to items.size,
-                "files_count" to items.size, "last_edit_date" to (items.maxOfOrNull { it.s("created_at")!! } ?: a.s("created_at")))
+                "files_count" to items.size, "last_edit_date" to micros(items.maxOfOrNull { it.s("created_at")!! } ?: a.s("created_at")))
         })
     }
     route("POST", "media/albums/") {

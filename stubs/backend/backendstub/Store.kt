@@ -126,7 +126,9 @@ class Store {
     }
     fun isCoach(u: J?) = u?.s("role") == "Coach"
     fun newPractice(u: J, body: J): J {
-        val p = add("practices", J().merge(body, "id", "user").set("user", u.i("id")))
+        // A practice shares its coach's user id: the app compares a booking's practice id with the signed-in user's id.
+        val p = J().merge(body, "id", "user").set("user", u.i("id")).set("id", u.i("id")).also { it.fill("created_at" to now()) }
+        t("practices")[u.i("id")!!] = p
         u.set("practice", p.i("id"))
         return p
     }

@@ -88,13 +88,13 @@ fun BackendStub.userRoutes() {
         page(db.where("session_types") { it.i("user") == coach && (coach == uid || it.bo("active") != false) }.mapNotNull { db.sessionType(it) })
     }
     route("GET", "media/items/") {
-        val base = when {
-            qb("created_by_me") -> db.where("media") { it.i("creator") == uid }
-            qb("shared_with_me") -> visibleMedia().filter { it.i("creator") != uid }
-            qb("shared_with_academy") -> db.where("shares") { it.i("academy") != null && it.i("academy") == user.i("academy") }.mapNotNull { db.find("media", it.i("media")) }
-            qb("shared_with_team") -> db.where("shares") { it.i("team") != null && it.i("team") == user.i("team") }.mapNotNull { db.find("media", it.i("media")) }
-            else -> visibleMedia()
-        }
+        // Each flag sent adds its set (the library's "All Media" sends three); with none, all the user may see.
+        val sets = listOfNotNull(
+            if (qb("created_by_me")) db.where("media") { it.i("creator") == uid } else null,
+            if (qb("shared_with_me")) visibleMedia().filter { it.i("creator") != uid } else null,
+            if (qb("shared_with_academy")) db.where("shares") { it.i("academy") != null && it.i("academy") == user.i("academy") }.mapNotNull { db.find("media", it.i("media")) } else null,
+            if (qb("shared_with_team")) db.where("shares") { it.i("team") != null && it.i("team") == user.i("team") }.mapNotNull { db.find("media", it.i("media")) } else null)
+        val base = if (sets.isEmpty()) visibleMedia() else sets.flatten()
         page(filterMedia(base.distinctBy { it.i("id") }).mapNotNull { db.media(it) })
     }
 

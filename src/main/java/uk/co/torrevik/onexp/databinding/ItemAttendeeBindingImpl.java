@@ -9,8 +9,8 @@ import uk.co.torrevik.onexp.BR;
 
 /**
  * Data-binding implementation for item_attendee, hand-written in the generated form because the
- * data-binding compiler does not run in this build. The layout's original expressions are unknown,
- * so it binds nothing: its variable setters store the value and request a rebind.
+ * data-binding compiler does not run in this build. It binds the attendee's name to the name text
+ * (binding_1).
  */
 public class ItemAttendeeBindingImpl extends ItemAttendeeBinding {
 
@@ -25,18 +25,22 @@ public class ItemAttendeeBindingImpl extends ItemAttendeeBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     // Dirty flag value for tracking field invalidations
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemAttendeeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemAttendeeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,9 +92,24 @@ public class ItemAttendeeBindingImpl extends ItemAttendeeBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        uk.co.torrevik.onexp.api.models.ClientRecentSessions.Attendee attendee = mAttendee;
+        java.lang.String attendeeClientName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (attendee != null) {
+                    // read attendee.clientName
+                    attendeeClientName = attendee.getClientName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, attendeeClientName);
         }
     }
     /* flag mapping

@@ -10,8 +10,8 @@ import uk.co.torrevik.onexp.R;
 
 /**
  * Data-binding implementation for item_availability_attendee, hand-written in the generated form
- * because the data-binding compiler does not run in this build. The layout's original expressions
- * are unknown, so it binds nothing: its variable setters store the value and request a rebind.
+ * because the data-binding compiler does not run in this build. It binds the attendee's full name
+ * to the name text (binding_4); the adapter loads the picture and sets the check box.
  */
 public class ItemAvailabilityAttendeeBindingImpl extends ItemAvailabilityAttendeeBinding {
 
@@ -29,12 +29,14 @@ public class ItemAvailabilityAttendeeBindingImpl extends ItemAvailabilityAttende
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     // Dirty flag value for tracking field invalidations
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemAvailabilityAttendeeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemAvailabilityAttendeeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +46,8 @@ public class ItemAvailabilityAttendeeBindingImpl extends ItemAvailabilityAttende
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,9 +99,29 @@ public class ItemAvailabilityAttendeeBindingImpl extends ItemAvailabilityAttende
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        uk.co.torrevik.onexp.api.apimodels.Attendee attendee = mAttendee;
+        uk.co.torrevik.onexp.api.apimodels.UserRead attendeeUser = null;
+        java.lang.String attendeeUserFullName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (attendee != null) {
+                    // read attendee.user
+                    attendeeUser = attendee.getUser();
+                }
+                if (attendeeUser != null) {
+                    // read attendee.user.fullName
+                    attendeeUserFullName = attendeeUser.getFullName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, attendeeUserFullName);
         }
     }
     /* flag mapping

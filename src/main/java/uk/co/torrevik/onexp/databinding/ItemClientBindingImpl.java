@@ -10,8 +10,8 @@ import uk.co.torrevik.onexp.R;
 
 /**
  * Data-binding implementation for item_client, hand-written in the generated form because the
- * data-binding compiler does not run in this build. The layout's original expressions are unknown,
- * so it binds nothing: its variable setters store the value and request a rebind.
+ * data-binding compiler does not run in this build. It binds the client's full name to the name
+ * text (binding_6); the adapter sets the swipe and call buttons.
  */
 public class ItemClientBindingImpl extends ItemClientBinding {
 
@@ -31,12 +31,14 @@ public class ItemClientBindingImpl extends ItemClientBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     // Dirty flag value for tracking field invalidations
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemClientBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemClientBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +50,8 @@ public class ItemClientBindingImpl extends ItemClientBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,9 +103,24 @@ public class ItemClientBindingImpl extends ItemClientBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        uk.co.torrevik.onexp.api.apimodels.UserRead client = mClient;
+        java.lang.String clientFullName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (client != null) {
+                    // read client.fullName
+                    clientFullName = client.getFullName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, clientFullName);
         }
     }
     /* flag mapping

@@ -10,8 +10,8 @@ import uk.co.torrevik.onexp.R;
 
 /**
  * Data-binding implementation for item_coach_new_booking, hand-written in the generated form
- * because the data-binding compiler does not run in this build. The layout's original expressions
- * are unknown, so it binds nothing: its variable setters store the value and request a rebind.
+ * because the data-binding compiler does not run in this build. It binds the coaching practice's
+ * name (binding_2); the adapter loads the logo.
  */
 public class ItemCoachNewBookingBindingImpl extends ItemCoachNewBookingBinding {
 
@@ -27,12 +27,14 @@ public class ItemCoachNewBookingBindingImpl extends ItemCoachNewBookingBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     // Dirty flag value for tracking field invalidations
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemCoachNewBookingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemCoachNewBookingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class ItemCoachNewBookingBindingImpl extends ItemCoachNewBookingBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,9 +95,24 @@ public class ItemCoachNewBookingBindingImpl extends ItemCoachNewBookingBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        uk.co.torrevik.onexp.api.apimodels.CoachingPractice coach = mCoach;
+        java.lang.String coachName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (coach != null) {
+                    // read coach.name
+                    coachName = coach.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, coachName);
         }
     }
     /* flag mapping

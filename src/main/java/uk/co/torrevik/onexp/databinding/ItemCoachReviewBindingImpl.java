@@ -9,9 +9,9 @@ import uk.co.torrevik.onexp.BR;
 import uk.co.torrevik.onexp.R;
 
 /**
- * Data-binding implementation for item_coach_review, hand-written in the generated form because
- * the data-binding compiler does not run in this build. The layout's original expressions are
- * unknown, so it binds nothing: its variable setters store the value and request a rebind.
+ * Data-binding implementation for item_coach_review, hand-written in the generated form because the
+ * data-binding compiler does not run in this build. It binds the reviewing client's full name
+ * (binding_3) and the review's text (binding_4); the adapter loads the picture.
  */
 public class ItemCoachReviewBindingImpl extends ItemCoachReviewBinding {
 
@@ -28,12 +28,16 @@ public class ItemCoachReviewBindingImpl extends ItemCoachReviewBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     // Dirty flag value for tracking field invalidations
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemCoachReviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemCoachReviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +46,10 @@ public class ItemCoachReviewBindingImpl extends ItemCoachReviewBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,9 +101,33 @@ public class ItemCoachReviewBindingImpl extends ItemCoachReviewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        uk.co.torrevik.onexp.api.apimodels.Recommendation review = mReview;
+        uk.co.torrevik.onexp.api.apimodels.UserRead reviewClient = null;
+        java.lang.String reviewClientFullName = null;
+        java.lang.String reviewContent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (review != null) {
+                    // read review.client
+                    reviewClient = review.getClient();
+                    // read review.content
+                    reviewContent = review.getContent();
+                }
+                if (reviewClient != null) {
+                    // read review.client.fullName
+                    reviewClientFullName = reviewClient.getFullName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, reviewClientFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, reviewContent);
         }
     }
     /* flag mapping

@@ -10,8 +10,8 @@ import uk.co.torrevik.onexp.R;
 
 /**
  * Data-binding implementation for item_media, hand-written in the generated form because the
- * data-binding compiler does not run in this build. The layout's original expressions are unknown,
- * so it binds nothing: its variable setters store the value and request a rebind.
+ * data-binding compiler does not run in this build. It binds the media's name to textFileName; the
+ * adapters load the thumbnail and set the icons.
  */
 public class ItemMediaBindingImpl extends ItemMediaBinding {
 
@@ -99,9 +99,24 @@ public class ItemMediaBindingImpl extends ItemMediaBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        uk.co.torrevik.onexp.api.models.Media media = mMedia;
+        java.lang.String mediaName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (media != null) {
+                    // read media.name
+                    mediaName = media.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFileName, mediaName);
         }
     }
     /* flag mapping

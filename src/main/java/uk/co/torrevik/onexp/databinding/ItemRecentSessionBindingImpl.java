@@ -10,8 +10,8 @@ import uk.co.torrevik.onexp.R;
 
 /**
  * Data-binding implementation for item_recent_session, hand-written in the generated form because
- * the data-binding compiler does not run in this build. The layout's original expressions are
- * unknown, so it binds nothing: its variable setters store the value and request a rebind.
+ * the data-binding compiler does not run in this build. It binds the session's name (binding_3) and
+ * its day, month and hour (binding_4); the adapter sets the buttons.
  */
 public class ItemRecentSessionBindingImpl extends ItemRecentSessionBinding {
 
@@ -28,12 +28,16 @@ public class ItemRecentSessionBindingImpl extends ItemRecentSessionBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     // Dirty flag value for tracking field invalidations
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemRecentSessionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemRecentSessionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +46,10 @@ public class ItemRecentSessionBindingImpl extends ItemRecentSessionBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,9 +101,37 @@ public class ItemRecentSessionBindingImpl extends ItemRecentSessionBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        uk.co.torrevik.onexp.api.models.ClientRecentSessions session = mSession;
+        java.lang.String sessionSessionName = null;
+        java.lang.String sessionSessionDay = null;
+        java.lang.String sessionSessionMonth = null;
+        java.lang.String sessionSessionHour = null;
+        java.lang.String sessionDate = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (session != null) {
+                    // read session.sessionName
+                    sessionSessionName = session.getSessionName();
+                    // read session.sessionDay
+                    sessionSessionDay = session.getSessionDay();
+                    // read session.sessionMonth
+                    sessionSessionMonth = session.getSessionMonth();
+                    // read session.sessionHour
+                    sessionSessionHour = session.getSessionHour();
+                    // read session.sessionDay + ' ' + session.sessionMonth + ', ' + session.sessionHour
+                    sessionDate = ((((sessionSessionDay) + (" ")) + (sessionSessionMonth)) + (", ")) + (sessionSessionHour);
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, sessionSessionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, sessionDate);
         }
     }
     /* flag mapping

@@ -9,9 +9,9 @@ import uk.co.torrevik.onexp.BR;
 import uk.co.torrevik.onexp.R;
 
 /**
- * Data-binding implementation for item_session_discount, hand-written in the generated form
- * because the data-binding compiler does not run in this build. The layout's original expressions
- * are unknown, so it binds nothing: its variable setters store the value and request a rebind.
+ * Data-binding implementation for item_session_discount, hand-written in the generated form because
+ * the data-binding compiler does not run in this build. It binds discountValue, the amount the
+ * adapter formats with its unit, to the value text (binding_6); the adapter sets the other texts.
  */
 public class ItemSessionDiscountBindingImpl extends ItemSessionDiscountBinding {
 
@@ -31,12 +31,14 @@ public class ItemSessionDiscountBindingImpl extends ItemSessionDiscountBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     // Dirty flag value for tracking field invalidations
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemSessionDiscountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemSessionDiscountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +50,8 @@ public class ItemSessionDiscountBindingImpl extends ItemSessionDiscountBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,9 +116,16 @@ public class ItemSessionDiscountBindingImpl extends ItemSessionDiscountBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String discountValue = mDiscountValue;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, discountValue);
         }
     }
     /* flag mapping

@@ -10,8 +10,8 @@ import uk.co.torrevik.onexp.R;
 
 /**
  * Data-binding implementation for item_upcoming_calendar, hand-written in the generated form
- * because the data-binding compiler does not run in this build. The layout's original expressions
- * are unknown, so it binds nothing: its variable setters store the value and request a rebind.
+ * because the data-binding compiler does not run in this build. It binds the event's day, month and
+ * start hour (binding_5); the adapter sets the other texts and the picture.
  */
 public class ItemUpcomingCalendarBindingImpl extends ItemUpcomingCalendarBinding {
 
@@ -30,12 +30,14 @@ public class ItemUpcomingCalendarBindingImpl extends ItemUpcomingCalendarBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     // Dirty flag value for tracking field invalidations
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemUpcomingCalendarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemUpcomingCalendarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +48,8 @@ public class ItemUpcomingCalendarBindingImpl extends ItemUpcomingCalendarBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,9 +101,33 @@ public class ItemUpcomingCalendarBindingImpl extends ItemUpcomingCalendarBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No expression reads the variables yet, so a binding pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        uk.co.torrevik.onexp.api.apimodels.EventList upcoming = mUpcoming;
+        java.lang.String upcomingStartDay = null;
+        java.lang.String upcomingStartMonth = null;
+        java.lang.String upcomingStartHour = null;
+        java.lang.String upcomingDate = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (upcoming != null) {
+                    // read upcoming.startDay
+                    upcomingStartDay = upcoming.getStartDay();
+                    // read upcoming.startMonth
+                    upcomingStartMonth = upcoming.getStartMonth();
+                    // read upcoming.startHour
+                    upcomingStartHour = upcoming.getStartHour();
+                    // read upcoming.startDay + ' ' + upcoming.startMonth + ', ' + upcoming.startHour
+                    upcomingDate = ((((upcomingStartDay) + (" ")) + (upcomingStartMonth)) + (", ")) + (upcomingStartHour);
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, upcomingDate);
         }
     }
     /* flag mapping

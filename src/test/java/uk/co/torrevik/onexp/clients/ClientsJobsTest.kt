@@ -19,12 +19,21 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import java.io.File
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.main.MainActivity
+import uk.co.torrevik.onexp.main.clients.ActiveClientsFragment
+import uk.co.torrevik.onexp.main.clients.ActiveClientsViewModel
 import uk.co.torrevik.onexp.main.clients.detail.ClientDetailFragment
 import uk.co.torrevik.onexp.testing.AppTest
 
@@ -36,6 +45,7 @@ class ClientsJobsTest : AppTest() {
     @Before
     fun signInCoach() {
         coach = signIn("Coach")
+        backend.markCoachPaid(coach.id)
     }
 
     private val navHost get() = activity.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment
@@ -75,6 +85,9 @@ class ClientsJobsTest : AppTest() {
         val client = seedClient()
         openClients()
         waitUntil { shownList(R.id.activeClientRecyclerView)?.findViewHolderForAdapterPosition(0) != null }
+        // Once rows show, the list asks for the next page; its answer would put the client back, so it comes first.
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ActiveClientsFragment>().last()
+        waitUntil { page.viewModel.state.value == ActiveClientsViewModel.ActiveClientsState.Idle }
         list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.btnArchive).performClick()
         waitUntil { shownList(R.id.activeClientRecyclerView)?.adapter?.itemCount == 0 }
         assertEquals(true, backend.store.linkOf(coach.id, client.id)?.bo("archived"))
@@ -177,4 +190,60 @@ class ClientsJobsTest : AppTest() {
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         waitUntil { backend.store.get("users", client.id).s("email") == email }
     }
+
+    @Test
+    fun coachResendsUnacceptedInvites() {
+        val invited = backend.store.newUser(newEmail(), null, "Client", "Ina", "Vited").also { backend.seedClientOf(coach.id, it.i("id")!!) }
+        val joined = seedClient()
+        openClients()
+        shadowOf(activity).clickMenuItem(R.id.resendInvites)
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { invited.s("invited_at") != null }
+        assertEquals(null, backend.store.get("users", joined.id).s("invited_at"))
+    }
+
+    @Test
+    fun coachExportsClientsToCsvAndOpensIt() {
+        val client = seedClient()
+        openClients()
+        shadowOf(activity).clickMenuItem(R.id.exportClients)
+        waitUntil { activity.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.isShown == true }
+        activity.requireViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        idle()
+        val open = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("uk.co.torrevik.onexp.provider", open.data!!.authority)
+        val csv = File(activity.getExternalFilesDir(null), open.data!!.lastPathSegment!!).readText()
+        assertTrue(csv.contains(backend.store.get("users", client.id).s("email")!!))
+    }
+
+    @Test
+    fun coachMessagesThenCallsAClientFromTheList() {
+        seedClient()
+        openClients()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        fun row() = shownList(R.id.activeClientRecyclerView)?.findViewHolderForAdapterPosition(0)?.itemView
+        waitUntil { row() != null }
+        row()!!.requireViewById<View>(R.id.chatButton).performClick()
+        waitUntil { navHost.navController.currentDestination?.id == R.id.privateMessageFragment }
+        navHost.navController.popBackStack()
+        waitUntil { row()?.isShown == true }
+        row()!!.requireViewById<View>(R.id.playButton).performClick()
+        idle()
+        val options = (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView
+        options.performItemClick(options.adapter.getView(1, null, options), 1, 1) // Voice call
+        waitUntil { navHost.navController.currentDestination?.id == R.id.callingFragment }
+    }
+
+    @Test
+    fun coachSendsAClientAPasswordReset() {
+        val client = seedClient()
+        val email = backend.store.get("users", client.id).s("email")!!
+        openFirstClient()
+        waitUntil { activity.requireViewById<TextView>(R.id.userEmail).text.toString() == email }
+        shadowOf(activity).clickMenuItem(R.id.passwordInvite)
+        waitUntil { backend.store.where("password_resets") { it.i("user") == client.id }.size == 1 }
+        waitUntil { ShadowToast.getTextOfLatestToast()?.contains(email) == true }
+    }
+
 }

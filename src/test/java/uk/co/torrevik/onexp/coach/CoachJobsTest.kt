@@ -11,10 +11,13 @@ import androidx.viewpager2.widget.ViewPager2
 import backendstub.BackendStub
 import backendstub.bo
 import backendstub.i
+import backendstub.ints
 import backendstub.obj
 import backendstub.s
+import backendstub.set
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -25,7 +28,10 @@ import uk.co.torrevik.onexp.main.coach.CoachDetailsFragment
 import uk.co.torrevik.onexp.main.coach.CoachProductCheckoutFragment
 import uk.co.torrevik.onexp.main.coach.CoachProductDetailFragment
 import uk.co.torrevik.onexp.main.coach.CoachShopFragment
+import uk.co.torrevik.onexp.main.coach.CoachDiscoveryFragment
+import uk.co.torrevik.onexp.main.coach.SportFilterDialogFragment
 import uk.co.torrevik.onexp.testing.AppTest
+import uk.co.torrevik.onexp.testing.rowWithText
 
 /** Part 9 jobs: finding coaches, a coach's profile (follow, connect, review, shop) and managing reviews. */
 class CoachJobsTest : AppTest() {
@@ -102,6 +108,64 @@ class CoachJobsTest : AppTest() {
         click(R.id.btn_connect)
         // Earlier tests' coaches are listed too; whichever was opened now has the client's request.
         waitUntil { backend.store.where("requests") { it.i("client") == client.id }.isNotEmpty() }
+    }
+
+    @Test
+    fun clientFiltersCoachesBySport() {
+        seedCoach("Any Sport Coaching")
+        val coach = seedCoach("Shuttle Club")
+        backend.store.practiceOf(coach.id)!!.set("sport", obj("id" to 2, "name" to "Badminton"))
+        signIn("Client")
+        // A client without a coach is sent to coach discovery, which asks for the location.
+        activity = launch(MainActivity::class.java).get()
+        waitUntil { screen is CoachDiscoveryFragment && shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        val coaches = { (screen as CoachDiscoveryFragment).viewModel.coaches.value.orEmpty() }
+        // Without a sport the oldest coaches come first.
+        waitUntil { coaches().isNotEmpty() }
+        click(R.id.sportFilterTxt)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SportFilterDialogFragment>().single()
+        waitUntil { dialog.view?.let { rowWithText(it.requireViewById(R.id.sportsRecycler), "Badminton") } != null }
+        rowWithText(dialog.requireView().requireViewById(R.id.sportsRecycler), "Badminton")!!.performClick()
+        idle()
+        waitUntil { coaches().firstOrNull()?.name == "Shuttle Club" }
+        assertEquals("Badminton", text(R.id.sportFilterTxt))
+    }
+
+    @Test
+    fun clientMessagesAndCallsACoach() {
+        val coach = seedCoach()
+        val client = openMyCoach(coach)
+        shadowOf(activity).clickMenuItem(R.id.chat)
+        waitUntil { navHost.navController.currentDestination?.id == R.id.privateMessageFragment }
+        assertTrue(backend.store.where("chats") { it.i("group") == null && it.ints("members").toSet() == setOf(client.id, coach.id) }.isNotEmpty())
+        // Back on the list, the client opens the profile again to call.
+        navHost.navController.popBackStack(R.id.coachListDestination, false)
+        waitUntil { shownList(R.id.coachRecyclerView)?.findViewHolderForAdapterPosition(0) != null }
+        list(R.id.coachRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { screen is CoachDetailsFragment && text(R.id.coachName) == "Peak Coaching" }
+        shadowOf(activity).clickMenuItem(R.id.call)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        waitUntil { navHost.navController.currentDestination?.id == R.id.callingFragment }
+        assertFalse(navHost.navController.currentBackStackEntry!!.arguments!!.getBoolean("isVideo"))
+    }
+
+    @Test
+    fun clientBooksASessionTypeFromTheProfile() {
+        val coach = seedCoach()
+        backend.store.add("session_types", obj("name" to "Private tennis", "user" to coach.id, "price" to 2500))
+        openMyCoach(coach)
+        activity.requireViewById<ViewPager2>(R.id.coachViewPager).setCurrentItem(2, false)
+        idle()
+        val row = { shownList(R.id.bookRecyclerView)?.let { rowWithText(it, "Private tennis") } }
+        waitUntil { row() != null }
+        row()!!.requireViewById<View>(R.id.btnBook).performClick()
+        waitUntil { navHost.navController.currentDestination?.id == R.id.bookingsDestination }
+        val session = navHost.navController.currentBackStackEntry!!.arguments!!.getParcelable<uk.co.torrevik.onexp.api.apimodels.SessionType>("session")
+        assertEquals("Private tennis", session!!.name)
     }
 
     @Test

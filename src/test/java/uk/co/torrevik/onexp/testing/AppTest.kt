@@ -44,6 +44,8 @@ abstract class AppTest {
         // The call service stand-in keeps its state in statics; each test starts it afresh, as a new app process would.
         com.quickblox.chat.QBChatService.getInstance().resetForTests()
         com.quickblox.videochat.webrtc.QBRTCClient.resetForTests()
+        // FileProvider keeps its roots in a static map, but each test has its own files directory.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // -Donexp.log=true prints the app's log (Timber) while the tests run.
         if (System.getProperty("onexp.log") != null && Timber.treeCount == 0) {
             ShadowLog.stream = System.out

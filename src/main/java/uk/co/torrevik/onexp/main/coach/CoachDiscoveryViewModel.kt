@@ -57,8 +57,7 @@ class CoachDiscoveryViewModel @Inject constructor(
     val state: LiveData<NetworkResponse> = _state
 
     /**
-     * Pass increase as false to refetch the current offset, which repeats that page's results in
-     * the list.
+     * Pass increase as false to start a new search from the first page, which replaces the list.
      */
     fun searchCoaches(increase: Boolean) {
         viewModelScope.launch {
@@ -68,7 +67,7 @@ class CoachDiscoveryViewModel @Inject constructor(
                     // failed page is skipped on the next call. With the page size of 20, the third
                     // page requests offset 40.
                     offset += 20
-                }
+                } else offset = 0
                 val response = OneXpApplication.api.discoverCoaches(
                     name = keyword,
                     latitude = latitude,
@@ -82,9 +81,8 @@ class CoachDiscoveryViewModel @Inject constructor(
                 )
                 if (response.isSuccessful) {
                     _state.value = NetworkResponse.Success
-                    // Results are appended to the current list, never replaced, so a fresh search
-                    // must clear coaches before calling; otherwise old results stay at the top.
-                    this@CoachDiscoveryViewModel._coaches.value = (this@CoachDiscoveryViewModel._coaches.value ?: listOf()) + (response.body()?.results ?: listOf())
+                    // A next page is appended to the current list; a new search replaces it.
+                    this@CoachDiscoveryViewModel._coaches.value = (this@CoachDiscoveryViewModel._coaches.value?.takeIf { increase } ?: listOf()) + (response.body()?.results ?: listOf())
                 } else {
                     _state.value = NetworkResponse.Error("There was an error while getting coaches (code:${response.code()})")
                     Timber.e("Error getting coaches ${response.code()}")

@@ -108,7 +108,7 @@ class MultipleUsersSelectionFragment : Fragment() {
                 // A null query is stored as an empty string, and the list is re-filtered on each
                 // keystroke.
                 viewModel.query.value = newText ?: ""
-                viewModel.filteredUsersList
+                viewModel.updateFilteredUsersList()
                 return true
             }
 
@@ -116,7 +116,7 @@ class MultipleUsersSelectionFragment : Fragment() {
             // typing.
             override fun onQueryTextSubmit(query: String?): Boolean {
                 viewModel.query.value = query ?: ""
-                viewModel.filteredUsersList
+                viewModel.updateFilteredUsersList()
                 return true
             }
 

@@ -26,7 +26,12 @@ import uk.co.torrevik.onexp.databinding.ItemHealthSeriesWorkoutsBinding
 class HealthSeriesAdapter :
     RecyclerView.Adapter<HealthSeriesAdapter.HealthDataSeriesViewHolder>() {
 
+    /** Series without their points: setting it draws each one as a row with no points. */
     var seriesList = listOf<HealthSeries>()
+        set(value) {
+            field = value
+            previews = value.map { it to emptyList() }
+        }
     var previews = listOf<Pair<HealthSeries, List<HealthPoints>>>()
     /**
      * This defaults to the moment the adapter is created. It fixes the last day on both charts.
@@ -36,7 +41,7 @@ class HealthSeriesAdapter :
 
     /**
      * The view type is the enum ordinal. onCreateViewHolder maps it back through the same
-     * ordinals, so the two must stay in step. Rows come from previews, not seriesList.
+     * ordinals, so the two must stay in step. Rows come from previews, which seriesList also fills.
      */
     override fun getItemViewType(position: Int): Int {
         return previews[position].first.dataType.ordinal

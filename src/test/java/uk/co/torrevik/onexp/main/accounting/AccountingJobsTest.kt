@@ -83,6 +83,12 @@ class AccountingJobsTest : ScreenTest() {
         assertFalse(root.findViewById<View>(R.id.btnSave)!!.isShown)
     }
 
+    @Test fun `13_21 delete a transaction`() {
+        accounting()
+        val row = root.all<View> { it.id == R.id.swipeLayout && it.hasText("Acme Ltd") }.first()
+        row.findViewById<View>(R.id.btn_delete)!!.performClick()
+        waitUntil { seed { where("transactions") { it.i("user") == me.id }.map { it.s("business_name") } } == listOf("Paper Co") && !root.hasText("Acme Ltd") }
+    }
 
     @Test fun `13_22 export the receipts as a ZIP`() {
         accounting()

@@ -116,6 +116,17 @@ class BookingJobsTest : ScreenTest() {
         assertEquals(1, bookings().size)
     }
 
+    @Test fun `10_13 a coach starts a live session for a booking`() {
+        start("Coach") { me -> seed { add("bookings", obj("coach" to me.id, "user" to other(first = "Lia", last = "Live").id, "start_date" to ts(nine), "price" to 20.0)) } }
+        waitUntil { root.hasText("Lia Live") }
+        click(R.id.upcomingBookingSection)
+        waitUntil { nav.currentDestination?.id == R.id.bookingDetailFragment }
+        waitUntil { root.all<View> { it.id == R.id.btn_join_session && it.isShown }.isNotEmpty() }
+        click(R.id.btn_join_session)
+        waitUntil { nav.currentDestination?.id == R.id.liveStreamFragment }
+        assertEquals(listOf(true), seed { where("calls") { it.i("user") == me.id }.map { it.bo("live") } })
+    }
+
     @Test fun `a cancelled payment keeps the client on the payment screen`() {
         client(price = 2500)
         toPayment()

@@ -66,6 +66,13 @@ class CameraJobsTest : ScreenTest() {
         assertTrue(File(Uri.parse(started!!.getStringExtra("uri")).path!!).exists())
     }
 
+    @Test fun `6_9 share a recording with a client`() {
+        val client = other(first = "Sia", last = "Shared")
+        openCamera(CameraFragmentArgs(uk.co.torrevik.onexp.api.apimodels.UserRead(id = client.id, hasUsablePassword = true)))
+        seed { link(me.id, client.id) }
+        pickGalleryVideo()
+        waitUntil { seed { where("shares") { it.i("user") == client.id && it.i("by") == me.id }.size } == 1 }
+    }
 
     @Test fun `6_11 cancel opens my media library`() {
         openCamera()

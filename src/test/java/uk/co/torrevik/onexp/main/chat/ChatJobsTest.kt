@@ -25,6 +25,7 @@ import java.io.File
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import uk.co.torrevik.onexp.R
@@ -129,6 +130,29 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { root.hasText("Yes, at five") }
     }
 
+    // ImageDecoder reads the picked file through a file descriptor, which only native graphics decode on API 35.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun `5_6 send an image after previewing it`() {
+        startCoach()
+        val (_, chat) = clientChat("Send me the photo")
+        openConversation("Cara Client")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        val image = File(activity.cacheDir, "photo.png").apply { writeBytes(Base64.decode(ONE_PIXEL_PNG, Base64.DEFAULT)) }
+        root.findViewById<View>(R.id.shareMedia)!!.performClick(); idle()
+        val sheet = screen<PrivateMessageFragment>().childFragmentManager.findFragmentByTag("pick_media_dialog") as PickMediaBottomSheetDialog
+        sheet.requireView().findViewById<View>(R.id.tvLibrary)!!.performClick(); idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image))); idle()
+        val previewIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(PrivateMessageImagePreviewActivity::class.java.name, previewIntent.component?.className)
+        val previewScreen = Robolectric.buildActivity(PrivateMessageImagePreviewActivity::class.java, previewIntent).setup()
+        val preview = previewScreen.get()
+        preview.findViewById<EditText>(R.id.etMessageInput)!!.setText("Here it is")
+        preview.findViewById<View>(R.id.btnSend)!!.performClick()
+        waitUntil { messages(chat).any { it.i("media") != null && it.s("content") == "Here it is" } }
+        waitUntil { preview.isFinishing }
+        previewScreen.pause().stop().destroy()
+    }
 
     @Test fun `5_7 react to a message with an emoji`() {
         startCoach()

@@ -15,6 +15,7 @@ import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import java.time.LocalDate
 import java.time.LocalDateTime
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.api.apimodels.SocialPostDraft
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.clients.invites.InviteResponseBottomSheetDialog
 import uk.co.torrevik.onexp.main.social.ScreenTest
@@ -87,6 +89,13 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.bookingDetailFragment }
     }
 
+    @Test fun `4_3 the bell shows the unread count and opens notifications`() {
+        startAs("Coach") { note("Info", "One"); note("Info", "Two") }
+        val bell = { activity.binding.toolbar.menu.findItem(R.id.notificationsOptionItem).actionView!! }
+        waitUntil { bell().findViewById<TextView>(R.id.text_notification_badge)!!.text.toString() == "2" }
+        bell().performClick(); idle()
+        assertEquals(R.id.notificationsFragment, nav.currentDestination?.id)
+    }
 
     @Test fun `4_4 like and unlike a post in the feed`() {
         startAs("Coach") { feedRow("Post", "post" to postBy(other().id, "Match day")) }
@@ -297,4 +306,17 @@ class FeedJobsTest : ScreenTest() {
         nav.popBackStack(); idle()
     }
 
+    @Test fun `4_22 sign out from the menu`() {
+        startAs("Coach")
+        val drafts = OneXpApplication.room.socialPostsDraftsDao()
+        runBlocking { drafts.insertSocialPostDraft(SocialPostDraft(title = "Draft", is_public = true, created_at = "2026-01-01")) }
+        open(R.id.menuDestination)
+        waitUntil { OneXpApplication.sharedPrefs.isProCoach }
+        click(R.id.logout)
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // The session and then the local data are cleared in the background; the draft goes last.
+        waitUntil { OneXpApplication.secureStore.currentUserId == null && runBlocking { drafts.getAll() }.isEmpty() }
+        assertNull(OneXpApplication.sharedPrefs.userType)
+    }
 }

@@ -66,6 +66,21 @@ class GroupJobsTest : ScreenTest() {
     }
 
 
+    @Test fun `15_3 rename a group and open its chat from its details`() {
+        start()
+        val id = myGroup("Old name", friendOfMe("Gina", "Member"))
+        open(R.id.groupDetailsFragment, GroupDetailsFragmentArgs(loadGroup(id)).toBundle())
+        until { root.hasText("Old name") }
+        screen<GroupDetailsFragment>().onOptionsItemSelected(RoboMenuItem(R.id.menu_edit_group)); idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.window!!.decorView.all<EditText>().first().setText("New name")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until { seed { find("groups", id)!!.s("name") } == "New name" }
+        until { root.hasText("New name") }
+        screen<GroupDetailsFragment>().onOptionsItemSelected(RoboMenuItem(R.id.chat))
+        until { nav.currentDestination?.id == R.id.privateMessageFragment }
+    }
+
     @Test fun `15_4 add a friend to a group's members`() {
         start()
         val id = myGroup("Growing group")
@@ -87,6 +102,24 @@ class GroupJobsTest : ScreenTest() {
         }
         open(R.id.groupSharedMediaFragment, GroupSharedMediaFragmentArgs(id).toBundle())
         until { screen<GroupSharedMediaFragment>().view!!.all<androidx.recyclerview.widget.RecyclerView>().any { (it.adapter?.itemCount ?: 0) == 1 } }
+    }
+
+    @Test fun `15_6 broadcast to members picked from a group`() {
+        start()
+        val friend = friendOfMe("Bea", "Broadcast")
+        val group = loadGroup(myGroup("Broadcast group", friend))
+        open(R.id.groupDetailsFragment, GroupDetailsFragmentArgs(group).toBundle())
+        until { root.hasText("Broadcast group") }
+        // No screen of the app opens the member picker; its action from the group details is taken as the graph declares it.
+        open(R.id.action_groupDetailFragment_to_multipleUsersSelectionFragment,
+            uk.co.torrevik.onexp.main.general.MultipleUsersSelectionFragmentArgs(group.members!!.toTypedArray()).toBundle())
+        until { root.hasText("Bea Broadcast") }
+        click(R.id.actionBtn)
+        click(R.id.nextBtn)
+        until { nav.currentDestination?.id == R.id.sendBroadcastDestination }
+        root.findViewById<EditText>(R.id.edit_text_note)!!.setText("Training moved to six")
+        click(R.id.btn_select_recipients)
+        until { seed { where("messages") { it.s("content") == "Training moved to six" }.map { it.i("sender") } } == listOf(me.id) }
     }
 
     @Test fun `a group without a name is not created`() {

@@ -133,8 +133,8 @@ class HealthLessonJobsTest : ScreenTest() {
         val read = runBlocking { OneXpApplication.api.getCoachHealthClients("", 10, 0).body()!!.results.single() }
         open(R.id.clientHealthProfileFragment, ClientHealthProfileFragmentArgs(read).toBundle())
         waitShowing("Nina Park")
-        // The series arrived: the empty message stays hidden.
-        waitUntil { root.all<View> { it.id == R.id.empty_view_layout && it.isShown }.isEmpty() }
+        // The client's heart-rate series is drawn as a row.
+        waitUntil { rows(R.id.healthSeriesRecycler).size == 1 && root.all<View> { it.id == R.id.empty_view_layout && it.isShown }.isEmpty() }
     }
 
     @Test fun `16_6 a coach sees their lessons`() {

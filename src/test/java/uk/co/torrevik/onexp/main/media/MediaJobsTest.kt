@@ -83,6 +83,22 @@ class MediaJobsTest : ScreenTest() {
     }
 
 
+    @Test fun `7_1 browse my media library from the menu`() {
+        start()
+        myAlbum("Matches", myMedia("Final.jpg"))
+        val friend = other(first = "Fay")
+        val tip = myMedia("Tip.jpg", creator = friend.id)
+        seed { add("shares", obj("media" to tip, "user" to me.id, "by" to friend.id)) }
+        activity.binding.toolbar.menu.performIdentifierAction(R.id.menuDestination, 0); idle()
+        click(R.id.mediaBTN)
+        val recent = root.all<RecyclerView> { it.id == R.id.rvRecentlyShared }.single()
+        until { recent.adapter?.itemCount == 2 && root.hasText("Tip.jpg") } // recent items: mine and, newest, shared with me
+        val albums = root.all<RecyclerView> { it.id == R.id.mediaRecyclerView }.single()
+        fun row(name: String, text: String) = albums.all<TextView> { it.isShown && it.text.toString() == name }.any { it.itemRow().hasText(text) }
+        until { row("All Media", "2 files") && row("My Media", "1 files") }
+        // each load of the album list sets a new adapter, so scroll to its end until my album shows
+        until { albums.adapter?.let { albums.scrollToPosition(it.itemCount - 1) }; frame(); row("Matches", "1 files") && row("Matches", "Last edit") }
+    }
 
     @Test fun `7_2 upload a video picked from the device to my library`() {
         start()

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backendstub.credit
 import backendstub.i
@@ -11,6 +12,7 @@ import backendstub.obj
 import backendstub.s
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.main.session.discounts.CreateDiscountFragmentArgs
@@ -36,6 +38,28 @@ class SessionJobsTest : ScreenTest() {
         waitUntil { root.hasText("Private tennis") }
     }
 
+    @Test fun `12_2 create a session type at a location without Stripe connected`() {
+        coach()
+        val place = seed { add("locations", obj("user" to me.id, "name" to "North Park", "address" to "1 Park Road")).i("id")!! }
+        open(R.id.coachSessionsFragment)
+        shadowOf(activity).clickMenuItem(R.id.add)
+        waitUntil { nav.currentDestination?.id == R.id.newSessionTypeFragment }
+        click(R.id.btnLocation)
+        waitUntil { nav.currentDestination?.id == R.id.locationFragment && root.hasText("North Park") }
+        click(R.id.locationText)
+        waitUntil { nav.currentDestination?.id == R.id.newSessionTypeFragment && root.findViewById<TextView>(R.id.btnLocation)?.text?.toString() == "North Park" }
+        field(R.id.editTextName, "Group squash")
+        field(R.id.editTextPrice, "15")
+        field(R.id.editTextDuration, "45")
+        // The screen loads the signed-in coach when it opens; saving before that says "not logged in".
+        waitUntil { screen<NewSessionTypeFragment>().viewModel.currentCoach != null }
+        click(R.id.btnSave)
+        // No Stripe account: the app offers to connect; the coach creates the session type anyway.
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitUntil { seed { where("session_types") { it.i("user") == me.id }.map { listOf(it.s("name"), it.i("price"), it.i("duration"), it.i("location_id")) } } == listOf(listOf("Group squash", 1500, 45, place)) }
+        waitUntil { nav.currentDestination?.id == R.id.coachSessionsFragment }
+    }
 
     @Test fun `12_3 edit a session type`() {
         coach()

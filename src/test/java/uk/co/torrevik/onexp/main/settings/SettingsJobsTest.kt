@@ -74,7 +74,19 @@ class SettingsJobsTest : ScreenTest() {
         waitUntil { runCatching { CustomerSession.getInstance().ephemeralKeyJson }.getOrNull()?.contains("ek_test_stub_${me.id}") == true }
     }
 
+    @Test fun `13_6 payment history opens the customer portal`() {
+        settings()
+        // The card gets its listener once the billing account has arrived.
+        waitUntil { root.findViewById<View>(R.id.cardViewPaymenthistory)!!.hasOnClickListeners() }
+        click(R.id.cardViewPaymenthistory)
+        assertEquals("${backend.rootUrl}billing/portal/${me.id}", startedUrl())
+    }
 
+    @Test fun `13_7 a paying coach sees their plan`() {
+        settings()
+        click(R.id.cardViewSubscription)
+        waitUntil { nav.currentDestination?.id == R.id.subscriptionDetailFragment && root.hasText("Plan: Pro Monthly") }
+    }
 
     @Test fun `13_8 live chat and the help centre open Intercom`() {
         settings()
@@ -178,6 +190,13 @@ class SettingsJobsTest : ScreenTest() {
         waitUntil { user("mailchimp_key") == key }
     }
 
+    @Test fun `13_16 connect a Stripe account opens Stripe onboarding`() {
+        settings()
+        click(R.id.cardViewStripeAccount)
+        waitUntil { root.hasText(activity.getString(R.string.link_stripe_connect)) }
+        click(R.id.btnConnectStripe)
+        assertEquals("${backend.rootUrl}stripe/connect/${me.id}", startedUrl())
+    }
 
     @Test fun `13_17 convert to an academy`() {
         settings()

@@ -93,5 +93,28 @@ class ShopJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id != R.id.coachShopDetailFragment }
     }
 
+    @Test fun `17_4 a client sees their purchases and opens one`() {
+        val coach = other("Coach", "Carl", "Coach")
+        // a client without a coach is sent on to coach discovery
+        start("Client") { backend.seedClientOf(coach.id, it.id) }
+        order(item("Shuttlecocks", coach.id), me.id)
+        open(R.id.clientPurchasesFragment)
+        waitUntil { root.hasText("Shuttlecocks") }
+        clickRow("Shuttlecocks")
+        waitUntil { nav.currentDestination?.id == R.id.coachShopOrderDetailFragment && root.hasText("Other Practice") }
+    }
 
+    @Test fun `17_5 a coach opens an order and messages the buyer`() {
+        coach()
+        order(item("Racket"), other(first = "Bea", last = "Buyer").id)
+        open(R.id.coachNotificationShopFragment)
+        root.findViewById<ViewPager2>(R.id.shopViewPager)!!.currentItem = 1
+        waitUntil { root.hasText("Bea Buyer") }
+        clickRow("Bea Buyer")
+        waitUntil { nav.currentDestination?.id == R.id.coachShopOrderDetailFragment }
+        waitUntil {
+            root.findViewById<View>(R.id.btn_chat_client)!!.performClick(); idle()
+            nav.currentDestination?.id == R.id.privateMessageFragment
+        }
+    }
 }

@@ -37,6 +37,29 @@ class SocialJobsTest : ScreenTest() {
     private fun click(id: Int) = root.all<View> { it.id == id && it.isShown }.first().performClick().also { idle() }
 
 
+    @Test fun `14_1 a profile shows the user and their posts`() {
+        start()
+        val olivia = other(first = "Olivia", last = "Stone")
+        postBy(olivia.id, "Morning run")
+        openProfile(olivia.id)
+        until { root.hasText("Olivia Stone") && root.hasText("Morning run") }
+    }
+
+    @Test fun `14_7 comment on and like a post`() {
+        start()
+        val olivia = other()
+        val postId = postBy(olivia.id, "Match report")
+        open(R.id.socialPostDetailsDestination, SocialPostDetailsFragmentArgs(loadPost(postId)).toBundle())
+        until { root.hasText("Match report") }
+        val field = screen<uk.co.torrevik.onexp.main.social.posts.SocialPostDetailsFragment>().binding!!.newCommentField
+        field.inputEditText.setText("Great game")
+        field.button.performClick()
+        until { seed { where("comments") { it.i("post") == postId }.map { it.get("content").asString } } == listOf("Great game") }
+        until { root.hasText("Great game") }
+        click(R.id.likeLayout)
+        until { seed { where("likes") { it.i("post") == postId }.size } == 1 }
+    }
+
     @Test fun `14_2 follow, add as friend and block from a profile`() {
         start()
         val olivia = other()
@@ -60,8 +83,9 @@ class SocialJobsTest : ScreenTest() {
         until { nav.currentDestination?.id == R.id.privateMessageFragment }
     }
 
-    @Test fun `14_4 like and delete my own post on my profile`() {
+    @Test fun `14_4 like, delete and repost my own posts on my profile`() {
         start()
+        postBy(me.id, "Older post")
         val postId = postBy(me.id, "My first post")
         openProfile(me.id)
         until { root.hasText("My first post") }
@@ -71,6 +95,9 @@ class SocialJobsTest : ScreenTest() {
         (latestDialog() as AlertDialog).listView.performItemClick(null, 0, 0); idle()
         (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         until { seed { find("posts", postId) } == null }
+        until { root.hasText("Older post") && !root.hasText("My first post") }
+        click(R.id.imageView80)
+        until { nav.currentDestination?.id == R.id.repostSocialPostFragment }
     }
 
     @Test fun `14_5 create a social post`() {

@@ -42,7 +42,7 @@ class TeamJobsTest : ScreenTest() {
     /** Shows page [index] of the team management screen and taps the row of [name] on it. */
     private fun tapOnManagementPage(index: Int, name: String) {
         open(R.id.teamManagementParentFragment)
-        screen<TeamManagementParentFragment>().view!!.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = index
+        screen<TeamManagementParentFragment>().view!!.findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(index, false)
         until { root.hasText(name) }
         root.all<View> { it.id == R.id.cardView && it.isShown && it.hasText(name) }.first().performClick(); idle()
     }

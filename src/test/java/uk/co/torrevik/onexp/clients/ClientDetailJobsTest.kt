@@ -1,0 +1,190 @@
+package uk.co.torrevik.onexp.clients
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import backendstub.BackendStub
+import backendstub.Store
+import backendstub.i
+import backendstub.obj
+import backendstub.s
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.app.OneXpApplication
+import uk.co.torrevik.onexp.main.MainActivity
+import uk.co.torrevik.onexp.main.chat.broadcast.SendBroadcastFragmentArgs
+import uk.co.torrevik.onexp.main.groups.GroupDetailsFragmentArgs
+import uk.co.torrevik.onexp.main.groups.GroupDetailsFragmentDirections
+import uk.co.torrevik.onexp.testing.AppTest
+import uk.co.torrevik.onexp.testing.visibleTexts
+
+/** Part 8 jobs that start on one client's detail screen, and the multiple-users picker. */
+class ClientDetailJobsTest : AppTest() {
+    private lateinit var coach: BackendStub.Seeded
+    private lateinit var client: BackendStub.Seeded
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun seedCoachAndClient() {
+        coach = signIn("Coach")
+        backend.markCoachPaid(coach.id)
+        client = backend.seedUser(newEmail(), "client-pass1", "Client", "Cara", "Client").also { backend.seedClientOf(coach.id, it.id) }
+    }
+
+    private fun <T> seed(block: Store.() -> T): T = synchronized(backend) { backend.store.block() }
+    private val nav get() = (activity.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment).navController
+    private val screen get() = (activity.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** The views with [id] shown on the current screen. */
+    private fun shown(id: Int, root: View = activity.window.decorView): List<View> =
+        if (!root.isShown) emptyList() else listOfNotNull(root.takeIf { it.id == id }) +
+            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(id, g.getChildAt(it)) } } ?: emptyList())
+    private fun rows(id: Int): Int = shown(id).sumOf { (it as RecyclerView).childCount }
+    private fun tap(id: Int) { shown(id).first().performClick(); idle() }
+    /** Waits for [condition]; on a timeout, says which screen shows what. */
+    private fun until(condition: () -> Boolean) =
+        waitUntil(describe = { "${nav.currentDestination?.label}: ${visibleTexts(activity.window.decorView)}" }, condition = condition)
+    private fun at(destination: Int) = until { nav.currentDestination?.id == destination && screen?.view?.isShown == true }
+
+    /** Starts the app, opens the clients tab and taps the client, as a coach does. */
+    private fun openClient() {
+        activity = launch(MainActivity::class.java).get()
+        activity.requireViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.clientsFragment
+        idle()
+        until { rows(R.id.activeClientRecyclerView) > 0 }
+        tap(R.id.chatCardView)
+        at(R.id.clientDetailFragment)
+    }
+
+    private fun media(name: String, type: String) = seed {
+        add("media", obj("creator" to coach.id, "name" to name, "type" to type, "file" to "http://127.0.0.1/$name", "thumbnail" to "http://127.0.0.1/t.png")).i("id")!!
+    }
+
+    @Test fun `8_12 share a picture from the device with the client`() {
+        openClient()
+        tap(R.id.btn_contact)
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.let { it.performItemClick(it, 0, 0) } // Library
+        idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val picture = Uri.parse("content://com.android.providers.media.documents/document/image%3A${System.nanoTime()}")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(jpeg) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
+        until { seed { where("shares") { it.i("user") == client.id && it.i("by") == coach.id }.size } == 1 }
+        val shared = seed { find("media", where("shares") { it.i("user") == client.id }.single().i("media"))!! }
+        assertEquals(coach.id to "Image", shared.i("creator") to shared.s("type"))
+    }
+
+    @Test fun `8_13 see all media shared with the client`() {
+        seed { listOf(media("serve.jpg", "image"), media("rally.mp4", "video")).forEach { add("shares", obj("media" to it, "user" to client.id, "by" to coach.id)) } }
+        openClient()
+        tap(R.id.textSeeAllMedia)
+        at(R.id.clientSharedMediaFragment)
+        until { rows(R.id.sharedMediaRecyclerView) == 2 }
+    }
+
+    /** From the client's balances, "add" and the sheet's [choice] open the screen that creates a balance. */
+    private fun addBalance(choice: Int) {
+        openClient()
+        tap(R.id.textSeeAllBalances)
+        at(R.id.coachClientSessionBalancesFragment)
+        shadowOf(activity).clickMenuItem(R.id.add)
+        idle()
+        (screen!!.childFragmentManager.findFragmentByTag("createBalanceBottomSheet") as DialogFragment).requireView().requireViewById<View>(choice).performClick()
+        idle()
+    }
+
+    @Test fun `8_16 give the client session credits`() {
+        seed { add("session_types", obj("user" to coach.id, "name" to "Private lesson")) }
+        addBalance(R.id.add_individual_btn)
+        at(R.id.createSessionBalanceFragment)
+        tap(R.id.btnSessionType)
+        at(R.id.coachSessionsFragment)
+        until { shown(R.id.sessionCardView).isNotEmpty() }
+        tap(R.id.sessionCardView)
+        at(R.id.createSessionBalanceFragment)
+        until { (shown(R.id.btnSessionType).first() as TextView).text.toString() == "Private lesson" }
+        (shown(R.id.editTextQuantity).first() as TextView).text = "3"
+        tap(R.id.btnSave)
+        until { seed { where("balances") { it.i("user") == client.id && it.i("coach") == coach.id }.map { it.i("quantity") } } == listOf(3) }
+        at(R.id.coachClientSessionBalancesFragment)
+        until { rows(R.id.rv_session_balances) == 1 }
+    }
+
+    @Test fun `8_17 assign a one-off package to the client`() {
+        seed {
+            val type = add("session_types", obj("user" to coach.id, "name" to "Group session")).i("id")
+            add("packages", obj("user" to coach.id, "name" to "Five pack", "price" to 50.0, "monthly" to false, "active" to true,
+                "session_types" to listOf(mapOf("id" to type, "quantity" to 5))))
+        }
+        addBalance(R.id.add_package_btn)
+        at(R.id.createSessionPackageFragment)
+        tap(R.id.btnPackage)
+        at(R.id.packagesParentFragment)
+        until { shown(R.id.parentView).isNotEmpty() }
+        tap(R.id.parentView)
+        at(R.id.createSessionPackageFragment)
+        until { (shown(R.id.btnPackage).first() as TextView).text.toString() == "Five pack" }
+        tap(R.id.btnSave)
+        until { seed { where("balances") { it.i("user") == client.id && it.i("coach") == coach.id }.map { it.i("quantity") } } == listOf(5) }
+        at(R.id.coachClientSessionBalancesFragment)
+    }
+
+    @Test fun `8_21 from the client open a booking, session history, health profile and the camera`() {
+        seed {
+            add("bookings", obj("user" to client.id, "coach" to coach.id, "start_date" to "2030-01-02T10:00:00Z"))
+            add("balances", obj("user" to client.id, "coach" to coach.id, "quantity" to 2))
+            add("health_shares", obj("user" to client.id, "coach" to coach.id))
+            add("health_series", obj("user" to client.id, "data_type" to "HeartRate"))
+        }
+        openClient()
+        for ((list, destination) in listOf(R.id.userSessionsRecyclerView to R.id.bookingDetailFragment, R.id.sessionBalancesRecyclerView to R.id.sessionHistoryFragment)) {
+            until { rows(list) == 1 }
+            (shown(list).first() as RecyclerView).getChildAt(0).performClick()
+            at(destination)
+            nav.popBackStack(); idle()
+            at(R.id.clientDetailFragment)
+        }
+        until { shown(R.id.btn_health).isNotEmpty() }
+        tap(R.id.btn_health)
+        at(R.id.clientHealthProfileFragment)
+        nav.popBackStack(); idle()
+        at(R.id.clientDetailFragment)
+        tap(R.id.btn_camera)
+        at(R.id.cameraDestination)
+    }
+
+    @Test fun `8_22 pick users from a group's list for a broadcast`() {
+        val (ann, bob) = listOf("Ann", "Bob").map { name -> backend.seedUser(newEmail(), "client-pass1", "Client", name, "Player").also { backend.seedClientOf(coach.id, it.id) } }
+        val groupId = seed { add("groups", obj("name" to "Squad", "creator" to coach.id, "members" to listOf(ann.id, bob.id), "team" to false)).i("id")!! }
+        activity = launch(MainActivity::class.java).get()
+        val group = runBlocking { OneXpApplication.api.getCoachGroups(50, 0).body()!!.results.first { it.id == groupId } }
+        nav.navigate(R.id.groupDetailsFragment, GroupDetailsFragmentArgs(group).toBundle()); idle()
+        at(R.id.groupDetailsFragment)
+        nav.navigate(GroupDetailsFragmentDirections.actionGroupDetailFragmentToMultipleUsersSelectionFragment(group.members!!.toTypedArray())); idle()
+        at(R.id.multipleUsersSelectionFragment)
+        until { rows(R.id.usersRecycler) == 2 }
+        (shown(R.id.searchView).first() as androidx.appcompat.widget.SearchView).setQuery("ann", false)
+        until { rows(R.id.usersRecycler) == 1 }
+        tap(R.id.actionBtn)
+        until { rows(R.id.selectedUsersRecycler) == 1 && rows(R.id.usersRecycler) == 0 }
+        tap(R.id.nextBtn)
+        at(R.id.sendBroadcastDestination)
+        assertEquals(listOf(ann.id), SendBroadcastFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).userIds!!.toList())
+    }
+}
