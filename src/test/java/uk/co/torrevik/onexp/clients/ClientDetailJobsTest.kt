@@ -29,7 +29,6 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.main.chat.broadcast.SendBroadcastFragmentArgs
 import uk.co.torrevik.onexp.main.groups.GroupDetailsFragmentArgs
-import uk.co.torrevik.onexp.main.groups.GroupDetailsFragmentDirections
 import uk.co.torrevik.onexp.testing.AppTest
 import uk.co.torrevik.onexp.testing.visibleTexts
 
@@ -176,7 +175,8 @@ class ClientDetailJobsTest : AppTest() {
         val group = runBlocking { OneXpApplication.api.getCoachGroups(50, 0).body()!!.results.first { it.id == groupId } }
         nav.navigate(R.id.groupDetailsFragment, GroupDetailsFragmentArgs(group).toBundle()); idle()
         at(R.id.groupDetailsFragment)
-        nav.navigate(GroupDetailsFragmentDirections.actionGroupDetailFragmentToMultipleUsersSelectionFragment(group.members!!.toTypedArray())); idle()
+        @Suppress("DEPRECATION") (screen as uk.co.torrevik.onexp.main.groups.GroupDetailsFragment)
+            .onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.menu_broadcast)); idle()
         at(R.id.multipleUsersSelectionFragment)
         until { rows(R.id.usersRecycler) == 2 }
         (shown(R.id.searchView).first() as androidx.appcompat.widget.SearchView).setQuery("ann", false)

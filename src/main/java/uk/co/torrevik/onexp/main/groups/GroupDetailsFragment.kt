@@ -449,6 +449,10 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
                 }
             }
 
+            // Picked members come back under "selectedUsersKey", which opens the broadcast screen.
+            R.id.menu_broadcast -> with(AndroidExtensions) { this@GroupDetailsFragment.navigateTo(
+                GroupDetailsFragmentDirections.actionGroupDetailFragmentToMultipleUsersSelectionFragment(args.group.members.orEmpty().toTypedArray())) }
+
             R.id.menu_add_to_group -> {
                 viewModel.conversationDetails.value?.let { conversation ->
                     val group = conversation.group

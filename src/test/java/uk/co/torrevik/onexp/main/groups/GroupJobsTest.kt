@@ -110,9 +110,7 @@ class GroupJobsTest : ScreenTest() {
         val group = loadGroup(myGroup("Broadcast group", friend))
         open(R.id.groupDetailsFragment, GroupDetailsFragmentArgs(group).toBundle())
         until { root.hasText("Broadcast group") }
-        // No screen of the app opens the member picker; its action from the group details is taken as the graph declares it.
-        open(R.id.action_groupDetailFragment_to_multipleUsersSelectionFragment,
-            uk.co.torrevik.onexp.main.general.MultipleUsersSelectionFragmentArgs(group.members!!.toTypedArray()).toBundle())
+        @Suppress("DEPRECATION") screen<GroupDetailsFragment>().onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.menu_broadcast)); idle()
         until { root.hasText("Bea Broadcast") }
         click(R.id.actionBtn)
         click(R.id.nextBtn)
