@@ -72,6 +72,9 @@ abstract class AppTest {
     fun <A : Activity> launch(activity: Class<A>): ActivityController<A> =
         Robolectric.buildActivity(activity).setup().also { launched += it; idle() }
 
+    /** Destroys the screens that called finish(), as the system does; this host leaves them running. */
+    fun destroyFinished() = launched.filter { it.get().isFinishing }.forEach { runCatching { it.pause().stop().destroy() } }
+
     /** Closes the screens a test opened, so their polling and calls stop before the next test signs in. */
     @After
     fun closeScreens() {

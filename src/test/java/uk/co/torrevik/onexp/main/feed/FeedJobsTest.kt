@@ -315,6 +315,7 @@ class FeedJobsTest : ScreenTest() {
         click(R.id.logout)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        destroyFinished()
         // The session and then the local data are cleared in the background; the draft goes last.
         waitUntil { OneXpApplication.secureStore.currentUserId == null && runBlocking { drafts.getAll() }.isEmpty() }
         assertNull(OneXpApplication.sharedPrefs.userType)
