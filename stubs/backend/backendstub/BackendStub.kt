@@ -150,7 +150,18 @@ class BackendStub {
     /** Links a client to a coach, as an accepted invite would. */
     fun seedClientOf(coachId: Int, clientId: Int) = synchronized(this) { store.link(coachId, clientId) }
 
+    @Volatile private var lastAnswered = 0L
+    private val open = java.util.concurrent.atomic.AtomicInteger()
+
+    /** True when no request is open and none was answered for [ms] milliseconds (tests wait for the app's calls to settle). */
+    fun quietFor(ms: Long) = open.get() == 0 && System.currentTimeMillis() - lastAnswered >= ms
+
     private fun handle(ex: HttpExchange) {
+        open.incrementAndGet()
+        try { answer(ex) } finally { lastAnswered = System.currentTimeMillis(); open.decrementAndGet() }
+    }
+
+    private fun answer(ex: HttpExchange) {
         val res: Res = try {
             synchronized(this) { dispatch(ex) }
         } catch (e: HttpError) {

@@ -97,7 +97,12 @@ abstract class AppTest {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             frame()
-            if (condition()) return
+            if (condition()) {
+                // Calls the screen is still making (a next page, a refresh) land before the test acts on what it shows.
+                val settle = System.currentTimeMillis() + 1500
+                while (!backend.quietFor(100) && System.currentTimeMillis() < settle) { Thread.sleep(20); frame() }
+                return
+            }
             check(System.currentTimeMillis() < end) { "Condition not met within $timeoutMs ms: ${describe()}" }
             Thread.sleep(20)
         }

@@ -1,23 +1,37 @@
 package uk.co.torrevik.onexp.main.calls
 
 import android.Manifest
+import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import backendstub.i
 import com.quickblox.chat.QBChatService
 import com.quickblox.videochat.webrtc.QBRTCClient
 import com.quickblox.videochat.webrtc.QBRTCTypes
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.api.apimodels.LiveStreamJoinResponse
 import uk.co.torrevik.onexp.main.social.ScreenTest
+import uk.co.torrevik.onexp.main.stream.LiveStreamFragmentArgs
 
-/** The call jobs of part 6 (6.1 to 6.3), from MainActivity through the app's own call screen. */
+/** The call jobs of part 6 (6.1 to 6.3, 6.5), from MainActivity through the app's own call screen. */
 class CallJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
     private val calling: CallingFragment get() = screen()
@@ -76,6 +90,43 @@ class CallJobsTest : ScreenTest() {
         root.findViewById<View>(R.id.switchCameraBtn)!!.performClick(); idle()
         root.findViewById<View>(R.id.phoneBtn)!!.performClick()
         waitUntil { nav.currentDestination?.id != R.id.callingFragment }
+    }
+
+    /** The device's media store, which this host lacks: each inserted row is a file in the cache. */
+    class MediaStoreStandIn : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "${System.nanoTime()}")
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, uri.path!!.replace('/', '_')), ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    }
+
+    // The screenshot is decoded back from the media store, which only native graphics do on API 35.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun `6_5 record the screen and take a screenshot during a live stream, both go to my library`() {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        start("Coach") { backend.markCoachPaid(it.id) }
+        // camera not granted, so Agora's native engine is not started
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        open(R.id.liveStreamFragment, LiveStreamFragmentArgs(LiveStreamJoinResponse("token", "app", "channel", 7)).toBundle())
+        waitUntil { root.findViewById<View>(R.id.recordScreen)?.isShown == true }
+        root.findViewById<View>(R.id.recordScreen)!!.performClick(); idle()
+        // the system's screen capture consent answers yes
+        val consent = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className?.contains("MediaProjection") == true }
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, Intent())
+        // recording has started once the screenshot button is hidden
+        waitUntil { !root.findViewById<View>(R.id.screenshot)!!.isShown }
+        root.findViewById<View>(R.id.recordScreen)!!.performClick()
+        var saveAs: AlertDialog? = null
+        waitUntil { saveAs = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }; saveAs != null }
+        saveAs!!.listView.performItemClick(null, 0, 0)
+        waitUntil { seed { where("media") { it.i("creator") == me.id }.size } == 1 }
+        root.findViewById<View>(R.id.screenshot)!!.performClick()
+        waitUntil { seed { where("media") { it.i("creator") == me.id }.size } == 2 }
     }
 
     @Test fun `an audio call offers no camera controls`() {

@@ -60,7 +60,7 @@ class CameraJobsTest : ScreenTest() {
         openCamera()
         pickGalleryVideo()
         var started: Intent? = null
-        waitUntil { started = shadowOf(activity).nextStartedActivityForResult?.intent; started != null }
+        waitUntil { started = started ?: shadowOf(activity).nextStartedActivityForResult?.intent; started != null }
         assertEquals(MediaMarkupActivity::class.java.name, started!!.component?.className)
         assertTrue(started!!.getBooleanExtra("video", false))
         assertTrue(File(Uri.parse(started!!.getStringExtra("uri")).path!!).exists())
@@ -72,6 +72,19 @@ class CameraJobsTest : ScreenTest() {
         seed { link(me.id, client.id) }
         pickGalleryVideo()
         waitUntil { seed { where("shares") { it.i("user") == client.id && it.i("by") == me.id }.size } == 1 }
+    }
+
+    /** 6.6's slow motion: the camera records nothing on this host, so a picked video takes the same way on (compress, FFmpeg). */
+    @Test fun `6_6 slow motion converts the video and opens it for markup`() {
+        openCamera()
+        root.findViewById<View>(R.id.slowMotionVideo)!!.performClick()
+        pickGalleryVideo()
+        var started: Intent? = null
+        waitUntil {
+            started = started ?: shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == MediaMarkupActivity::class.java.name }
+            started != null
+        }
+        assertTrue(Uri.parse(started!!.getStringExtra("uri")).path!!.contains("oneXpVideoSlowMotion"))
     }
 
     @Test fun `6_11 cancel opens my media library`() {

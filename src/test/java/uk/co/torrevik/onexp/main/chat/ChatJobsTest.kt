@@ -30,6 +30,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.main.chat.mediaPreview.PickMediaBottomSheetDialog
+import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
 import uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.image.PrivateMessageImagePreviewActivity
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
@@ -188,6 +189,51 @@ class ChatJobsTest : ScreenTest() {
         type("The ladder drill")
         val parent = messages(chat).first().i("id")
         waitUntil { messages(chat).any { it.i("parent") == parent && it.s("content") == "The ladder drill" } }
+    }
+
+    private fun myMedia(name: String, type: String, creator: Int = me.id): Int = seed {
+        add("media", obj("creator" to creator, "file" to storeBlob(ByteArray(16), type.lowercase() + "/x"), "name" to name, "type" to type)).i("id")!!
+    }
+
+    @Test fun `5_10 send media from my library into the chat`() {
+        startCoach()
+        val (_, chat) = clientChat("Send me the drill")
+        val drill = myMedia("Drill.jpg", "Image")
+        openConversation("Cara Client")
+        root.findViewById<View>(R.id.shareMedia)!!.performClick(); idle()
+        val sheet = screen<PrivateMessageFragment>().childFragmentManager.findFragmentByTag("pick_media_dialog") as PickMediaBottomSheetDialog
+        sheet.requireView().findViewById<View>(R.id.tvUploadedMedia)!!.performClick(); idle()
+        waitUntil { nav.currentDestination?.id == R.id.mediaDestination }
+        val recent = root.all<RecyclerView> { it.id == R.id.rvRecentlyShared }.single()
+        waitUntil { recent.adapter?.itemCount == 1 && recent.findViewHolderForAdapterPosition(0) != null }
+        recent.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+        val previewIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(PrivateMessageImagePreviewActivity::class.java.name, previewIntent.component?.className)
+        val previewScreen = Robolectric.buildActivity(PrivateMessageImagePreviewActivity::class.java, previewIntent).setup()
+        previewScreen.get().findViewById<EditText>(R.id.etMessageInput)!!.setText("This one"); idle()
+        previewScreen.get().findViewById<View>(R.id.btnSend)!!.performClick()
+        waitUntil { messages(chat).any { it.i("media") == drill && it.s("content") == "This one" && it.i("sender") == me.id } }
+        waitUntil { previewScreen.get().isFinishing }
+        previewScreen.pause().stop().destroy()
+    }
+
+    @Test fun `5_11 open an image and a video sent in the chat`() {
+        startCoach()
+        val (client, chat) = clientChat("Look at these")
+        val photo = myMedia("Grip.jpg", "Image", client)
+        val clip = myMedia("Swing.mp4", "Video", client)
+        seed {
+            add("messages", obj("chat" to chat, "sender" to client, "media" to photo, "read_by" to listOf(client)))
+            add("messages", obj("chat" to chat, "sender" to client, "media" to clip, "read_by" to listOf(client)))
+        }
+        openConversation("Cara Client")
+        fun button(holder: String, id: Int) = root.all<RecyclerView> { it.isShown }.flatMap { list -> list.all<View> { it.id == id && it.isShown }
+            .filter { list.findContainingViewHolder(it)?.javaClass?.simpleName == holder } }.singleOrNull()
+        waitUntil { button("IncomingVideoMessageViewHolder", R.id.btnPlay) != null && button("IncomingImageMessageViewHolder", R.id.ivThumbnail) != null }
+        button("IncomingVideoMessageViewHolder", R.id.btnPlay)!!.performClick(); idle()
+        assertEquals(MediaMarkupActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+        button("IncomingImageMessageViewHolder", R.id.ivThumbnail)!!.performClick()
+        waitUntil { nav.currentDestination?.id == R.id.viewFeedDocumentFragment }
     }
 
     @Test fun `5_12 call the other person from a chat`() {

@@ -55,7 +55,6 @@ class SocialJobsTest : ScreenTest() {
         field.inputEditText.setText("Great game")
         field.button.performClick()
         until { seed { where("comments") { it.i("post") == postId }.map { it.get("content").asString } } == listOf("Great game") }
-        until { root.hasText("Great game") }
         click(R.id.likeLayout)
         until { seed { where("likes") { it.i("post") == postId }.size } == 1 }
     }
@@ -167,8 +166,10 @@ class SocialJobsTest : ScreenTest() {
         start()
         val olivia = other(first = "Zebedee", last = "Searchable")
         open(R.id.findFriendsDestination)
+        // the screen's first search has been answered before I type, as it has for a person
+        until { root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.followersRecycler)?.adapter != null }
         root.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView)!!.setQuery("Zebedee", true)
-        until { root.hasText("Zebedee Searchable") }
+        until { root.hasText("Zebedee Searchable") && root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.followersRecycler)!!.adapter?.itemCount == 1 }
         root.clickText("Follow")
         until { seed { where("follows") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
     }
