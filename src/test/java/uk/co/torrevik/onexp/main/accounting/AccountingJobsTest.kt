@@ -49,7 +49,7 @@ class AccountingJobsTest : ScreenTest() {
 
     @Test fun `13_18 see income and expenses`() {
         accounting()
-        root.findViewById<ViewPager2>(R.id.accountingViewPager)!!.currentItem = 1
+        root.findViewById<ViewPager2>(R.id.accountingViewPager)!!.setCurrentItem(1, false)
         waitUntil { root.hasText("Paper Co") }
     }
 

@@ -26,7 +26,7 @@ class PackageJobsTest : ScreenTest() {
     private fun coach() = start { backend.markCoachPaid(it.id) }
 
     private fun showTab(index: Int) {
-        root.findViewById<ViewPager2>(R.id.packagesViewPager)!!.currentItem = index
+        root.findViewById<ViewPager2>(R.id.packagesViewPager)!!.setCurrentItem(index, false)
         idle()
     }
 
@@ -39,8 +39,10 @@ class PackageJobsTest : ScreenTest() {
         start("Client") { backend.seedClientOf(coach.id, it.id) }
         val id = pack(packageName, monthly, coach.id)
         open(R.id.packagesParentFragment)
+        // the pages are set up again for the coach once it is picked
+        waitUntil { root.hasText("Other Practice") }
         if (monthly) showTab(1)
-        waitUntil { root.hasText("Other Practice") && root.hasText("Name: $packageName") }
+        waitUntil { root.hasText("Name: $packageName") }
         return id
     }
 

@@ -44,7 +44,7 @@ class ShopJobsTest : ScreenTest() {
         order(item("Racket"), other(first = "Bea", last = "Buyer").id)
         open(R.id.coachNotificationShopFragment)
         waitUntil { root.hasText("Racket") }
-        root.findViewById<ViewPager2>(R.id.shopViewPager)!!.currentItem = 1
+        root.findViewById<ViewPager2>(R.id.shopViewPager)!!.setCurrentItem(1, false)
         waitUntil { root.hasText("Bea Buyer") }
     }
 
@@ -108,7 +108,7 @@ class ShopJobsTest : ScreenTest() {
         coach()
         order(item("Racket"), other(first = "Bea", last = "Buyer").id)
         open(R.id.coachNotificationShopFragment)
-        root.findViewById<ViewPager2>(R.id.shopViewPager)!!.currentItem = 1
+        root.findViewById<ViewPager2>(R.id.shopViewPager)!!.setCurrentItem(1, false)
         waitUntil { root.hasText("Bea Buyer") }
         clickRow("Bea Buyer")
         waitUntil { nav.currentDestination?.id == R.id.coachShopOrderDetailFragment }

@@ -156,7 +156,7 @@ class SocialJobsTest : ScreenTest() {
         until { root.hasText("Olivia Follower") }
         root.clickText("Follow back")
         until { seed { where("follows") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
-        screen<uk.co.torrevik.onexp.main.social.followers.FollowersParentFragment>().view!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.currentItem = 1
+        screen<uk.co.torrevik.onexp.main.social.followers.FollowersParentFragment>().view!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.setCurrentItem(1, false)
         until { screen<uk.co.torrevik.onexp.main.social.followers.FollowingFragment>().view?.hasText("Unfollow") == true }
         screen<uk.co.torrevik.onexp.main.social.followers.FollowingFragment>().view!!.clickText("Unfollow")
         until { seed { where("follows") { it.i("from") == me.id }.isEmpty() } }

@@ -15,17 +15,14 @@ import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.apimodels.LiveStreamJoinResponse
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
-/**
- * Live sessions of part 6 (6.10, and 6.4 as the coach hosts it). Agora's native engine is not
- * started on the host (the live screen gets no camera/microphone permission).
- */
+/** Live sessions of part 6 (6.10, and 6.4 as the coach hosts and leaves it), on the Agora engine stand-in. */
 class LiveJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
 
     @Test fun `6_10 and 6_4 a coach starts a live session with a client from the camera`() {
         val client = other(first = "Cara", last = "Client")
         start("Coach") { seed { link(it.id, client.id); get("users", it.id).set("dob", "1990-01-01") } }
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         activity.binding.bottomNav.selectedItemId = R.id.cameraDestination
         until { nav.currentDestination?.id == R.id.cameraDestination && root.findViewById<View>(R.id.liveBtn)?.hasOnClickListeners() == true }
         root.findViewById<View>(R.id.liveBtn)!!.performClick(); idle()
@@ -41,5 +38,7 @@ class LiveJobsTest : ScreenTest() {
         assertEquals(setOf(client.id, me.id), call.ints("members").toSet())
         assertEquals(call.s("channel_name"), nav.currentBackStackEntry!!.arguments!!.getParcelable<LiveStreamJoinResponse>("liveStream")!!.channelName)
         assertEquals(1, seed { where("feed") { it.i("user") == client.id && it.s("item_type") == "Live" }.size })
+        root.findViewById<View>(R.id.cancel)!!.performClick(); idle()
+        until { nav.currentDestination?.id == R.id.feedDestination }
     }
 }

@@ -74,7 +74,7 @@ class TeamJobsTest : ScreenTest() {
     @Test fun `15_9 the directory lists the team's players`() {
         startAsTeamLead()
         open(R.id.teamDirectoryParentFragment)
-        screen<TeamDirectoryParentFragment>().view!!.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = 1
+        screen<TeamDirectoryParentFragment>().view!!.findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(1, false)
         until { root.hasText("Pia Player") }
     }
 
