@@ -2,8 +2,15 @@ package uk.co.torrevik.onexp.main.camera
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.DialogFragment
@@ -15,17 +22,18 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
 import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.main.stream.LiveStreamFragment
 
 /**
- * The camera and live stream jobs of part 6 (6.4, 6.7 to 6.11), from MainActivity's camera tab.
- * The camera itself records nothing here (no device camera), so recordings come from the gallery
- * button, as a picked video does; the live stream screen is reached but Agora's native engine is
- * not started (camera and microphone permissions are not granted to it).
+ * The camera jobs of part 6 (6.6 to 6.9, 6.11), from MainActivity's camera tab. The camera is
+ * CameraView's plain stand-in (its recordings are empty files); other recordings come from the
+ * gallery button, as a picked video does.
  */
 class CameraJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
@@ -74,11 +82,14 @@ class CameraJobsTest : ScreenTest() {
         waitUntil { seed { where("shares") { it.i("user") == client.id && it.i("by") == me.id }.size } == 1 }
     }
 
-    /** 6.6's slow motion: the camera records nothing on this host, so a picked video takes the same way on (compress, FFmpeg). */
-    @Test fun `6_6 slow motion converts the video and opens it for markup`() {
+    @Test fun `6_6 record a slow motion video with the camera and open it for markup`() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        Robolectric.setupContentProvider(ScannedMedia::class.java, "media")
         openCamera()
         root.findViewById<View>(R.id.slowMotionVideo)!!.performClick()
-        pickGalleryVideo()
+        bottom.findViewById<View>(R.id.btnTakePhoto)!!.performClick(); idle()
+        assertEquals(View.VISIBLE, bottom.findViewById<View>(R.id.btnStopVideo)!!.visibility)
+        bottom.findViewById<View>(R.id.btnStopVideo)!!.performClick()
         var started: Intent? = null
         waitUntil {
             started = started ?: shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == MediaMarkupActivity::class.java.name }
@@ -93,4 +104,20 @@ class CameraJobsTest : ScreenTest() {
         assertEquals(R.id.mediaDestination, nav.currentDestination?.id)
     }
 
+}
+
+/** The device's media store as its scanner leaves it: each file under the app's external media dirs, by name. */
+class ScannedMedia : ContentProvider() {
+    private fun videos() = context!!.externalMediaDirs.filterNotNull().flatMap { dir -> dir.walk().filter { it.isFile }.toList() }
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "video/mp4"
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+        MatrixCursor(arrayOf(MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME)).apply {
+            videos().forEachIndexed { index, file -> addRow(arrayOf<Any>(index + 1L, file.name)) }
+        }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(videos()[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
 }

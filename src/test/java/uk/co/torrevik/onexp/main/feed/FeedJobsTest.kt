@@ -29,7 +29,6 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.clients.invites.InviteResponseBottomSheetDialog
 import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.onboarding.OnboardingActivity
-import uk.co.torrevik.onexp.testing.visibleTexts
 
 /** The jobs of part 4 (feed, notifications, menu), each from MainActivity through the app's own screens. */
 class FeedJobsTest : ScreenTest() {
@@ -45,16 +44,7 @@ class FeedJobsTest : ScreenTest() {
             if (role == "Coach") backend.markCoachPaid(it.id) else backend.seedClientOf(other("Coach").id, it.id)
             setup()
         }
-        // The home shell loads the user (and a client's coaches) at start; let that finish inside this test.
-        waitUntil { activity.viewModel.user.value?.id == me.id && seed { find("users", me.id)!!.s("timezone") } != null }
-        if (role == "Client") waitUntil { activity.viewModel.clientHasCoaches.value == true }
-    }
-
-    /** Waits for [texts] on screen; on a timeout, says what the screen shows. */
-    private fun waitShowing(vararg texts: String) = try {
-        waitUntil { texts.all { root.hasText(it) } }
-    } catch (e: IllegalStateException) {
-        throw AssertionError("Waiting for ${texts.toList()} on ${nav.currentDestination?.label}: ${visibleTexts(root)}", e)
+        waitHomeLoaded(role)
     }
 
     private fun postBy(userId: Int, text: String): Int =

@@ -26,7 +26,6 @@ import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
 import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.main.sharing.ShareContentDialog
 import uk.co.torrevik.onexp.main.packages.SelectCoachBottomSheetDialog
-import uk.co.torrevik.onexp.testing.visibleTexts
 
 /** The jobs of part 16 (health, lessons, online lessons), each from MainActivity through the app's own screens. */
 class HealthLessonJobsTest : ScreenTest() {
@@ -49,18 +48,7 @@ class HealthLessonJobsTest : ScreenTest() {
         }
         backend.seedClientOf(coach.id, client.id)
         setup()
-    }.also {
-        // The home shell loads the user (and a client's coaches) at start; let that finish inside this test.
-        waitUntil { activity.viewModel.user.value?.id == me.id && seed { find("users", me.id)!!.s("timezone") } != null }
-        if (role == "Client") waitUntil { activity.viewModel.clientHasCoaches.value == true }
-    }
-
-    /** Waits for [texts] on screen; on a timeout, says what the screen shows. */
-    private fun waitShowing(vararg texts: String) = try {
-        waitUntil { texts.all { root.hasText(it) } }
-    } catch (e: IllegalStateException) {
-        throw AssertionError("Waiting for ${texts.toList()} on ${nav.currentDestination?.label}: ${visibleTexts(root)}", e)
-    }
+    }.also { waitHomeLoaded(role) }
 
     private fun heartRate(user: Int, value: Double): Int = seed {
         val s = add("health_series", obj("user" to user, "data_type" to "HeartRate")).i("id")!!

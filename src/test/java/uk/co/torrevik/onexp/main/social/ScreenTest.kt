@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import backendstub.BackendStub
 import backendstub.Store
+import backendstub.s
 import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.testing.AppTest
 import uk.co.torrevik.onexp.testing.visibleTexts
@@ -50,6 +51,19 @@ abstract class ScreenTest : AppTest() {
         val shown = activity.supportFragmentManager.fragments.flatMap { f -> listOf(f) + f.childFragmentManager.fragments }
         throw AssertionError("On ${nav.currentDestination?.displayName} (${shown.map { it.javaClass.simpleName }}) the screen shows " +
             visibleTexts(activity.window.decorView), e)
+    }
+
+    /** Waits for [texts] on screen; on a timeout, says what the screen shows. */
+    fun waitShowing(vararg texts: String) = try {
+        waitUntil { texts.all { activity.window.decorView.hasText(it) } }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("Waiting for ${texts.toList()} on ${nav.currentDestination?.label}: ${visibleTexts(activity.window.decorView)}", e)
+    }
+
+    /** The home shell loads the user (and a client's coaches) at start; lets that finish inside this test. */
+    fun waitHomeLoaded(role: String) {
+        waitUntil { activity.viewModel.user.value?.id == me.id && seed { find("users", me.id)!!.s("timezone") } != null }
+        if (role == "Client") waitUntil { activity.viewModel.clientHasCoaches.value == true }
     }
 
     fun <T> seed(block: Store.() -> T): T = synchronized(backend) { backend.store.block() }
