@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.BackendStub
-import backendstub.Store
 import backendstub.i
 import backendstub.obj
 import backendstub.s
@@ -29,14 +28,12 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.main.chat.broadcast.SendBroadcastFragmentArgs
 import uk.co.torrevik.onexp.main.groups.GroupDetailsFragmentArgs
-import uk.co.torrevik.onexp.testing.AppTest
-import uk.co.torrevik.onexp.testing.visibleTexts
+import uk.co.torrevik.onexp.main.social.ScreenTest
 
 /** Part 8 jobs that start on one client's detail screen, and the multiple-users picker. */
-class ClientDetailJobsTest : AppTest() {
+class ClientDetailJobsTest : ScreenTest() {
     private lateinit var coach: BackendStub.Seeded
     private lateinit var client: BackendStub.Seeded
-    private lateinit var activity: MainActivity
 
     @Before
     fun seedCoachAndClient() {
@@ -45,8 +42,6 @@ class ClientDetailJobsTest : AppTest() {
         client = backend.seedUser(newEmail(), "client-pass1", "Client", "Cara", "Client").also { backend.seedClientOf(coach.id, it.id) }
     }
 
-    private fun <T> seed(block: Store.() -> T): T = synchronized(backend) { backend.store.block() }
-    private val nav get() = (activity.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment).navController
     private val screen get() = (activity.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     /** The views with [id] shown on the current screen. */
@@ -55,9 +50,6 @@ class ClientDetailJobsTest : AppTest() {
             ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(id, g.getChildAt(it)) } } ?: emptyList())
     private fun rows(id: Int): Int = shown(id).sumOf { (it as RecyclerView).childCount }
     private fun tap(id: Int) { shown(id).first().performClick(); idle() }
-    /** Waits for [condition]; on a timeout, says which screen shows what. */
-    private fun until(condition: () -> Boolean) =
-        waitUntil(describe = { "${nav.currentDestination?.label}: ${visibleTexts(activity.window.decorView)}" }, condition = condition)
     private fun at(destination: Int) = until { nav.currentDestination?.id == destination && screen?.view?.isShown == true }
 
     /** Starts the app, opens the clients tab and taps the client, as a coach does. */
