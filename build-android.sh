@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Android part of the Maven build (run by exec-maven-plugin in phase initialize, after
 # maven-dependency-plugin copied every AAR to target/aars):
-#   1. stage the sources: src/main/java and each stubs/<lib> into target/src-main, less build-excluded.txt
+#   1. stage the sources: src/main/java and each stubs/<lib> into target/src-main, less build-excluded.txt;
+#      the files of src/main/java that build-excluded.txt matches into target/src-hilt (compiled after kapt)
 #   2. unpack each AAR; put its classes.jar (and libs/*.jar) classes into target/classes
 #   3. copy each AAR's res/ to target/aar-res/<aar>/, dropping what aapt v1 + API 29 cannot link
 #   4. aapt v1: app res + all library res -> R.java for the app and every library package,
@@ -33,6 +34,11 @@ for root in "$BASEDIR/src/main/java" "$BASEDIR"/stubs/*/; do
   [ -d "$root" ] || continue
   tar -C "$root" --exclude-from="$EXCL" --exclude='*.md' -cf - . | tar -C "$STAGED" -xf -
 done
+# the first commit's copies of Hilt's generated files: kapt runs without them, then they replace its copies (pom.xml)
+HILT=$TARGET/src-hilt
+rm -rf "$HILT" && mkdir -p "$HILT"
+(cd "$BASEDIR/src/main/java" && comm -23 <(find . -type f ! -name '*.md' | sort) \
+  <(tar --exclude-from="$EXCL" -cvf /dev/null . | grep -v '/$' | sort) | tar -cf - -T -) | tar -C "$HILT" -xf -
 
 PRIORITY="material appcompat appcompat-resources constraintlayout"
 
@@ -157,4 +163,4 @@ android_resource_apk=$TARGET/resources.ap_
 android_merged_manifest=$BASEDIR/src/main/AndroidManifest.xml
 android_custom_package=$APP_PACKAGE
 PROPS
-echo "build-android.sh: $(ls "$AARS" | wc -l) AARs, ${#ordered[@]} res dirs, $(find "$STAGED" -name '*.kt' -o -name '*.java' | wc -l) sources staged"
+echo "build-android.sh: $(ls "$AARS" | wc -l) AARs, ${#ordered[@]} res dirs, $(find "$STAGED" -name '*.kt' -o -name '*.java' | wc -l) sources staged, $(find "$HILT" -name '*.java' | wc -l) after kapt"
