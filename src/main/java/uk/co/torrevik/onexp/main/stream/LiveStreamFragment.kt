@@ -258,7 +258,7 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
             if (imageUri != null) {
                 handleImage(
                     imageUri,
-                    { file, thumbnail -> viewModel.saveToLibrary(file, thumbnail) },
+                    ScreenshotUploadHandler(this),
                     { Timber.e(it) }
                 )
             }

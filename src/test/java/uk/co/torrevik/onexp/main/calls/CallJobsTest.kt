@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import backendstub.i
+import backendstub.s
 import com.quickblox.chat.QBChatService
 import com.quickblox.videochat.webrtc.QBRTCClient
 import com.quickblox.videochat.webrtc.QBRTCTypes
@@ -126,7 +127,8 @@ class CallJobsTest : ScreenTest() {
         saveAs!!.listView.performItemClick(null, 0, 0)
         waitUntil { seed { where("media") { it.i("creator") == me.id }.size } == 1 }
         root.findViewById<View>(R.id.screenshot)!!.performClick()
-        waitUntil { seed { where("media") { it.i("creator") == me.id }.size } == 2 }
+        // the recording goes up as a video, the screenshot as an image
+        waitUntil { seed { where("media") { it.i("creator") == me.id }.map { it.s("type") } } == listOf("Video", "Image") }
     }
 
     @Test fun `an audio call offers no camera controls`() {
