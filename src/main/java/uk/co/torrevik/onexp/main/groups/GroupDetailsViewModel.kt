@@ -142,7 +142,7 @@ class GroupDetailsViewModel @Inject constructor(app: Application) : AndroidViewM
 
                 // Take media and make a request to the backend to associate this media with the
                 // current conversation instance.
-                val request = ShareMediaRequest(media.id, null, null, group.id)
+                val request = ShareMediaRequest(media.id, null, null, null, group.id)
                 val response = OneXpApplication.api.shareMedia(request)
 
                 // Handle the different response states.

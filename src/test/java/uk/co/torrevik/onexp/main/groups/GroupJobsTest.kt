@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import backendstub.i
 import backendstub.ints
 import backendstub.obj
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.apimodels.CoachClientGroup
 import uk.co.torrevik.onexp.app.OneXpApplication
+import uk.co.torrevik.onexp.core.bottomSheets.selectMedia.SelectMediaBottomSheetDialog
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
 /** The group jobs of part 15, each from MainActivity through the app's own screens. */
@@ -66,9 +68,10 @@ class GroupJobsTest : ScreenTest() {
     }
 
 
-    @Test fun `15_3 rename a group and open its chat from its details`() {
+    @Test fun `15_3 rename a group, share media with it and open its chat from its details`() {
         start()
         val id = myGroup("Old name", friendOfMe("Gina", "Member"))
+        val drill = seed { add("media", obj("creator" to me.id, "name" to "Drill video", "type" to "Video", "file" to "http://127.0.0.1/x.mp4")).i("id")!! }
         open(R.id.groupDetailsFragment, GroupDetailsFragmentArgs(loadGroup(id)).toBundle())
         until { root.hasText("Old name") }
         screen<GroupDetailsFragment>().onOptionsItemSelected(RoboMenuItem(R.id.menu_edit_group)); idle()
@@ -77,6 +80,12 @@ class GroupJobsTest : ScreenTest() {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         until { seed { find("groups", id)!!.s("name") } == "New name" }
         until { root.hasText("New name") }
+        click(R.id.addMediaBtn)
+        val picker = { screen<SelectMediaBottomSheetDialog>().view?.findViewById<RecyclerView>(R.id.mediaRecycler) }
+        until { (picker()?.childCount ?: 0) > 0 }
+        picker()!!.getChildAt(0).performClick(); idle()
+        until { seed { where("shares") { it.i("group") == id }.map { it.i("media") } } == listOf(drill) }
+        until { screen<GroupDetailsFragment>().requireView().findViewById<RecyclerView>(R.id.mediaRecycler)!!.adapter!!.itemCount == 1 }
         screen<GroupDetailsFragment>().onOptionsItemSelected(RoboMenuItem(R.id.chat))
         until { nav.currentDestination?.id == R.id.privateMessageFragment }
     }
