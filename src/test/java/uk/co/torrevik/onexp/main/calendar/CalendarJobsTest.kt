@@ -195,10 +195,8 @@ class CalendarJobsTest : ScreenTest() {
         waitUntil { stored(id).s("note") == "Bring a racket" }
     }
 
-    @Test fun `10_16 create a booking for a client`() {
-        coach()
-        sessionType()
-        open(R.id.calendarDestination)
+    /** From the calendar's add: the first session type and the one client offered ([name]) on a day, saved. */
+    private fun bookTheClientOffered(name: String) {
         menu(screen<CalendarFragment>(), R.id.add)
         waitUntil { nav.currentDestination?.id == R.id.newEventFragment && root.all<View> { it.id == R.id.select_session_btn && it.isShown }.isNotEmpty() }
         click(R.id.select_session_btn)
@@ -208,12 +206,35 @@ class CalendarJobsTest : ScreenTest() {
         waitUntil { (clients.adapter?.itemCount ?: 0) == 1 }
         // The client row's tap, as the client list hands it to the sheet.
         (clients.adapter as uk.co.torrevik.onexp.main.clients.ClientsAdapter).let { it.onNormalClick!!(it.clientList.first()) }; idle()
-        waitUntil { root.hasText("Cleo") && root.findViewById<TextView>(R.id.select_session_btn)!!.text.toString() == "Tennis lesson" }
+        waitUntil { root.hasText(name) && root.findViewById<TextView>(R.id.select_session_btn)!!.text.toString() == "Tennis lesson" }
         // What the date picker writes once a day is confirmed.
         screen<NewEventFragment>().childFragmentManager.fragments.first { it is uk.co.torrevik.onexp.main.calendar.event.NewBookingFragment }
             .let { androidx.lifecycle.ViewModelProvider(it)[uk.co.torrevik.onexp.main.calendar.event.NewBookingViewModel::class.java].date.value = nine.toLocalDate().toString() }
         click(R.id.saveBtn)
+    }
+
+    @Test fun `10_16 create a booking for a client`() {
+        coach()
+        sessionType()
+        open(R.id.calendarDestination)
+        bookTheClientOffered("Cleo")
         waitUntil { seed { where("bookings") { it.i("coach") == me.id && it.i("user") == client.id }.size } == 1 }
+    }
+
+    @Test fun `10_16 an academy lead creates a booking for a client of another coach of the academy`() {
+        coach()
+        val ben = other(role = "Coach", first = "Ben", last = "Coach")
+        val bea = other(first = "Bea", last = "Client").also { backend.seedClientOf(ben.id, it.id) }
+        sessionType(ben.id)
+        seed { val academy = add("academies", obj("name" to "North Academy", "lead" to me.id)).i("id"); get("users", me.id).set("academy", academy).set("is_lead_coach", true); get("users", ben.id).set("academy", academy) }
+        open(R.id.calendarDestination)
+        menu(screen<CalendarFragment>(), R.id.calendar_menu_academy_coaches)
+        val coaches = sheet("select_coach_sheet").all<RecyclerView> { it.id == R.id.recycler }.first()
+        val row = { (coaches.adapter as? SelectCoachAdapter)?.coachList.orEmpty().indexOfFirst { it.name == "Other Practice" } }
+        waitUntil { row() >= 0 && coaches.childCount > row() }
+        coaches.getChildAt(row()).performClick(); idle()
+        bookTheClientOffered("Bea")
+        waitUntil { seed { where("bookings") { it.i("coach") == ben.id && it.i("user") == bea.id }.size } == 1 }
     }
 
     @Test fun `10_17 create an availability at a chosen time slot`() {

@@ -33,7 +33,7 @@ class SelectClientSheetViewModel: ViewModel() {
                 val api = OneXpApplication.api
                 // Pages hold 15 clients, and the offset is the count already loaded. For example,
                 // with 30 cached the call asks for items 30 to 44.
-                val response = api.getCoachClients(15, list.size)
+                val response = api.getCoachClients(15, list.size, selectedCoach?.id)
                 _loading.value = false
                 if (response.isSuccessful) {
                     val newList = response.body()?.results ?: listOf()
