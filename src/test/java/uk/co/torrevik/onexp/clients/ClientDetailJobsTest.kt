@@ -1,7 +1,10 @@
 package uk.co.torrevik.onexp.clients
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -21,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uk.co.torrevik.onexp.R
@@ -66,19 +70,36 @@ class ClientDetailJobsTest : ScreenTest() {
         add("media", obj("creator" to coach.id, "name" to name, "type" to type, "file" to "http://127.0.0.1/$name", "thumbnail" to "http://127.0.0.1/t.png")).i("id")!!
     }
 
-    @Test fun `8_12 share a picture from the device with the client`() {
-        openClient()
+    /** A device's document provider, which this host lacks: each document it hands out is a PDF. */
+    class PdfDocuments : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    }
+
+    /** Taps contact, picks the source at [option] and hands [uri] (holding [bytes]) back from the device's picker. */
+    private fun shareFromDevice(option: Int, uri: Uri, bytes: ByteArray) {
         tap(R.id.btn_contact)
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.let { it.performItemClick(it, 0, 0) } // Library
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.let { it.performItemClick(it, option, option.toLong()) }
         idle()
         val picker = shadowOf(activity).nextStartedActivityForResult
-        val picture = Uri.parse("content://com.android.providers.media.documents/document/image%3A${System.nanoTime()}")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(bytes) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    @Test fun `8_12 share a picture and a document from the device with the client`() {
+        Robolectric.setupContentProvider(PdfDocuments::class.java, "uk.co.torrevik.onexp.test.files")
+        openClient()
+        val shared = { seed { where("shares") { it.i("user") == client.id && it.i("by") == coach.id }.map { find("media", it.i("media"))!! } } }
         val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(jpeg) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
-        until { seed { where("shares") { it.i("user") == client.id && it.i("by") == coach.id }.size } == 1 }
-        val shared = seed { find("media", where("shares") { it.i("user") == client.id }.single().i("media"))!! }
-        assertEquals(coach.id to "Image", shared.i("creator") to shared.s("type"))
+        shareFromDevice(0, Uri.parse("content://com.android.providers.media.documents/document/image%3A${System.nanoTime()}"), jpeg) // Library
+        until { shared().size == 1 }
+        shareFromDevice(3, Uri.parse("content://uk.co.torrevik.onexp.test.files/document/plan"), "%PDF-1.4".toByteArray()) // Documents
+        until { shared().size == 2 }
+        assertEquals(listOf(listOf(coach.id, "Image", "media.jpg"), listOf(coach.id, "Document", "media.pdf")), shared().map { listOf(it.i("creator"), it.s("type"), it.s("name")) })
     }
 
     @Test fun `8_13 see all media shared with the client`() {

@@ -31,6 +31,7 @@ import uk.co.torrevik.onexp.app.AndroidExtensions.getAppContext
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.core.di.ApplicationScope
+import uk.co.torrevik.onexp.main.media.util.uploadDocument
 import uk.co.torrevik.onexp.main.media.util.uploadImage
 import uk.co.torrevik.onexp.main.media.util.uploadVideo
 import org.json.JSONObject
@@ -224,7 +225,7 @@ class ClientDetailViewModel @Inject constructor(app: Application, @ApplicationSc
         }
     }
 
-    fun shareMedia(file: File, thumbnail: File, client: UserRead? = null, coach: CoachingPractice? = null, clientGroup: CoachClientGroup? = null, isVideo: Boolean) {
+    fun shareMedia(file: File, thumbnail: File, client: UserRead? = null, coach: CoachingPractice? = null, clientGroup: CoachClientGroup? = null, isVideo: Boolean, extension: String? = null) {
         // Set synchronously so observers see Loading before any upload callback can post a result.
         _shareMediaState.value = NetworkResponse.Loading
         // Uploads run on the application scope so they keep going after this screen's view model
@@ -232,6 +233,12 @@ class ClientDetailViewModel @Inject constructor(app: Application, @ApplicationSc
         applicationScope.launch {
             if (isVideo) {
                 uploadVideo(file, thumbnail, { mediaItem ->
+                    shareMedia(mediaItem, client, coach, clientGroup)
+                }, { message ->
+                    _shareMediaState.postValue(NetworkResponse.Error(message, Exception(message)))
+                })
+            } else if (extension != null) {
+                uploadDocument(file, thumbnail, extension, { mediaItem ->
                     shareMedia(mediaItem, client, coach, clientGroup)
                 }, { message ->
                     _shareMediaState.postValue(NetworkResponse.Error(message, Exception(message)))

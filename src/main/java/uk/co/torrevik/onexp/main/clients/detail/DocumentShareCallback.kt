@@ -6,7 +6,8 @@ class DocumentShareCallback(
     private val fragment: ClientDetailFragment
 ) : (File, File, String) -> Unit {
     /**
-     * Shares a document with its thumbnail to the current client, passed as not a video.
+     * Shares a document with its thumbnail to the current client, uploaded as a document with its
+     * extension.
      */
     override fun invoke(documentFile: File, thumbnailFile: File, extension: String) {
         fragment.viewModel.shareMedia(
@@ -15,7 +16,8 @@ class DocumentShareCallback(
             fragment.args.client,
             null,
             null,
-            false
+            false,
+            extension
         )
     }
 }
