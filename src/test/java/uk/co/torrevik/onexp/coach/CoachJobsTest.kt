@@ -104,7 +104,11 @@ class CoachJobsTest : AppTest() {
         waitUntil { shownList(R.id.coachesRecyclerView)?.findViewHolderForAdapterPosition(0) != null }
         list(R.id.coachesRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { screen is CoachDetailsFragment }
-        waitUntil { activity.requireViewById<View>(R.id.btn_connect).hasOnClickListeners() }
+        // The client looks at the review form first and comes back to the profile.
+        click(R.id.btnReview)
+        waitUntil { screen !is CoachDetailsFragment }
+        navHost.navController.popBackStack(); idle()
+        waitUntil { screen is CoachDetailsFragment && activity.requireViewById<View>(R.id.btn_connect).hasOnClickListeners() }
         click(R.id.btn_connect)
         // Earlier tests' coaches are listed too; whichever was opened now has the client's request.
         waitUntil { backend.store.where("requests") { it.i("client") == client.id }.isNotEmpty() }
@@ -142,10 +146,8 @@ class CoachJobsTest : AppTest() {
         shadowOf(activity).clickMenuItem(R.id.chat)
         waitUntil { navHost.navController.currentDestination?.id == R.id.privateMessageFragment }
         assertTrue(backend.store.where("chats") { it.i("group") == null && it.ints("members").toSet() == setOf(client.id, coach.id) }.isNotEmpty())
-        // Back on the list, the client opens the profile again to call.
-        navHost.navController.popBackStack(R.id.coachListDestination, false)
-        waitUntil { shownList(R.id.coachRecyclerView)?.findViewHolderForAdapterPosition(0) != null }
-        list(R.id.coachRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // Back on the profile, the client calls.
+        navHost.navController.popBackStack(); idle()
         waitUntil { screen is CoachDetailsFragment && text(R.id.coachName) == "Peak Coaching" }
         shadowOf(activity).clickMenuItem(R.id.call)
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)

@@ -46,7 +46,7 @@ class CoachDetailsFragment : Hilt_CoachDetailsFragment() {
     private var binding: FragmentCoachDetailsBinding? = null
     /**
      * Scoped to the activity, so the same view model instance outlives this fragment;
-     * onDestroyView clears its data so a later coach does not briefly show this one.
+     * onDestroy clears its data so a later coach does not briefly show this one.
      */
     private val viewModel: CoachDetailsViewModel by activityViewModels()
     private val args: CoachDetailsFragmentArgs by navArgs()
@@ -83,11 +83,16 @@ class CoachDetailsFragment : Hilt_CoachDetailsFragment() {
         return binding?.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The view model is activity-scoped, so its coach and conversation data are reset here,
+        // once this screen is gone (not when its view is, as on a visit to another screen), before
+        // the next details screen reuses it.
+        viewModel.clearData()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
-        // The view model is activity-scoped, so its coach and conversation data are reset here
-        // before the next details screen reuses it.
-        viewModel.clearData()
         // Dropping the binding ends the view's lifetime; every later access uses binding?. and
         // becomes a no-op once the view is gone.
         binding = null
