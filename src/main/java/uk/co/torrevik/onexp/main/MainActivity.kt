@@ -466,14 +466,24 @@ class MainActivity : Hilt_MainActivity() {
                     val adapter = SwitchUserAdapter(users)
                     adapter.setOnUserSelectListener { user ->
                         OneXpApplication.secureStore.currentUserId = user.id
-                        WebRtcSessionManager.deleteSession()
-                        Branch.getInstance().logout()
-                        Intercom.client().logout()
-                        dialog?.dismiss()
-                        finish()
-                        // This relaunches the activity with its own intent, so onCreate runs again
-                        // and reads the newly selected user from sharedPrefs.
-                        startActivity(intent)
+                        lifecycleScope.launch {
+                            // The picked account's own role, read with its token as the feed's
+                            // switch does, so the restart does not keep the previous account's.
+                            try {
+                                val role = OneXpApplication.api.getUser().body()?.role
+                                OneXpApplication.sharedPrefs.userType = if (role.equals("coach", true)) UserType.COACH else UserType.CLIENT
+                            } catch (e: Exception) {
+                                Timber.e(e)
+                            }
+                            WebRtcSessionManager.deleteSession()
+                            Branch.getInstance().logout()
+                            Intercom.client().logout()
+                            dialog?.dismiss()
+                            finish()
+                            // This relaunches the activity with its own intent, so onCreate runs
+                            // again and reads the newly selected user from sharedPrefs.
+                            startActivity(intent)
+                        }
                     }
                     adapter.setOnUserDeleteListener { user ->
                         lifecycleScope.launch {
@@ -491,8 +501,8 @@ class MainActivity : Hilt_MainActivity() {
                             getString(R.string.sign_out_add_another_account_q),
                             "",
                             getString(R.string.sign_out_add_another_account),
-                            getString(R.string.cancel)
-                        ) {
+                            getString(R.string.cancel),
+                            posClickListener = {
                             // The current user is cleared before onboarding, so its token is no
                             // longer read and onboarding does not see the old session.
                             OneXpApplication.secureStore.currentUserId = null
@@ -502,7 +512,7 @@ class MainActivity : Hilt_MainActivity() {
                             val intent = Intent(this@MainActivity, OnboardingActivity::class.java)
                             startActivity(intent)
                             finish()
-                        }
+                        })
                     }
                     dialogBinding.userList.adapter = adapter
                     setView(dialogBinding.root)

@@ -1,10 +1,12 @@
 package uk.co.torrevik.onexp.main
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import backendstub.BackendStub
 import backendstub.s
 import com.quickblox.videochat.webrtc.QBRTCClient
 import com.quickblox.videochat.webrtc.QBRTCTypes
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.api.apimodels.UserType
 import uk.co.torrevik.onexp.api.models.MessageRequest
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.onboarding.OnboardingActivity
@@ -81,25 +84,55 @@ class MainShellTest : AppTest() {
     }
 
 
-    @Test
-    fun savedAccountCanBeSwitchedFromTheToolbarAvatar() {
-        val first = paidCoach()
+    private lateinit var accounts: Dialog
+
+    /** A coach's home with a client's account also saved on the device; long-pressing the toolbar avatar lists both. */
+    private fun openAccounts(): Pair<MainActivity, BackendStub.Seeded> {
+        paidCoach()
         val main = launch(MainActivity::class.java).get()
         waitUntil { runBlocking { OneXpApplication.room.signedInUserDao().getAllSignedInUsers() }.isNotEmpty() }
-        val second = backend.seedUser(newEmail(), "secret-pass1", "Coach")
+        val second = backend.seedUser(newEmail(), "secret-pass1", "Client")
         OneXpApplication.secureStore["access${second.id}"] = second.token
-        runBlocking { OneXpApplication.room.signedInUserDao().insertSignedInUser(uk.co.torrevik.onexp.api.models.SignedInUser(second.id, "Second Coach", null)) }
-
+        runBlocking { OneXpApplication.room.signedInUserDao().insertSignedInUser(uk.co.torrevik.onexp.api.models.SignedInUser(second.id, "Second Client", null)) }
         main.binding.imageToolbarUser.performLongClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val list = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.userList)!!
+        accounts = ShadowDialog.getLatestDialog()
+        return main to second
+    }
+
+    private fun tapAccountRow(text: String) {
+        val list = accounts.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.userList)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { uk.co.torrevik.onexp.testing.visibleTexts(it).contains("Second Coach") }
-        row.performClick()
-        waitUntil { OneXpApplication.secureStore.currentUserId == second.id }
-        assertTrue(main.isFinishing)
-        assertTrue(first.id != second.id)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { uk.co.torrevik.onexp.testing.visibleTexts(it).contains(text) }.performClick()
+        idle()
+    }
+
+    private fun answerAddAccount(button: Int) =
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(button).performClick().also { idle() }
+
+    @Test
+    fun savedAccountCanBeSwitchedFromTheToolbarAvatar() {
+        val (main, second) = openAccounts()
+        tapAccountRow("Second Client")
+        waitUntil { main.isFinishing }
+        assertEquals(second.id, OneXpApplication.secureStore.currentUserId)
+        // The restarted home runs as the client: one without a coach is sent to coach discovery.
+        val next = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        waitUntil(describe = { next.get().nav().currentDestination }) { next.get().nav().currentDestination?.id == R.id.coachDiscoveryFragment }
+        assertTrue(OneXpApplication.sharedPrefs.userType == UserType.CLIENT && !next.get().isFinishing)
+        next.pause().stop().destroy()
+    }
+
+    @Test
+    fun addingAnotherAccountSignsOutOnlyOnConfirm() {
+        val (main, _) = openAccounts()
+        tapAccountRow(main.getString(R.string.add_another_account))
+        answerAddAccount(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(!main.isFinishing && OneXpApplication.secureStore.currentUserId != null)
+        tapAccountRow(main.getString(R.string.add_another_account))
+        answerAddAccount(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(main.isFinishing && OneXpApplication.secureStore.currentUserId == null)
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
     @Test
