@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import backendstub.credit
 import backendstub.i
 import backendstub.obj
@@ -80,15 +81,25 @@ class SessionJobsTest : ScreenTest() {
         waitUntil { seed { find("session_types", id) } == null }
     }
 
-    @Test fun `12_5 see and delete a session type's discounts`() {
+    @Test fun `12_5 see, add and delete a session type's discounts`() {
         coach()
         val id = sessionType("Lesson")
         seed { add("discounts", obj("session_type" to id, "code" to "SPRING", "value" to 10.0, "expiry" to "2030-01-01", "discount_type" to "Percentage")) }
         open(R.id.editSessionTypeFragment, EditSessionTypeFragmentArgs(id).toBundle())
         click(R.id.btnDiscount)
         waitUntil { nav.currentDestination?.id == R.id.discountsFragment && root.hasText("SPRING") }
+        // A discount created from here is listed once when the coach comes back.
+        shadowOf(activity).clickMenuItem(R.id.add)
+        waitUntil { nav.currentDestination?.id == R.id.createDiscountFragment }
+        field(R.id.editTextCode, "SUMMER")
+        field(R.id.editTextValue, "15")
+        click(R.id.editTextExpiry)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+        click(R.id.btnSave)
+        waitUntil { nav.currentDestination?.id == R.id.discountsFragment && root.hasText("SUMMER") }
+        assertEquals(2, root.findViewById<RecyclerView>(R.id.discountsRecycler)!!.adapter!!.itemCount)
         root.all<View> { it.id == R.id.deleteBtn }.first().performClick()
-        waitUntil { seed { where("discounts") { it.i("session_type") == id } }.isEmpty() }
+        waitUntil { seed { where("discounts") { it.i("session_type") == id } }.size == 1 }
     }
 
     @Test fun `12_6 create a discount`() {

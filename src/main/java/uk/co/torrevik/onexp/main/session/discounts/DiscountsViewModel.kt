@@ -41,8 +41,9 @@ class DiscountsViewModel @Inject constructor(app: Application) : AndroidViewMode
                 // A missing body counts as an empty page, so a failed parse never clears what is
                 // already shown.
                 val items = response.body()?.results ?: listOf()
-                // A zero offset starts a fresh list, later pages are appended
-                val total = (if (offset == 0) listOf() else _discountsList.value ?: listOf()) + items
+                // A page replaces the list from its offset on (a zero offset starts a fresh list),
+                // so a page that lands after a reload from zero is not added twice
+                val total = (_discountsList.value ?: listOf()).take(offset) + items
                 _discountsList.value = total
 
             } catch (e: Exception) {
