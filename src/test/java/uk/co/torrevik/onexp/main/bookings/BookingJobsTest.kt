@@ -61,7 +61,7 @@ class BookingJobsTest : ScreenTest() {
     private fun toPayment() {
         bookingForm()
         clickItem(R.id.hoursRecylerView)
-        click(R.id.btnBook)
+        root.clickText("Book")
         waitUntil { nav.currentDestination?.id == R.id.bookingPaymentFragment }
     }
 
@@ -70,7 +70,7 @@ class BookingJobsTest : ScreenTest() {
         bookingForm()
         waitUntil { root.hasText("09:00") }
         clickItem(R.id.hoursRecylerView)
-        click(R.id.btnBook)
+        root.clickText("Book")
         waitUntil { nav.currentDestination?.id == R.id.bookingPaymentFragment && root.hasText("Tennis lesson") }
     }
 
@@ -79,7 +79,7 @@ class BookingJobsTest : ScreenTest() {
         open(R.id.calendarDestination)
         @Suppress("DEPRECATION") screen<CalendarFragment>().onOptionsItemSelected(RoboMenuItem(R.id.add)); idle()
         waitUntil { nav.currentDestination?.id == R.id.bookingsDestination }
-        click(R.id.btnSelectCoach)
+        root.clickText("Select coach")
         waitUntil { nav.currentDestination?.id == R.id.selectCoachFragment }
         clickItem(R.id.coachesRecyclerView)
         waitUntil { nav.currentDestination?.id == R.id.bookingsDestination && root.findViewById<TextView>(R.id.textCoachName)!!.text.toString() == "Other Practice" }
@@ -89,7 +89,7 @@ class BookingJobsTest : ScreenTest() {
         client()
         val practice = runBlocking { OneXpApplication.api.getMyCoaches(30, 0).body()!!.results.single() }
         open(R.id.bookingsDestination, BookingsFragmentArgs(practice).toBundle())
-        click(R.id.btnSelectSession)
+        root.clickText("Select session")
         val sheet = screen<SelectSessionBottomSheetDialog>()
         clickItem(R.id.sessionRecyclerView, sheet.requireDialog().window!!.decorView)
         waitUntil { root.findViewById<TextView>(R.id.selectedSessionName)!!.text.toString() == "Tennis lesson" }
@@ -99,7 +99,7 @@ class BookingJobsTest : ScreenTest() {
         client(price = 2500)
         toPayment()
         PaymentSheet.nextResult = PaymentSheetResult.Completed
-        click(R.id.btn_book)
+        root.clickText("Book")
         waitUntil { nav.currentDestination?.id == R.id.bookingConfirmedFragment }
         assertEquals(listOf(false), bookings().map { it.bo("paid") })
         backend.completePayments(me.id)
@@ -109,9 +109,9 @@ class BookingJobsTest : ScreenTest() {
     @Test fun `10_5 a confirmed booking leads to the calendar`() {
         client()
         toPayment()
-        click(R.id.btn_book)
+        root.clickText("Book")
         waitUntil { nav.currentDestination?.id == R.id.bookingConfirmedFragment && root.hasText("Tennis lesson") }
-        click(R.id.btnBackCalendar)
+        root.clickText("Back to calendar")
         waitUntil { nav.currentDestination?.id == R.id.calendarDestination }
         assertEquals(1, bookings().size)
     }
@@ -121,8 +121,8 @@ class BookingJobsTest : ScreenTest() {
         waitUntil { root.hasText("Lia Live") }
         click(R.id.upcomingBookingSection)
         waitUntil { nav.currentDestination?.id == R.id.bookingDetailFragment }
-        waitUntil { root.all<View> { it.id == R.id.btn_join_session && it.isShown }.isNotEmpty() }
-        click(R.id.btn_join_session)
+        waitShowing("Join session")
+        root.clickText("Join session")
         waitUntil { nav.currentDestination?.id == R.id.liveStreamFragment }
         assertEquals(listOf(true), seed { where("calls") { it.i("user") == me.id }.map { it.bo("live") } })
     }
@@ -130,7 +130,7 @@ class BookingJobsTest : ScreenTest() {
     @Test fun `a cancelled payment keeps the client on the payment screen`() {
         client(price = 2500)
         toPayment()
-        click(R.id.btn_book)
+        root.clickText("Book")
         waitUntil { bookings().size == 1 }
         idle()
         assertEquals(R.id.bookingPaymentFragment, nav.currentDestination?.id)
@@ -141,7 +141,7 @@ class BookingJobsTest : ScreenTest() {
         client()
         toPayment()
         seed { add("bookings", obj("user" to other().id, "coach" to coach.id, "session_type" to sessionId, "start_date" to ts(nine), "end_date" to ts(nine.plusHours(1)))) }
-        click(R.id.btn_book)
+        root.clickText("Book")
         waitUntil { ShadowToast.getTextOfLatestToast()?.contains("no longer available") == true }
         assertTrue(bookings().isEmpty())
         assertEquals(R.id.bookingPaymentFragment, nav.currentDestination?.id)

@@ -146,7 +146,7 @@ class CalendarJobsTest : ScreenTest() {
         }
         val id = booking(user = me.id, coach = coach.id)
         openBooking()
-        click(R.id.btn_client_cancel_session)
+        root.clickText("Cancel booking")
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
         waitUntil { stored(id).bo("cancelled") == true && nav.currentDestination?.id == R.id.calendarDestination }
     }
@@ -156,7 +156,7 @@ class CalendarJobsTest : ScreenTest() {
         val id = booking()
         openBooking()
         tap(R.id.btn_payment_options)
-        click(R.id.request_payment_from_client_btn, sheet("payment_options_sheet"))
+        sheet("payment_options_sheet").clickText("Request payment from client")
         waitUntil { seed { where("payment_requests") { it.i("booking") == id }.size } == 1 }
         waitUntil { ShadowToast.getTextOfLatestToast() == "Request Sent !" }
     }
@@ -166,7 +166,7 @@ class CalendarJobsTest : ScreenTest() {
         val id = booking()
         openBooking()
         tap(R.id.btn_payment_options)
-        click(R.id.mark_as_paid_btn, sheet("payment_options_sheet"))
+        sheet("payment_options_sheet").clickText("Mark as paid")
         waitUntil { stored(id).bo("paid") == true }
     }
 
@@ -191,7 +191,7 @@ class CalendarJobsTest : ScreenTest() {
         menu(screen<UpcomingBookingDetailFragment>(), R.id.edit)
         waitUntil { nav.currentDestination?.id == R.id.editBookingFragment }
         root.findViewById<EditText>(R.id.notesTxt)!!.setText("Bring a racket")
-        click(R.id.saveBtn)
+        root.clickText("Save")
         waitUntil { stored(id).s("note") == "Bring a racket" }
     }
 
@@ -201,9 +201,9 @@ class CalendarJobsTest : ScreenTest() {
         open(R.id.calendarDestination)
         menu(screen<CalendarFragment>(), R.id.add)
         waitUntil { nav.currentDestination?.id == R.id.newEventFragment && root.all<View> { it.id == R.id.select_session_btn && it.isShown }.isNotEmpty() }
-        click(R.id.select_session_btn)
+        root.clickText("Please select a session")
         click(R.id.sessionCardView, sheet("select_session_sheet").also { v -> waitUntil { v.all<View> { it.id == R.id.sessionCardView }.isNotEmpty() } })
-        click(R.id.add_client_btn)
+        root.clickText("Add client")
         val clients = sheet("select_client_sheet").all<RecyclerView> { it.id == R.id.activeClientRecyclerView }.first()
         waitUntil { (clients.adapter?.itemCount ?: 0) == 1 }
         // The client row's tap, as the client list hands it to the sheet.
