@@ -57,7 +57,7 @@ class GroupJobsTest : ScreenTest() {
         val friend = friendOfMe("Fiona", "Friend")
         open(R.id.createGroupFragment, CreateGroupFragmentArgs(false).toBundle())
         root.findViewById<EditText>(R.id.groupNameEditText)!!.setText("Saturday squad")
-        click(R.id.addFriendsBtn)
+        root.clickText("Add friends")
         pickFriend("Fiona Friend")
         until { root.hasText("Fiona Friend") }
         root.clickText("Create")
@@ -86,8 +86,8 @@ class GroupJobsTest : ScreenTest() {
         val id = myGroup("Growing group")
         val friend = friendOfMe("Hana", "Newcomer")
         open(R.id.groupMembersFragment, GroupMembersFragmentArgs(loadGroup(id)).toBundle())
-        until { root.findViewById<View>(R.id.addFriendsBtn)!!.isShown }
-        click(R.id.addFriendsBtn)
+        waitShowing("Add friends")
+        root.clickText("Add friends")
         pickFriend("Hana Newcomer")
         until { seed { find("groups", id)!!.ints("members") } == listOf(friend) }
         until { root.hasText("Hana Newcomer") }

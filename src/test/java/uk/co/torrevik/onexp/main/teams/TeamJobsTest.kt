@@ -52,11 +52,11 @@ class TeamJobsTest : ScreenTest() {
     @Test fun `15_7 the team dashboard leads to the directory and team management`() {
         startAsTeamLead()
         open(R.id.teamDashboardFragment)
-        until { root.findViewById<View>(R.id.teamManagementBtn)?.isShown == true }
-        root.findViewById<View>(R.id.teamDirectoryBtn)!!.performClick(); idle()
+        waitShowing("Team management")
+        root.clickText("Team directory")
         assertTrue(nav.currentDestination?.id == R.id.teamDirectoryParentFragment)
         nav.popBackStack(); idle()
-        root.findViewById<View>(R.id.teamManagementBtn)!!.performClick(); idle()
+        root.clickText("Team management")
         assertTrue(nav.currentDestination?.id == R.id.teamManagementParentFragment)
     }
 
