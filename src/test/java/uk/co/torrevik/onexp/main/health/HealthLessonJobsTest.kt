@@ -81,7 +81,7 @@ class HealthLessonJobsTest : ScreenTest() {
         startAs("Client")
         open(R.id.clientHealthDashboardFragment)
         waitUntil { root.all<View> { it.id == R.id.emptyStateLayout && it.isShown }.isNotEmpty() }
-        click(R.id.fitBitBtn)
+        root.clickText("Connect Fitbit")
         waitUntil { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.contains("next=fitbit"))
     }
@@ -101,8 +101,8 @@ class HealthLessonJobsTest : ScreenTest() {
         waitUntil { (sheet.requireView().findViewById<RecyclerView>(R.id.recycler)!!.childCount) > 0 }
         sheet.requireView().findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
         waitUntil { seed { where("health_shares") { it.i("user") == client.id && it.i("coach") == coach.id }.size } == 1 }
-        waitUntil { root.all<View> { it.id == R.id.unshareBtn && it.isShown }.isNotEmpty() }
-        click(R.id.unshareBtn)
+        waitShowing("Stop sharing")
+        root.clickText("Stop sharing")
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { seed { where("health_shares") { it.i("user") == client.id }.size } == 0 }
     }
@@ -110,8 +110,8 @@ class HealthLessonJobsTest : ScreenTest() {
     @Test fun `16_4 a coach sees who shares health data and unshares`() {
         startAs("Coach") { seed { add("health_shares", obj("user" to client.id, "coach" to coach.id)) } }
         open(R.id.coachHealthSharingFragment)
-        waitUntil { root.hasText("Nina Park") }
-        click(R.id.unshareBtn)
+        waitShowing("Nina Park", "Stop sharing")
+        root.clickText("Stop sharing")
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { seed { where("health_shares") { it.i("coach") == coach.id }.size } == 0 }
     }
@@ -160,7 +160,7 @@ class HealthLessonJobsTest : ScreenTest() {
         assertEquals(R.id.createLessonFragment, nav.currentDestination?.id)
         root.all<EditText> { it.id == R.id.editTextLessonName }.single().setText("Footwork")
         root.all<EditText> { it.id == R.id.editTextLessonDescription }.single().setText("Quick feet")
-        click(R.id.btnSave)
+        root.clickText("Save")
         waitUntil { seed { where("lessons") { it.i("user") == coach.id }.map { l -> l.s("name") } } == listOf("Footwork") }
         waitUntil { nav.currentDestination?.id != R.id.createLessonFragment }
     }
@@ -203,7 +203,7 @@ class HealthLessonJobsTest : ScreenTest() {
         root.all<View> { it.id == R.id.lessonCardView && it.isShown }.first().performClick(); idle()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); idle()
         waitUntil { nav.currentDestination?.id == R.id.onlineLessonInstructionsFragment }
-        click(R.id.btnContinue)
+        root.clickText("Continue")
         assertEquals(R.id.mediaDestination, nav.currentDestination?.id)
     }
 
@@ -214,7 +214,7 @@ class HealthLessonJobsTest : ScreenTest() {
         }
         open(R.id.onlineLessonInstructionsFragment, uk.co.torrevik.onexp.main.onlinelessons.OnlineLessonInstructionsFragmentArgs(
             runBlocking { OneXpApplication.api.getOnlineLessons("coach", "Pending", 20, 0).body()!!.results.single() }).toBundle())
-        click(R.id.btnContinue)
+        root.clickText("Continue")
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(MediaMarkupActivity::class.java.name, intent.component?.className)
         assertEquals("http://127.0.0.1/swing.mp4", intent.getStringExtra("uri"))
