@@ -173,7 +173,6 @@ class UpcomingBookingDetailFragment : Fragment() {
                 coachBookingSection.show()
                 if (booking.paid)
                     binding?.btnPaymentOptions?.hide()
-                binding?.btnPaymentOptions?.hide()
                 btnJoinSession.setOnClickListener {
                     viewModel.startLiveSession()
                 }

@@ -155,7 +155,7 @@ class CalendarJobsTest : ScreenTest() {
         coach()
         val id = booking()
         openBooking()
-        tap(R.id.btn_payment_options)
+        root.clickText("Payment options")
         sheet("payment_options_sheet").clickText("Request payment from client")
         waitUntil { seed { where("payment_requests") { it.i("booking") == id }.size } == 1 }
         waitUntil { ShadowToast.getTextOfLatestToast() == "Request Sent !" }
@@ -165,7 +165,7 @@ class CalendarJobsTest : ScreenTest() {
         coach()
         val id = booking()
         openBooking()
-        tap(R.id.btn_payment_options)
+        root.clickText("Payment options")
         sheet("payment_options_sheet").clickText("Mark as paid")
         waitUntil { stored(id).bo("paid") == true }
     }
