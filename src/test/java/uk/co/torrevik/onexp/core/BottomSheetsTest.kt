@@ -24,11 +24,11 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import uk.co.torrevik.onexp.core.bottomSheets.selectSession.SelectSessionSheet
 import uk.co.torrevik.onexp.main.MainActivity
-import uk.co.torrevik.onexp.testing.AppTest
+import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.testing.rowWithText
 
 /** The shared bottom sheets (jobs 1.6 to 1.11), shown the way the screens that use them show them. */
-class BottomSheetsTest : AppTest() {
+class BottomSheetsTest : ScreenTest() {
 
     private fun coachHome(): Pair<Int, MainActivity> {
         val coach = signIn("Coach")
@@ -80,8 +80,7 @@ class BottomSheetsTest : AppTest() {
         }, coach)
         sheet.show(main.supportFragmentManager, AcademyOptionSheet.ACADEMY_OPTION_SHEET_TAG)
         waitUntil { sheet.view != null }
-        assertTrue(uk.co.torrevik.onexp.testing.visibleTexts(sheet.requireView()).contains(main.getString(R.string.demote_from_lead)))
-        sheet.requireView().findViewById<android.view.View>(R.id.txvPromoteToLeadCoach)!!.performClick()
+        sheet.requireView().clickText(main.getString(R.string.demote_from_lead))
         assertTrue(promoted)
     }
 
@@ -138,7 +137,7 @@ class BottomSheetsTest : AppTest() {
         sheet.show(main.supportFragmentManager, SelectContactsBottomSheetDialog.TAG)
         waitUntil(describe = { sheet.view?.let { uk.co.torrevik.onexp.testing.visibleTexts(it) } }) { sheet.view?.let { rowWithText(it, "Mia Brown") } != null }
         rowWithText(sheet.requireView(), "Mia Brown")!!.findViewById<android.widget.CheckBox>(R.id.checkBox)!!.performClick()
-        sheet.requireView().findViewById<android.view.View>(R.id.selectBtn)!!.performClick()
+        sheet.requireView().clickText("Select")
         assertEquals(listOf("Mia Brown" to "+44 7700 900123"), picked.map { it.name to it.phoneNumber })
     }
 }
