@@ -82,13 +82,13 @@ class CallJobsTest : ScreenTest() {
     @Test fun `6_3 mute, switch camera and hang up during a call`() {
         startCoach()
         videoCallAClient()
-        root.findViewById<View>(R.id.speakerBtn)!!.performClick(); idle()
+        root.clickText("Microphone")
         assertEquals(true, callViewModel.isAudioMuted.value)
-        root.findViewById<View>(R.id.muteCameraBtn)!!.performClick(); idle()
+        root.clickText("Video")
         assertEquals(true, callViewModel.isVideoMuted.value)
         assertTrue(!root.findViewById<View>(R.id.localVideoContainer)!!.isShown)
-        root.findViewById<View>(R.id.switchCameraBtn)!!.performClick(); idle()
-        root.findViewById<View>(R.id.phoneBtn)!!.performClick()
+        root.clickText("Switch camera")
+        root.clickText("End call")
         waitUntil { nav.currentDestination?.id != R.id.callingFragment }
     }
 

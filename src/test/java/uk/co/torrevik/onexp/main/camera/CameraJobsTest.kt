@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
-import android.widget.CompoundButton
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.i
@@ -59,7 +58,7 @@ class CameraJobsTest : ScreenTest() {
 
     @Test fun `6_8 save a picked video to my library in practice mode`() {
         openCamera()
-        bottom.findViewById<CompoundButton>(R.id.switchPracticeMode)!!.isChecked = true
+        root.clickText("Practice mode")
         pickGalleryVideo()
         waitUntil { seed { where("media") { it.i("creator") == me.id && it.s("type") == "Video" }.size } == 1 }
     }
@@ -86,7 +85,7 @@ class CameraJobsTest : ScreenTest() {
         ShadowEnvironment.addExternalDir("sdcard")
         Robolectric.setupContentProvider(ScannedMedia::class.java, "media")
         openCamera()
-        root.findViewById<View>(R.id.slowMotionVideo)!!.performClick()
+        root.clickText("Slow motion")
         bottom.findViewById<View>(R.id.btnTakePhoto)!!.performClick(); idle()
         assertEquals(View.VISIBLE, bottom.findViewById<View>(R.id.btnStopVideo)!!.visibility)
         bottom.findViewById<View>(R.id.btnStopVideo)!!.performClick()
