@@ -141,7 +141,7 @@ class ChatJobsTest : ScreenTest() {
         val image = File(activity.cacheDir, "photo.png").apply { writeBytes(Base64.decode(ONE_PIXEL_PNG, Base64.DEFAULT)) }
         root.findViewById<View>(R.id.shareMedia)!!.performClick(); idle()
         val sheet = screen<PrivateMessageFragment>().childFragmentManager.findFragmentByTag("pick_media_dialog") as PickMediaBottomSheetDialog
-        sheet.requireView().findViewById<View>(R.id.tvLibrary)!!.performClick(); idle()
+        sheet.requireView().clickText("Library")
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image))); idle()
         val previewIntent = shadowOf(activity).nextStartedActivityForResult.intent
@@ -202,7 +202,7 @@ class ChatJobsTest : ScreenTest() {
         openConversation("Cara Client")
         root.findViewById<View>(R.id.shareMedia)!!.performClick(); idle()
         val sheet = screen<PrivateMessageFragment>().childFragmentManager.findFragmentByTag("pick_media_dialog") as PickMediaBottomSheetDialog
-        sheet.requireView().findViewById<View>(R.id.tvUploadedMedia)!!.performClick(); idle()
+        sheet.requireView().clickText("Uploaded media")
         waitUntil { nav.currentDestination?.id == R.id.mediaDestination }
         val recent = root.all<RecyclerView> { it.id == R.id.rvRecentlyShared }.single()
         waitUntil { recent.adapter?.itemCount == 1 && recent.findViewHolderForAdapterPosition(0) != null }

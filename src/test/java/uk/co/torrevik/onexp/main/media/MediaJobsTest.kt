@@ -33,7 +33,6 @@ import uk.co.torrevik.onexp.app.DrawableImageView
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.media.labels.MediaLabelsFragmentArgs
 import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
-import uk.co.torrevik.onexp.main.media.screenAlbumList.AlbumsFragment
 import uk.co.torrevik.onexp.main.media.screenMediaDetail.MediaDetailFragmentArgs
 import uk.co.torrevik.onexp.main.media.screenMediaList.AllMediaFragmentArgs
 import uk.co.torrevik.onexp.main.media.screenMediaMain.MediaFragment
@@ -57,6 +56,9 @@ class MediaJobsTest : ScreenTest() {
     private fun mediaOf(name: String) = seed { where("media") { it.i("creator") == me.id && it.s("name") == name } }
 
     private fun click(id: Int, under: View = root) = under.all<View> { it.id == id && it.isShown }.first().performClick().also { idle() }
+
+    /** The bottom sheet shown under [tag]. */
+    private fun sheet(tag: String): View = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
 
     /** Taps row [position] of the list in the dialog shown last (AlertDialog items). */
     private fun pickDialogItem(position: Int) {
@@ -103,7 +105,9 @@ class MediaJobsTest : ScreenTest() {
     @Test fun `7_2 upload a video picked from the device to my library`() {
         start()
         open(R.id.mediaDestination)
-        screen<MediaFragment>().onOptionsItemSelected(RoboMenuItem(R.id.library)); idle()
+        screen<MediaFragment>().onOptionsItemSelected(RoboMenuItem(R.id.add)); idle()
+        sheet("chooseAction").clickText("Upload media")
+        sheet("addMedia").clickText("Open gallery")
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(videoFile("video-pick.mp4"))))
@@ -114,18 +118,20 @@ class MediaJobsTest : ScreenTest() {
 
     @Test fun `7_3 create, rename and delete an album`() {
         start()
-        open(R.id.mediaAlbumFragment)
-        screen<AlbumsFragment>().onOptionsItemSelected(RoboMenuItem(R.id.add)); idle()
+        open(R.id.mediaDestination)
+        screen<MediaFragment>().onOptionsItemSelected(RoboMenuItem(R.id.add)); idle()
+        sheet("chooseAction").clickText("New folder")
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         dialog.findViewById<EditText>(R.id.albumNameInput)!!.setText("Trip")
-        click(R.id.btnAdd, dialog)
+        dialog.clickText("Create")
         waitUntil { seed { where("albums") { it.i("user") == me.id }.map { it.s("name") } } == listOf("Trip") }
+        open(R.id.mediaAlbumFragment)
         waitUntil { root.hasText("Trip") }
 
         click(R.id.edit)
         val rename = ShadowDialog.getLatestDialog().window!!.decorView
         rename.findViewById<EditText>(R.id.albumNameInput)!!.setText("Tour")
-        click(R.id.btnAdd, rename)
+        rename.clickText("Update")
         waitUntil { seed { where("albums") { it.i("user") == me.id }.map { it.s("name") } } == listOf("Tour") }
 
         waitUntil { root.hasText("Tour") }
@@ -147,7 +153,7 @@ class MediaJobsTest : ScreenTest() {
         val id = myMedia("Old.jpg")
         open(R.id.allMediaFragment, AllMediaFragmentArgs("My Media", -2).toBundle())
         waitUntil { root.hasText("Old.jpg") }
-        click(R.id.editBtn)
+        root.clickText("Edit")
         click(R.id.edit)
         pickDialogItem(0) // Rename
         val rename = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
@@ -181,7 +187,7 @@ class MediaJobsTest : ScreenTest() {
         val label = seed { add("labels", obj("user" to me.id, "name" to "Overhead", "colour" to "#FF0000")).i("id")!! }
         open(R.id.allMediaFragment, AllMediaFragmentArgs("My Media", -2).toBundle())
         waitUntil { root.hasText("Lob.jpg") }
-        click(R.id.editBtn)
+        root.clickText("Edit")
         click(R.id.edit)
         pickDialogItem(1) // Assign tag
         waitUntil { ShadowDialog.getLatestDialog().window!!.decorView.hasText("Overhead") }
@@ -195,7 +201,7 @@ class MediaJobsTest : ScreenTest() {
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.add)); idle()
         waitUntil { nav.currentDestination?.id == R.id.addMediaLabelFragment }
         root.findViewById<EditText>(R.id.editTextName)!!.setText("Backhand")
-        click(R.id.btnSave)
+        root.clickText("Save")
         waitUntil { seed { where("labels") { it.i("user") == me.id }.map { it.s("name") } } == listOf("Backhand") }
         waitUntil { nav.currentDestination?.id == R.id.mediaLabelsFragment && root.hasText("Backhand") }
 
@@ -207,7 +213,7 @@ class MediaJobsTest : ScreenTest() {
     @Test fun `7_8 a label needs a name`() {
         start()
         open(R.id.addMediaLabelFragment, uk.co.torrevik.onexp.main.media.labels.AddMediaLabelFragmentArgs(null).toBundle())
-        click(R.id.btnSave)
+        root.clickText("Save")
         waitUntil { ShadowToast.getTextOfLatestToast() == "Please provide a name" }
         assertTrue(seed { where("labels") { it.i("user") == me.id } }.isEmpty())
     }
@@ -326,7 +332,7 @@ class MediaJobsTest : ScreenTest() {
         open(R.id.allMediaFragment, AllMediaFragmentArgs("My Media", -2).toBundle())
         waitUntil { root.hasText("Gone.jpg") }
         seed { del("media", id) }
-        click(R.id.editBtn)
+        root.clickText("Edit")
         click(R.id.edit)
         pickDialogItem(0) // Rename
         val rename = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
