@@ -50,6 +50,7 @@ class ClientDetailJobsTest : ScreenTest() {
             ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(id, g.getChildAt(it)) } } ?: emptyList())
     private fun rows(id: Int): Int = shown(id).sumOf { (it as RecyclerView).childCount }
     private fun tap(id: Int) { shown(id).first().performClick(); idle() }
+    private fun tap(word: String) = activity.window.decorView.clickText(word)
     private fun at(destination: Int) = until { nav.currentDestination?.id == destination && screen?.view?.isShown == true }
 
     /** Starts the app, opens the clients tab and taps the client, as a coach does. */
@@ -84,34 +85,33 @@ class ClientDetailJobsTest : ScreenTest() {
     @Test fun `8_13 see all media shared with the client`() {
         seed { listOf(media("serve.jpg", "image"), media("rally.mp4", "video")).forEach { add("shares", obj("media" to it, "user" to client.id, "by" to coach.id)) } }
         openClient()
-        tap(R.id.textSeeAllMedia)
+        tap("See all media")
         at(R.id.clientSharedMediaFragment)
         until { rows(R.id.sharedMediaRecyclerView) == 2 }
     }
 
     /** From the client's balances, "add" and the sheet's [choice] open the screen that creates a balance. */
-    private fun addBalance(choice: Int) {
+    private fun addBalance(choice: String) {
         openClient()
-        tap(R.id.textSeeAllBalances)
+        tap("See all balances")
         at(R.id.coachClientSessionBalancesFragment)
         shadowOf(activity).clickMenuItem(R.id.add)
         idle()
-        (screen!!.childFragmentManager.findFragmentByTag("createBalanceBottomSheet") as DialogFragment).requireView().requireViewById<View>(choice).performClick()
-        idle()
+        (screen!!.childFragmentManager.findFragmentByTag("createBalanceBottomSheet") as DialogFragment).requireView().clickText(choice)
     }
 
     @Test fun `8_16 give the client session credits`() {
         seed { add("session_types", obj("user" to coach.id, "name" to "Private lesson")) }
-        addBalance(R.id.add_individual_btn)
+        addBalance("Add sessions")
         at(R.id.createSessionBalanceFragment)
-        tap(R.id.btnSessionType)
+        tap("Select session type")
         at(R.id.coachSessionsFragment)
         until { shown(R.id.sessionCardView).isNotEmpty() }
         tap(R.id.sessionCardView)
         at(R.id.createSessionBalanceFragment)
         until { (shown(R.id.btnSessionType).first() as TextView).text.toString() == "Private lesson" }
         (shown(R.id.editTextQuantity).first() as TextView).text = "3"
-        tap(R.id.btnSave)
+        tap("Save")
         until { seed { where("balances") { it.i("user") == client.id && it.i("coach") == coach.id }.map { it.i("quantity") } } == listOf(3) }
         at(R.id.coachClientSessionBalancesFragment)
         until { rows(R.id.rv_session_balances) == 1 }
@@ -123,15 +123,15 @@ class ClientDetailJobsTest : ScreenTest() {
             add("packages", obj("user" to coach.id, "name" to "Five pack", "price" to 50.0, "monthly" to false, "active" to true,
                 "session_types" to listOf(mapOf("id" to type, "quantity" to 5))))
         }
-        addBalance(R.id.add_package_btn)
+        addBalance("Add package")
         at(R.id.createSessionPackageFragment)
-        tap(R.id.btnPackage)
+        tap("Select package")
         at(R.id.packagesParentFragment)
         until { shown(R.id.parentView).isNotEmpty() }
         tap(R.id.parentView)
         at(R.id.createSessionPackageFragment)
         until { (shown(R.id.btnPackage).first() as TextView).text.toString() == "Five pack" }
-        tap(R.id.btnSave)
+        tap("Save")
         until { seed { where("balances") { it.i("user") == client.id && it.i("coach") == coach.id }.map { it.i("quantity") } } == listOf(5) }
         at(R.id.coachClientSessionBalancesFragment)
     }
@@ -175,7 +175,7 @@ class ClientDetailJobsTest : ScreenTest() {
         until { rows(R.id.usersRecycler) == 1 }
         tap(R.id.actionBtn)
         until { rows(R.id.selectedUsersRecycler) == 1 && rows(R.id.usersRecycler) == 0 }
-        tap(R.id.nextBtn)
+        tap("Next")
         at(R.id.sendBroadcastDestination)
         assertEquals(listOf(ann.id), SendBroadcastFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).userIds!!.toList())
     }

@@ -12,7 +12,6 @@ import backendstub.obj
 import backendstub.s
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -35,12 +34,11 @@ import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.main.clients.ActiveClientsFragment
 import uk.co.torrevik.onexp.main.clients.ActiveClientsViewModel
 import uk.co.torrevik.onexp.main.clients.detail.ClientDetailFragment
-import uk.co.torrevik.onexp.testing.AppTest
+import uk.co.torrevik.onexp.main.social.ScreenTest
 
 /** Part 8 jobs: a coach's clients, one client's detail and what hangs off it. */
-class ClientsJobsTest : AppTest() {
+class ClientsJobsTest : ScreenTest() {
     private lateinit var coach: BackendStub.Seeded
-    private lateinit var activity: MainActivity
 
     @Before
     fun signInCoach() {
@@ -54,6 +52,7 @@ class ClientsJobsTest : AppTest() {
     /** The list if it is on screen yet, for conditions that wait for a screen to open. */
     private fun shownList(id: Int): RecyclerView? = activity.findViewById(id)
     private fun click(id: Int) { activity.requireViewById<View>(id).performClick(); idle() }
+    private fun click(word: String) = activity.window.decorView.clickText(word)
 
     private fun seedClient(): BackendStub.Seeded =
         backend.seedUser(newEmail(), "client-pass1", "Client", "Cara", "Client").also { backend.seedClientOf(coach.id, it.id) }
@@ -88,7 +87,7 @@ class ClientsJobsTest : AppTest() {
         // Once rows show, the list asks for the next page; its answer would put the client back, so it comes first.
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ActiveClientsFragment>().last()
         waitUntil { page.viewModel.state.value == ActiveClientsViewModel.ActiveClientsState.Idle }
-        list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.btnArchive).performClick()
+        list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.clickText("Archive")
         waitUntil { shownList(R.id.activeClientRecyclerView)?.adapter?.itemCount == 0 }
         assertEquals(true, backend.store.linkOf(coach.id, client.id)?.bo("archived"))
     }
@@ -104,12 +103,12 @@ class ClientsJobsTest : AppTest() {
     fun coachCreatesAClientDiscount() {
         val client = seedClient()
         openFirstClient()
-        click(R.id.textSeeAllDiscounts)
+        click("See all discounts")
         shadowOf(activity).clickMenuItem(R.id.add)
         idle()
         activity.requireViewById<TextView>(R.id.editTextTitle).text = "Loyalty"
         activity.requireViewById<TextView>(R.id.edit_text_discount).text = "15"
-        click(R.id.btn_save)
+        click("Save")
         waitUntil { shownList(R.id.rv_discounts)?.adapter?.itemCount == 1 }
         val stored = backend.store.where("client_discounts") { it.i("client") == client.id }.single()
         assertEquals("Loyalty", stored.s("title"))
@@ -120,7 +119,7 @@ class ClientsJobsTest : AppTest() {
         val client = seedClient()
         backend.store.add("balances", obj("user" to client.id, "coach" to coach.id, "quantity" to 3))
         openFirstClient()
-        click(R.id.textSeeAllBalances)
+        click("See all balances")
         waitUntil { shownList(R.id.rv_session_balances)?.adapter?.itemCount == 1 }
     }
 
@@ -130,9 +129,9 @@ class ClientsJobsTest : AppTest() {
         val pack = backend.store.add("packages", obj("name" to "Monthly", "price" to 30.0, "user" to coach.id, "monthly" to true))
         val sub = backend.store.add("subscriptions", obj("user" to client.id, "coach" to coach.id, "package" to pack.i("id")))
         openFirstClient()
-        click(R.id.textSeeAllSubscriptions)
+        click("See all subscriptions")
         waitUntil { shownList(R.id.recyclerView)?.findViewHolderForAdapterPosition(0) != null }
-        list(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.btnArchive).performClick()
+        list(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.clickText("Archive")
         waitUntil { sub.bo("cancelled") == true }
         waitUntil { shownList(R.id.recyclerView)?.adapter?.itemCount == 0 }
     }
@@ -145,9 +144,7 @@ class ClientsJobsTest : AppTest() {
         val email = newEmail()
         activity.requireViewById<TextView>(R.id.editTextFirstName).text = "Ivy"
         activity.requireViewById<TextView>(R.id.editTextEmailInput).text = email
-        (activity.requireViewById<View>(R.id.progressBar).parent as android.view.ViewGroup).let { form ->
-            (0 until form.childCount).map { form.getChildAt(it) }.first { it is MaterialButton && it.id == View.NO_ID }.performClick()
-        }
+        click("Send invite")
         waitUntil { backend.store.userByEmail(email) != null }
         assertEquals(true, backend.store.isClientOf(coach.id, backend.store.userByEmail(email)!!.i("id")))
     }
@@ -163,7 +160,7 @@ class ClientsJobsTest : AppTest() {
         list(R.id.invitesRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("INVITE_DIALOG_TAG") as DialogFragment
-        sheet.requireView().requireViewById<View>(R.id.btnAccept).performClick()
+        sheet.requireView().clickText("Accept")
         waitUntil { request.s("status") == "Accepted" }
         assertEquals(true, backend.store.isClientOf(coach.id, client.id))
     }
@@ -174,7 +171,7 @@ class ClientsJobsTest : AppTest() {
         backend.store.add("bookings", obj("user" to client.id, "coach" to coach.id, "start_date" to "2030-01-02T10:00:00Z"))
         openFirstClient()
         waitUntil { shownList(R.id.userSessionsRecyclerView)?.adapter?.itemCount == 1 }
-        click(R.id.textSeeAll)
+        click("See all bookings")
         waitUntil { shownList(R.id.rv_booking)?.adapter?.itemCount == 1 }
     }
 
