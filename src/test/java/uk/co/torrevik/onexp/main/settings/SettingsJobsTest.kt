@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.bo
@@ -33,6 +34,13 @@ class SettingsJobsTest : ScreenTest() {
     private fun user(key: String) = seed { find("users", me.id)!!.s(key) }
     private fun lastDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
+    /** Taps the shown word [text] as a finger would: the tap lands on the row that holds it. */
+    private fun tap(text: String) {
+        var v: View = root.all<TextView> { it.isShown && it.text.toString() == text }.first()
+        while (!v.isClickable) v = v.parent as View
+        v.performClick(); idle()
+    }
+
     private fun settings(role: String = "Coach") {
         // A coach without a plan is sent back to onboarding, a client without a coach to coach discovery.
         start(role) { if (role == "Coach") backend.markCoachPaid(it.id) else backend.seedClientOf(other("Coach").id, it.id) }
@@ -41,8 +49,8 @@ class SettingsJobsTest : ScreenTest() {
 
     @Test fun `13_1 a client opens settings without the business cards`() {
         settings("Client")
-        assertTrue(root.findViewById<View>(R.id.cardViewAccount)!!.isShown)
-        assertFalse(root.findViewById<View>(R.id.cardViewCurrency)!!.isShown)
+        waitShowing("Account", "Push notifications", "Privacy policy")
+        assertFalse(listOf("Currency", "Diary", "Subscription", "Payment history").any { root.hasText(it) })
     }
 
     @Test fun `13_2 toggle push notifications and auto-save media`() {
@@ -64,13 +72,13 @@ class SettingsJobsTest : ScreenTest() {
 
     @Test fun `13_4 get the iCal subscription link`() {
         settings()
-        click(R.id.cardViewiCal)
+        tap("iCal feed")
         waitUntil { nav.currentDestination?.id == R.id.syncCalendarFragment && root.hasText(".ics") }
     }
 
     @Test fun `13_5 manage saved cards fetches the Stripe customer key`() {
         settings()
-        click(R.id.cardViewPaymentMethods)
+        tap("Payment methods")
         waitUntil { runCatching { CustomerSession.getInstance().ephemeralKeyJson }.getOrNull()?.contains("ek_test_stub_${me.id}") == true }
     }
 
@@ -84,27 +92,27 @@ class SettingsJobsTest : ScreenTest() {
 
     @Test fun `13_7 a paying coach sees their plan`() {
         settings()
-        click(R.id.cardViewSubscription)
+        tap("Subscription")
         waitUntil { nav.currentDestination?.id == R.id.subscriptionDetailFragment && root.hasText("Plan: Pro Monthly") }
     }
 
     @Test fun `13_8 live chat and the help centre open Intercom`() {
         settings()
-        click(R.id.cardViewLiveChat)
+        tap("Live chat")
         assertEquals("messenger", Intercom.client().lastDisplayed)
-        click(R.id.cardViewHelp)
+        tap("Help")
         assertEquals("help_center", Intercom.client().lastDisplayed)
     }
 
     @Test fun `13_9 the privacy policy opens in the browser`() {
         settings()
-        click(R.id.cardViewPrivacy)
+        tap("Privacy policy")
         assertEquals(activity.getString(R.string.privacy_url), startedUrl())
     }
 
     @Test fun `13_10 edit my account`() {
         settings()
-        click(R.id.cardViewAccount)
+        tap("Account")
         waitUntil { root.findViewById<EditText>(R.id.editTextFirstName)!!.text.toString() == "Test" }
         field(R.id.editTextFirstName, "Tessa")
         field(R.id.editTextBirthDate, "1990-05-01")
@@ -114,7 +122,7 @@ class SettingsJobsTest : ScreenTest() {
 
     @Test fun `13_10 a birth date under 13 years is refused`() {
         settings()
-        click(R.id.cardViewAccount)
+        tap("Account")
         waitUntil { root.findViewById<EditText>(R.id.editTextFirstName)!!.text.toString() == "Test" }
         field(R.id.editTextFirstName, "Kid")
         field(R.id.editTextBirthDate, "2024-01-01")
@@ -125,7 +133,7 @@ class SettingsJobsTest : ScreenTest() {
 
     @Test fun `13_10 delete my account`() {
         settings()
-        click(R.id.cardViewAccount)
+        tap("Account")
         click(R.id.btnDeleteAccount)
         lastDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { seed { find("users", me.id) } == null }
@@ -137,8 +145,8 @@ class SettingsJobsTest : ScreenTest() {
 
     @Test fun `13_11 set my time zone`() {
         settings()
-        click(R.id.cardViewTimezone)
-        click(R.id.changeTimezone)
+        tap("Time zone")
+        root.clickText("Change time zone")
         val dialog = lastDialog().window!!.decorView
         dialog.all<EditText>().first().setText("Asia/Tokyo"); idle()
         val list = dialog.all<RecyclerView>().first()
@@ -149,25 +157,27 @@ class SettingsJobsTest : ScreenTest() {
 
     @Test fun `13_12 set the diary window`() {
         settings()
-        click(R.id.cardViewDiary)
+        tap("Diary")
         waitUntil { root.findViewById<AutoCompleteTextView>(R.id.editTextWindow)!!.text.toString() == "0 minutes" }
         root.findViewById<AutoCompleteTextView>(R.id.editTextWindow)!!.setText("45 minutes", false)
         click(R.id.btnSave)
         waitUntil { seed { find("users", me.id)!!.i("diary_window") } == 45 }
     }
 
-    @Test fun `13_13 set my currency`() {
+    @Test fun `13_1 and 13_13 a coach taps Currency in settings and sets it`() {
         settings()
-        click(R.id.cardViewCurrency)
+        waitShowing("Account", "Currency", "Subscription")
+        tap("Currency")
+        assertEquals(R.id.currencySettingsFragment, nav.currentDestination?.id)
         waitUntil { root.findViewById<AutoCompleteTextView>(R.id.editTextCurrency)!!.text.toString() == "GBP" }
         root.findViewById<AutoCompleteTextView>(R.id.editTextCurrency)!!.setText("USD", false)
-        click(R.id.btnSave)
+        root.clickText("Save")
         waitUntil { user("currency") == "USD" && OneXpApplication.sharedPrefs.currency == "USD" }
     }
 
     @Test fun `13_14 set my accountant's email`() {
         settings()
-        click(R.id.cardViewAccountDetails)
+        tap("Accountant details")
         field(R.id.editTextEmail, "books@accounts.example")
         click(R.id.btnSave)
         waitUntil { seed { where("accountants") { it.i("user") == me.id }.map { it.s("email") } } == listOf("books@accounts.example") }
@@ -175,7 +185,7 @@ class SettingsJobsTest : ScreenTest() {
 
     @Test fun `13_14 an invalid accountant email is refused`() {
         settings()
-        click(R.id.cardViewAccountDetails)
+        tap("Accountant details")
         field(R.id.editTextEmail, "not-an-email")
         click(R.id.btnSave)
         assertTrue(seed { where("accountants") { it.i("user") == me.id } }.isEmpty())
@@ -183,16 +193,16 @@ class SettingsJobsTest : ScreenTest() {
 
     @Test fun `13_15 connect Mailchimp with an API key`() {
         settings()
-        click(R.id.cardViewMailchimp)
+        tap("Mailchimp")
         val key = "0123456789abcdef0123456789abcdef-us21"
         field(R.id.inputApiKey, key)
-        click(R.id.btnSync)
+        root.clickText("Sync with Mailchimp")
         waitUntil { user("mailchimp_key") == key }
     }
 
     @Test fun `13_16 connect a Stripe account opens Stripe onboarding`() {
         settings()
-        click(R.id.cardViewStripeAccount)
+        tap("Stripe account")
         waitUntil { root.hasText(activity.getString(R.string.link_stripe_connect)) }
         click(R.id.btnConnectStripe)
         assertEquals("${backend.rootUrl}stripe/connect/${me.id}", startedUrl())
@@ -200,7 +210,7 @@ class SettingsJobsTest : ScreenTest() {
 
     @Test fun `13_17 convert to an academy`() {
         settings()
-        click(R.id.cardViewAcademy)
+        tap("Academy")
         waitUntil { root.findViewById<View>(R.id.btnConvertToAcademy)?.isShown == true }
         click(R.id.btnConvertToAcademy)
         waitUntil { seed { find("users", me.id)!!.bo("is_lead_coach") } == true }
