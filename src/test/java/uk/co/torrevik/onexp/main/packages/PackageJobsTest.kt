@@ -39,8 +39,8 @@ class PackageJobsTest : ScreenTest() {
         start("Client") { backend.seedClientOf(coach.id, it.id) }
         val id = pack(packageName, monthly, coach.id)
         open(R.id.packagesParentFragment)
-        // the pages are set up again for the coach once it is picked
-        waitUntil { root.hasText("Other Practice") }
+        // the pages are set up again for the coach once it is picked, shown beside the coach picker
+        waitShowing("Other Practice", "Select coach")
         if (monthly) showTab(1)
         waitUntil { root.hasText("Name: $packageName") }
         return id
