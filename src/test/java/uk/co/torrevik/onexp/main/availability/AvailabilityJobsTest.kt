@@ -125,7 +125,10 @@ class AvailabilityJobsTest : ScreenTest() {
     @Test fun `11_5 choose attendees for a slot`() {
         coach()
         val member = other(first = "Mia", last = "Member")
+        // Attendees come from the coach's team: the form shows its team section only to a coach in a team.
+        backend.seedTeam("Squad", me.id, member.id)
         newSlotForm()
+        waitShowing(activity.getString(R.string.availability_attendees))
         click(R.id.btnAttendees)
         waitUntil { nav.currentDestination?.id == R.id.attendeesFragment }
         // What the team directory hands back when a member is picked there.
