@@ -1,5 +1,6 @@
 package uk.co.torrevik.onexp.main.chat
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -29,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.core.bottomSheets.selectCoach.SelectCoachSheet
 import uk.co.torrevik.onexp.main.chat.mediaPreview.PickMediaBottomSheetDialog
 import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
 import uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.image.PrivateMessageImagePreviewActivity
@@ -131,6 +133,41 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { root.hasText("Yes, at five") }
     }
 
+    @Test fun `5_4 an academy lead reads another coach's chat, with no way to write in it`() {
+        start("Coach") { lead ->
+            backend.markCoachPaid(lead.id)
+            val coach = other("Coach", "Ben", "Jones")
+            val client = other(first = "Cara", last = "Client")
+            seed {
+                val academy = add("academies", obj("name" to "North Academy", "lead" to lead.id)).i("id")
+                find("users", lead.id)!!.set("academy", academy).set("is_lead_coach", true)
+                find("users", coach.id)!!.set("academy", academy)
+                link(coach.id, client.id)
+                add("messages", obj("chat" to directChat(coach.id, client.id).i("id"), "sender" to client.id, "content" to "Hello Ben", "read_by" to listOf(client.id)))
+            }
+        }
+        activity.binding.bottomNav.selectedItemId = R.id.chatsScreenDestination
+        waitUntil { screen<ChatFragment>().view != null }
+        clickMenu(R.id.calendar_menu_academy_coaches)
+        val coaches = { activity.supportFragmentManager.fragments.filterIsInstance<SelectCoachSheet>().single().view?.findViewById<RecyclerView>(R.id.recycler) }
+        waitUntil { coaches()?.hasText("Other Practice") == true }
+        coaches()!!.all<View> { it.parent == coaches() && it.hasText("Other Practice") }.single().performClick(); idle()
+        openConversation("Hello Ben")
+        waitUntil { root.hasText("Hello Ben") }
+        assertTrue(!root.findViewById<View>(R.id.inputLayout)!!.isShown && !root.findViewById<View>(R.id.message_input)!!.isShown)
+        assertTrue(!root.findViewById<View>(R.id.recordAudio)!!.isShown)
+    }
+
+    @Test fun `5_6 the first tap on the mic opens the recorder`() {
+        startCoach()
+        clientChat("Send me a voice note")
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        openConversation("Cara Client")
+        root.findViewById<View>(R.id.recordAudio)!!.performClick(); idle()
+        assertTrue(root.findViewById<View>(R.id.recordAudioLayout)!!.isShown && root.findViewById<View>(R.id.recordButton)!!.isShown)
+        assertTrue(!root.findViewById<View>(R.id.sendButton)!!.isShown)
+    }
+
     // ImageDecoder reads the picked file through a file descriptor, which only native graphics decode on API 35.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun `5_6 send an image after previewing it`() {
@@ -141,7 +178,7 @@ class ChatJobsTest : ScreenTest() {
         val image = File(activity.cacheDir, "photo.png").apply { writeBytes(Base64.decode(ONE_PIXEL_PNG, Base64.DEFAULT)) }
         root.findViewById<View>(R.id.shareMedia)!!.performClick(); idle()
         val sheet = screen<PrivateMessageFragment>().childFragmentManager.findFragmentByTag("pick_media_dialog") as PickMediaBottomSheetDialog
-        sheet.requireView().findViewById<View>(R.id.tvLibrary)!!.performClick(); idle()
+        sheet.requireView().clickText("Library")
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image))); idle()
         val previewIntent = shadowOf(activity).nextStartedActivityForResult.intent
@@ -149,7 +186,7 @@ class ChatJobsTest : ScreenTest() {
         val previewScreen = Robolectric.buildActivity(PrivateMessageImagePreviewActivity::class.java, previewIntent).setup()
         val preview = previewScreen.get()
         preview.findViewById<EditText>(R.id.etMessageInput)!!.setText("Here it is")
-        preview.findViewById<View>(R.id.btnSend)!!.performClick()
+        preview.window.decorView.clickText("Send")
         waitUntil { messages(chat).any { it.i("media") != null && it.s("content") == "Here it is" } }
         waitUntil { preview.isFinishing }
         previewScreen.pause().stop().destroy()
