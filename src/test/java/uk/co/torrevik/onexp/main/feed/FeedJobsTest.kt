@@ -276,12 +276,23 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.onlineLessonInstructionsFragment }
     }
 
-    @Test fun `4_20 the menu shows the entries of my role`() {
-        startAs("Coach")
+    private fun openMenu() {
         activity.binding.toolbar.menu.performIdentifierAction(R.id.menuDestination, 0); idle()
         assertEquals(R.id.menuDestination, nav.currentDestination?.id)
-        assertTrue(root.all<View> { it.id == R.id.accountingBTN }.single().isShown)
-        assertTrue(!root.all<View> { it.id == R.id.findACoachButton }.single().isShown)
+    }
+
+    @Test fun `4_20 the menu shows the entries of my role`() {
+        startAs("Coach")
+        openMenu()
+        waitShowing("Accounting", "Shop", "Recommendations")
+        assertTrue(!root.hasText("Find a coach"))
+    }
+
+    @Test fun `4_20 a client's menu offers none of the coach's entries`() {
+        startAs("Client")
+        openMenu()
+        waitShowing("Find a coach", "Lessons")
+        listOf("Accounting", "Availability", "Sessions", "Shop", "Recommendations").forEach { assertTrue(it, !root.hasText(it)) }
     }
 
     @Test fun `4_21 a coach without Pro is sent to the packages from a Pro entry`() {
