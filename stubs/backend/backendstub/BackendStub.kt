@@ -60,10 +60,10 @@ class Req(
     fun qi(name: String): Int? = q(name)?.toIntOrNull()
     fun qb(name: String): Boolean = q(name)?.lowercase() in setOf("1", "true", "yes")
 
-    /** One page of [items] by the limit and offset query, as the app's PaginatedList/MediaResponse. */
+    /** One page of [items] by the limit and offset query, as the app's PaginatedList/MediaResponse; a limit of 0 or none is the default page size. */
     fun page(items: List<JsonElement>): J {
         val offset = (qi("offset") ?: 0).coerceIn(0, items.size)
-        val limit = (qi("limit") ?: 20).coerceAtLeast(0)
+        val limit = qi("limit")?.takeIf { it > 0 } ?: 20
         val end = minOf(items.size.toLong(), offset.toLong() + limit).toInt()
         val base = "${stub.baseUrl}$path"
         return obj(

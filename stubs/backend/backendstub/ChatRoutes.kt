@@ -24,6 +24,8 @@ fun Req.postMessage(chatId: Int, content: String?, media: Int?, parent: Int? = n
 fun BackendStub.chatRoutes() {
     route("GET", "messaging/") {
         val who = coachUid(qi("coach"))?.also { if (it != uid && db.find("users", it)?.i("academy").let { a -> a == null || a != user.i("academy") }) fail(403, "Not a coach of your academy") } ?: uid
+        // Each group has its chat (the app looks a group's chat up in this list).
+        db.where("groups") { who in it.ints("members") || it.i("creator") == who }.forEach { db.groupChat(it.i("id")!!) }
         val chats = db.where("chats") { who in db.chatMembers(it) }.filter { c ->
             val other = db.chatMembers(c).firstOrNull { it != who }
             val archived = c.i("group") == null && other != null && db.linkOf(who, other)?.bo("archived") == true

@@ -45,11 +45,13 @@ class GroupJobsTest : ScreenTest() {
         until { nav.currentDestination?.id != R.id.friendsFragment }
     }
 
-    @Test fun `15_1 my groups are listed`() {
+    @Test fun `15_1 my groups are listed and a row opens the group's chat`() {
         start()
         myGroup("Under 12s")
         open(R.id.groupsFragment)
         until { root.hasText("Under 12s") }
+        click(R.id.chatButton)
+        until { nav.currentDestination?.id == R.id.privateMessageFragment }
     }
 
     @Test fun `15_2 create a group with a friend in it`() {

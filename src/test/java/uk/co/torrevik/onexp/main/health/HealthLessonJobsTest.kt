@@ -193,7 +193,7 @@ class HealthLessonJobsTest : ScreenTest() {
     @Test fun `16_11 a client sees their online lessons`() {
         startAs("Client") { onlineLesson("Upcoming") }
         open(R.id.onlineLessonsDestination)
-        waitShowing("Other Practice")
+        waitShowing("Other Practice", activity.getString(R.string.online_lesson_upcoming_description_client))
     }
 
     @Test fun `16_12 a client follows the instructions to send a video`() {
