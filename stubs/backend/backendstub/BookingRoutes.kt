@@ -65,7 +65,7 @@ fun Req.newBooking(st: J, client: Int, start: LocalDateTime, price: Double?, pai
         "note" to note, "currency" to (st.s("currency") ?: "GBP"), "cancelled" to false))
     val other = if (uid == client) st.i("user") else client
     db.feedTo(client, "Booking", "New booking", "${st.s("name")} on ${day(ts(start))}", "booking" to bk.i("id"))
-    db.notify(other, "Booking", "New booking", "${st.s("name")} on ${day(ts(start))}", uid, "booking" to bk.i("id"))
+    db.notify(other, "Notification", "New booking", "${st.s("name")} on ${day(ts(start))}", uid, "booking" to bk.i("id"))
     return bk
 }
 
@@ -153,7 +153,7 @@ fun BackendStub.bookingRoutes() {
         bk.set("session_type", st.i("id")).set("start_date", ts(start)).set("end_date", ts(start.plusMinutes((st.i("duration") ?: 60).toLong())))
         b.ints("client_ids").firstOrNull()?.let { c -> if (!db.isClientOf(uid, c)) fail(403, "Not your client"); bk.set("user", c) }
         b.d("price")?.let { bk.set("price", it) }; b.s("note")?.let { bk.set("note", it) }; b.bo("paid")?.let { bk.set("paid", it) }
-        db.notify(bk.i("user"), "BookingChanged", "Booking changed", "${st.s("name")} is now on ${day(ts(start))}", uid, "booking" to bk.i("id"))
+        db.notify(bk.i("user"), "Notification", "Booking changed", "${st.s("name")} is now on ${day(ts(start))}", uid, "booking" to bk.i("id"))
         db.booking(bk)
     }
     route("POST", "booking/bookings/cancel/{id}/") {
@@ -171,7 +171,7 @@ fun BackendStub.bookingRoutes() {
             "currency" to bk.s("currency"), "status" to "Pending", "description" to db.find("session_types", bk.i("session_type"))?.s("name"), "quantity" to 1))
         bk.set("payment_request", r.i("id"))
         db.feedTo(bk.i("user"), "payment_request", "Payment request", "Please pay for your session", "payment_request" to r.i("id"))
-        db.notify(bk.i("user"), "PaymentRequest", "Payment request", "Please pay for your session", uid, "payment_request" to r.i("id"))
+        db.notify(bk.i("user"), "Notification", "Payment request", "Please pay for your session", uid, "payment_request" to r.i("id"))
         Res(201, db.paymentRequest(r))
     }
     route("GET", "billing/paymentrequestsheet/{id}/v2/") {

@@ -16,7 +16,7 @@ fun Req.postMessage(chatId: Int, content: String?, media: Int?, parent: Int? = n
     val c = db.get("chats", chatId)
     val m = db.add("messages", obj("chat" to chatId, "sender" to uid, "content" to content, "media" to media, "parent" to parent, "read_by" to listOf(uid)))
     db.chatMembers(c).filter { it != uid }.forEach {
-        db.notify(it, "Message", "New message", "${db.user(user)!!.s("full_name")}: ${content ?: "sent a file"}", uid, "message" to m.i("id"))
+        db.notify(it, "Notification", "New message", "${db.user(user)!!.s("full_name")}: ${content ?: "sent a file"}", uid, "message" to m.i("id"))
     }
     return m
 }

@@ -59,7 +59,7 @@ fun BackendStub.coachRoutes() {
         if (!db.isClientOf(pr.i("user"), uid)) fail(403, "Only a client of this coach can review them")
         val content = b.str("content")?.takeIf { it.isNotBlank() } ?: fail(400, "Write something first")
         val r = db.add("recommendations", obj("practice" to pr.i("id"), "coach" to pr.i("user"), "client" to uid, "content" to content, "published" to false, "rating" to b.i("rating")))
-        db.notify(pr.i("user"), "Recommendation", "New review", "${db.user(user)!!.s("full_name")} wrote you a review")
+        db.notify(pr.i("user"), "Review", "New review", "${db.user(user)!!.s("full_name")} wrote you a review")
         Res(201, recommendation(r))
     }
     route("PATCH", "coaches/recommendation/{id}/") {

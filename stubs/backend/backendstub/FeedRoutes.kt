@@ -42,7 +42,7 @@ fun BackendStub.callRoutes() {
         val c = db.add("calls", obj("user" to uid, "channel_name" to "live_${System.nanoTime()}", "finished" to false, "video" to true, "live" to true, "members" to to + uid))
         to.forEach { m ->
             db.feedTo(m, "Live", "Live lesson", "${db.user(user)!!.s("full_name")} started a live lesson", "live_lesson" to c.i("id"))
-            db.notify(m, "LiveLesson", "Live lesson", "${db.user(user)!!.s("full_name")} started a live lesson", uid, "live_lesson" to c.i("id"))
+            db.notify(m, "Live", "Live lesson", "${db.user(user)!!.s("full_name")} started a live lesson", uid, "live_lesson" to c.i("id"))
         }
         channel(c)
     }

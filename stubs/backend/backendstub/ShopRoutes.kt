@@ -64,7 +64,7 @@ fun Store.completePayments(userId: Int) {
         find("store_items", intent.i("item"))?.let { item ->
             item.set("quantity", (item.i("quantity") ?: 1) - 1)
             add("purchases", obj("item" to item.i("id"), "user" to userId, "price" to ((item.d("price") ?: 0.0) * 100).toInt(), "sent" to false, "address" to intent.get("address")))
-            notify(item.i("user"), "Purchase", "New order", "${item.s("name")} was bought", userId)
+            notify(item.i("user"), "ShopPurchase", "New order", "${item.s("name")} was bought", userId)
             if (item.bo("is_online_lesson") == true) {
                 val bal = credit(userId, item.i("user")!!, null, 1, "Online lesson ${item.s("name")}", online = true)
                 add("online_lessons", obj("client" to userId, "coach" to item.i("user"), "balance" to bal.i("id"), "item" to item.i("id"), "category" to "Upcoming"))

@@ -13,6 +13,8 @@ import backendstub.s
 import backendstub.ts
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
@@ -269,11 +271,23 @@ class FeedJobsTest : ScreenTest() {
             val balance = seed { add("balances", obj("user" to client.id, "coach" to me.id, "quantity" to 1, "is_online_lesson" to true)).i("id") }
             val lesson = seed { add("online_lessons", obj("balance" to balance, "coach" to me.id, "client" to client.id, "category" to "Pending")).i("id") }
             note("OnlineLesson", "A video is waiting", "online_lesson" to lesson)
+            // The client writes to the coach from their own app; the backend notifies the coach.
+            val chat = seed { directChat(me.id, client.id).i("id") }
+            (URL("${backend.baseUrl}messaging/chats/$chat/").openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"; doOutput = true
+                setRequestProperty("Authorization", "Bearer ${client.token}"); setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write("""{"content":"See you at ten"}""".toByteArray()) }
+                assertEquals(201, responseCode)
+            }
         }
         notificationsScreen()
         waitShowing("A video is waiting")
-        root.all<View> { it.id == R.id.rootLayout }.first().performClick()
+        root.all<View> { it.id == R.id.rootLayout && it.hasText("A video is waiting") }.first().performClick()
         waitUntil { nav.currentDestination?.id == R.id.onlineLessonInstructionsFragment }
+        notificationsScreen()
+        waitShowing("See you at ten")
+        root.all<View> { it.id == R.id.rootLayout && it.hasText("See you at ten") }.first().performClick()
+        waitUntil { nav.currentDestination?.id == R.id.privateMessageFragment }
     }
 
     @Test fun `4_20 the menu shows the entries of my role`() {
