@@ -61,7 +61,7 @@ fun Req.slots(st: J, day: LocalDate): List<LocalDateTime> {
 fun Req.newBooking(st: J, client: Int, start: LocalDateTime, price: Double?, paid: Boolean, note: String?): J {
     val len = (st.i("duration") ?: 60).toLong()
     val bk = db.add("bookings", obj("user" to client, "coach" to st.i("user"), "session_type" to st.i("id"), "start_date" to ts(start),
-        "end_date" to ts(start.plusMinutes(len)), "duration" to len, "price" to (price ?: (st.d("price") ?: 0.0) / 100.0), "paid" to paid,
+        "end_date" to ts(start.plusMinutes(len)), "duration" to len, "price" to (price ?: st.d("price") ?: 0.0), "paid" to paid,
         "note" to note, "currency" to (st.s("currency") ?: "GBP"), "cancelled" to false))
     val other = if (uid == client) st.i("user") else client
     db.feedTo(client, "Booking", "New booking", "${st.s("name")} on ${day(ts(start))}", "booking" to bk.i("id"))
@@ -123,10 +123,10 @@ fun BackendStub.bookingRoutes() {
         if (!db.isClientOf(st.i("user"), uid) && db.practiceOf(st.i("user"))?.bo("allows_online_booking") == false) fail(403, "This coach doesn't take online bookings")
         val start = time(b.s("start_date")) ?: fail(400, "Choose a time")
         if (start !in slots(st, start.toLocalDate())) fail(409, "That time is no longer available")
-        var price = (st.d("price") ?: 0.0) / 100.0
+        var price = st.d("price") ?: 0.0
         b.s("discount_code")?.takeIf { it.isNotBlank() }?.let { code ->
             val d = db.where("discounts") { it.i("session_type") == st.i("id") && it.s("code").equals(code, true) }.firstOrNull() ?: fail(404, "This discount code is not valid")
-            price = if (d.s("discount_type").equals("percentage", true)) price * (100 - (d.d("value") ?: 0.0)) / 100 else (price - (d.d("value") ?: 0.0)).coerceAtLeast(0.0)
+            price = if (d.s("discount_type").equals("percentage", true)) price * (100 - (d.d("value") ?: 0.0)) / 100 else (price - (d.d("value") ?: 0.0) * 100).coerceAtLeast(0.0)
         }
         // Session credits pay for the booking when the client has some; otherwise it waits for a card payment.
         val credit = db.where("balances") { it.i("user") == uid && it.i("session_type") == st.i("id") && (it.i("quantity") ?: 0) > 0 }.firstOrNull()
@@ -167,7 +167,7 @@ fun BackendStub.bookingRoutes() {
     route("POST", "booking/bookings/paymentrequest/{id}/") {
         val bk = myBooking(p("id"), coachOnly = true)
         if (bk.bo("paid") == true) fail(409, "This booking is already paid")
-        val r = db.add("payment_requests", obj("user" to bk.i("user"), "coach" to uid, "booking" to bk.i("id"), "price" to "%.2f".format(bk.d("price") ?: 0.0),
+        val r = db.add("payment_requests", obj("user" to bk.i("user"), "coach" to uid, "booking" to bk.i("id"), "price" to "%.2f".format((bk.d("price") ?: 0.0) / 100),
             "currency" to bk.s("currency"), "status" to "Pending", "description" to db.find("session_types", bk.i("session_type"))?.s("name"), "quantity" to 1))
         bk.set("payment_request", r.i("id"))
         db.feedTo(bk.i("user"), "payment_request", "Payment request", "Please pay for your session", "payment_request" to r.i("id"))

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.BackendStub
 import backendstub.bo
+import backendstub.d
 import backendstub.i
 import backendstub.obj
 import backendstub.ts
@@ -102,6 +103,8 @@ class BookingJobsTest : ScreenTest() {
         click(R.id.btn_book)
         waitUntil { nav.currentDestination?.id == R.id.bookingConfirmedFragment }
         assertEquals(listOf(false), bookings().map { it.bo("paid") })
+        // Kept in pence, as the app sends and reads it.
+        assertEquals(listOf(2500.0), bookings().map { it.d("price") })
         backend.completePayments(me.id)
         assertEquals(listOf(true), bookings().map { it.bo("paid") })
     }
