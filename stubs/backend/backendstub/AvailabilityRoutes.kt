@@ -81,7 +81,8 @@ fun BackendStub.availabilityRoutes() {
         obj("success" to true)
     }
 
-    route("GET", "booking/week/v2") { db.t("week_availability")[uid] ?: J() }
+    // Each day comes with its hours (a plain working day until set): the app's time fields need "H:M" to open the picker.
+    route("GET", "booking/week/v2") { J().merge(db.t("week_availability")[uid] ?: J()).fill(*DAYS.flatMap { listOf("${it}_start_time" to "09:00", "${it}_end_time" to "17:00") }.toTypedArray()) }
     route("POST", "booking/week/v2/") {
         requireCoach()
         val w = J().merge(b, "id", "user"); db.t("week_availability")[uid] = w

@@ -7,7 +7,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalDateTime
 
-private val DAYS = listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday")
+val DAYS = listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday")
 
 /** The start and end of each occurrence of an availability between two days (daily/weekly RRULEs, minus deleted dates). */
 fun occurrences(a: J, from: LocalDate, to: LocalDate): List<Pair<LocalDateTime, LocalDateTime>> {

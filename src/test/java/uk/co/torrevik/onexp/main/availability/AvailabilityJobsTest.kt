@@ -221,11 +221,13 @@ class AvailabilityJobsTest : ScreenTest() {
         click(R.id.weeklyAvailabilityBtn)
         waitUntil { nav.currentDestination?.id == R.id.setWeeklyAvailabilityFragment && root.findViewById<CompoundButton>(R.id.TueCheck)?.isChecked == true }
         root.findViewById<CompoundButton>(R.id.MonCheck)!!.isChecked = true
-        // What the time picker writes into the fields once a time is confirmed.
-        root.findViewById<TextView>(R.id.tvMonStart)!!.text = "09:00"
-        root.findViewById<TextView>(R.id.tvMonEnd)!!.text = "17:00"
+        // Monday comes with hours to start from, so its start field opens the time picker.
+        click(R.id.tvMonStart)
+        val picker = activity.supportFragmentManager.findFragmentByTag("time_dialog") as com.google.android.material.timepicker.MaterialTimePicker
+        picker.hour = 8
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick(); idle()
         click(R.id.btnSave)
-        waitUntil { seed { t("week_availability")[me.id] }?.let { it.s("monday") to it.s("monday_end_time") } == ("true" to "17:00") }
+        waitUntil { seed { t("week_availability")[me.id] }?.let { listOf(it.s("monday"), it.s("monday_start_time"), it.s("monday_end_time")) } == listOf("true", "08:00", "17:00") }
         waitUntil { ShadowToast.getTextOfLatestToast() == "Saved!" }
     }
 
