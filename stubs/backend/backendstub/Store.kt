@@ -116,7 +116,7 @@ class Store {
     fun newUser(email: String, password: String?, role: String, first: String, last: String): J {
         if (userByEmail(email) != null) fail(409, "A user with that email already exists")
         return add("users", obj("email" to email.trim(), "password" to password, "role" to normRole(role), "first_name" to first,
-            "last_name" to last, "currency" to "GBP", "discoverable" to true, "video_markup_enabled" to true, "diary_window" to 0))
+            "last_name" to last, "currency" to "GBP", "discoverable" to true, "video_markup_enabled" to true, "diary_window" to 30))
     }
     fun normRole(r: String?) = when (r?.lowercase()) { "coach" -> "Coach"; "team" -> "Team"; else -> "Client" }
     fun issueToken(u: J): String {
@@ -172,7 +172,7 @@ class Store {
             "team" to team(find("teams", it.i("team"))), "is_team_lead" to (it.bo("is_team_lead") ?: false), "dob" to it.s("dob"),
             "role" to it.s("role"), "discoverable" to (it.bo("discoverable") ?: true), "email" to it.s("email").orEmpty(),
             "phone_number" to it.s("phone_number"), "image" to it.s("image"), "avatar" to it.s("image"),
-            "coaching_practice" to practice(find("practices", it.i("practice"))), "diary_window" to (it.i("diary_window") ?: 0),
+            "coaching_practice" to practice(find("practices", it.i("practice"))), "diary_window" to (it.i("diary_window") ?: 30),
             "currency" to (it.s("currency") ?: "GBP"), "is_lead_coach" to (it.bo("is_lead_coach") ?: false),
             "is_secretary" to (it.bo("is_secretary") ?: false), "academy_location" to location(find("locations", it.i("academy_location"))),
             "is_in_academy" to (it.i("academy") != null), "video_markup_enabled" to (it.bo("video_markup_enabled") ?: true),

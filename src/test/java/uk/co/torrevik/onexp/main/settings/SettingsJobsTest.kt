@@ -150,7 +150,10 @@ class SettingsJobsTest : ScreenTest() {
     @Test fun `13_12 set the diary window`() {
         settings()
         click(R.id.cardViewDiary)
-        waitUntil { root.findViewById<AutoCompleteTextView>(R.id.editTextWindow)!!.text.toString() == "0 minutes" }
+        waitUntil { root.findViewById<AutoCompleteTextView>(R.id.editTextWindow)!!.text.toString() == "30 minutes" }
+        // The value shown saves as it is.
+        click(R.id.btnSave)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         root.findViewById<AutoCompleteTextView>(R.id.editTextWindow)!!.setText("45 minutes", false)
         click(R.id.btnSave)
         waitUntil { seed { find("users", me.id)!!.i("diary_window") } == 45 }
