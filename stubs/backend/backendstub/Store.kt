@@ -190,7 +190,7 @@ class Store {
             .set("rating", if (ratings.isEmpty()) null else ratings.average().toInt())
             .set("user_id", owner).set("userID", owner)
             .set("connected_to_coach", isClientOf(owner, viewer)).set("following", follows(viewer, owner))
-            .set("has_lead_coach", find("users", owner)?.i("academy")?.let { a -> academyCoaches(a).any { c -> c.bo("is_lead_coach") == true } } ?: false)
+            .set("has_lead_coach", find("users", owner)?.bo("is_lead_coach") ?: false)
             .aliased()
     }
     fun practiceView(uid: Int?) = practice(practiceOf(uid))

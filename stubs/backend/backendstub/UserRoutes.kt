@@ -79,7 +79,8 @@ fun BackendStub.userRoutes() {
     route("GET", "coaches/") { page(db.coachesOf(uid).mapNotNull { db.practiceView(it.i("id")) }) }
     route("GET", "coaches/isclient/{userId}/") { obj("client" to db.isClientOf(uid, p("userId"))) }
     route("GET", "coaches/coaches/academy/") { page(db.academyCoaches(user.i("academy")).mapNotNull { db.practiceView(it.i("id")) }) }
-    route("GET", "coaches/coaches/academy/me/") { db.academy(db.find("academies", user.i("academy")) ?: fail(404, "Not in an academy")) }
+    // A coach outside an academy gets no academy (an empty answer), not an error: the app asks for every coach.
+    route("GET", "coaches/coaches/academy/me/") { db.academy(db.find("academies", user.i("academy"))) ?: Res(204) }
     route("GET", "coaches/clients/v2/") { page(db.clientsOf(clientsCoach()).mapNotNull { db.user(it) }) }
     route("GET", "coaches/clients/") { page(db.clientsOf(clientsCoach(), archived = qb("archived")).mapNotNull { db.user(it) }) }
     route("GET", "booking/session/types/") { page(db.where("session_types") { it.i("user") == uid }.mapNotNull { db.sessionType(it) }) }

@@ -5,11 +5,14 @@ import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.bo
 import backendstub.i
+import backendstub.obj
 import backendstub.s
+import backendstub.set
 import com.stripe.android.CustomerSession
 import io.intercom.android.sdk.Intercom
 import org.junit.Assert.assertEquals
@@ -207,5 +210,24 @@ class SettingsJobsTest : ScreenTest() {
         waitUntil { root.findViewById<View>(R.id.btnConvertToAcademy)?.isShown == true }
         click(R.id.btnConvertToAcademy)
         waitUntil { seed { find("users", me.id)!!.bo("is_lead_coach") } == true }
+        // Outside an academy the screen showed no error.
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty())
+    }
+
+    @Test fun `13_17 a lead coach promotes a coach of the academy`() {
+        val coach = other("Coach", "Cody", "Coach")
+        start { me ->
+            seed { val a = add("academies", obj("name" to "North Academy")).i("id"); find("users", me.id)!!.set("academy", a).set("is_lead_coach", true); find("users", coach.id)!!.set("academy", a) }
+            OneXpApplication.sharedPrefs.inAcademy = true // as signing in stores it
+        }
+        waitHomeLoaded("Coach")
+        open(R.id.settingsDestination)
+        click(R.id.cardViewAcademy)
+        waitUntil { root.hasText("Other Practice") }
+        root.all<View> { it.hasOnClickListeners() && it.hasText("Other Practice") }.first().performClick(); idle()
+        val promote = activity.supportFragmentManager.findFragmentByTag("academy_option_sheet")!!.requireView().findViewById<TextView>(R.id.txvPromoteToLeadCoach)!!
+        assertFalse(promote.text.toString() == activity.getString(R.string.demote_from_lead))
+        promote.performClick(); idle()
+        waitUntil { seed { find("users", coach.id)!!.bo("is_lead_coach") } == true }
     }
 }
