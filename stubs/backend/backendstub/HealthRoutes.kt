@@ -57,7 +57,7 @@ fun BackendStub.healthRoutes() {
         obj("success" to true)
     }
 
-    route("POST", "coaches/coaches/lessons/") { requireCoach(); Res(201, db.lesson(lessonBody(db.add("lessons", obj("user" to uid))))) }
+    route("POST", "coaches/coaches/lessons/") { requireCoach(); Res(201, db.lesson(db.add("lessons", lessonBody(obj("user" to uid))))) }
     route("GET", "coaches/coaches/lessons/") { page(db.where("lessons") { it.i("user") == uid }.sortedByDescending { it.i("id") }.mapNotNull { db.lesson(it) }) }
     route("GET", "coaches/client/lessons/") {
         val groups = db.where("groups") { uid in it.ints("members") }.mapNotNull { it.i("id") }
@@ -72,9 +72,9 @@ fun BackendStub.healthRoutes() {
     }
     route("PUT", "coaches/coaches/lesson/{id}/") {
         val l = myLesson(p("id"))
-        val keep = listOf("id", "user", "created_at").associateWith { l.get(it) }
-        l.entrySet().clear(); keep.forEach { (k, v) -> l.add(k, v) }
-        db.lesson(lessonBody(l))
+        val n = lessonBody(J().also { o -> listOf("id", "user", "created_at").forEach { o.add(it, l.get(it)) } })
+        l.entrySet().clear(); l.merge(n)
+        db.lesson(l)
     }
     route("DELETE", "coaches/coaches/lesson/{id}/") {
         val l = myLesson(p("id")); db.del("lessons", l.i("id")); db.delWhere("lesson_shares") { it.i("lesson") == l.i("id") }

@@ -158,6 +158,10 @@ class HealthLessonJobsTest : ScreenTest() {
         open(R.id.lessonsDestination)
         activity.binding.toolbar.menu.performIdentifierAction(R.id.add, 0); idle()
         assertEquals(R.id.createLessonFragment, nav.currentDestination?.id)
+        // Without a name the lesson is refused and nothing is kept.
+        click(R.id.btnSave)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss(); idle()
         root.all<EditText> { it.id == R.id.editTextLessonName }.single().setText("Footwork")
         root.all<EditText> { it.id == R.id.editTextLessonDescription }.single().setText("Quick feet")
         click(R.id.btnSave)
