@@ -32,7 +32,7 @@ fun BackendStub.chatRoutes() {
             val team = db.find("groups", c.i("group"))?.bo("team") == true || (c.i("group") == null && other != null && user.i("team") != null && db.find("users", other)?.i("team") == user.i("team"))
             archived == qb("archived") && (!qb("team") || team)
         }
-        page(chats.sortedByDescending { c -> db.where("messages") { it.i("chat") == c.i("id") }.maxOfOrNull { it.i("id")!! } ?: c.i("id")!! }.mapNotNull { db.conversation(it) })
+        page(chats.sortedByDescending { c -> db.where("messages") { it.i("chat") == c.i("id") }.maxOfOrNull { it.i("id")!! } ?: c.i("id")!! }.mapNotNull { db.conversation(it, who) })
     }
     route("GET", "messaging/client/coach/{id}/") {
         val coach = db.get("users", coachUid(p("id"))).also { if (!db.isCoach(it)) fail(404, "No such coach") }.i("id")!!

@@ -251,12 +251,13 @@ class Store {
     fun directChat(a: Int, b: Int): J = where("chats") { it.i("group") == null && it.ints("members").toSet() == setOf(a, b) }.firstOrNull()
         ?: add("chats", obj("members" to listOf(a, b)))
     fun groupChat(g: Int): J = where("chats") { it.i("group") == g }.firstOrNull() ?: add("chats", obj("group" to g))
-    fun conversation(c: J?): J? = c?.let {
+    /** A chat as [me] sees it (an academy lead looking at a coach's chats sees them as that coach does). */
+    fun conversation(c: J?, me: Int? = viewer): J? = c?.let {
         val msgs = where("messages") { m -> m.i("chat") == it.i("id") && m.i("parent") == null && m.i("reaction_to") == null }
         val last = msgs.lastOrNull()
         val unread = msgs.count { m -> m.i("sender") != viewer && viewer !in m.ints("read_by") }
-        val other = chatMembers(it).firstOrNull { m -> m != viewer }
-        val coach = chatMembers(it).firstOrNull { m -> isCoach(find("users", m)) && m != viewer } ?: other
+        val other = chatMembers(it).firstOrNull { m -> m != me }
+        val coach = chatMembers(it).firstOrNull { m -> isCoach(find("users", m)) && m != me } ?: other
         obj("id" to it.i("id"), "user" to if (it.i("group") == null) userId(other) else null, "group" to group(find("groups", it.i("group"))),
             "coach" to if (it.i("group") == null) practiceView(coach) else null, "most_recent_message_text" to last?.s("content"),
             "last_message" to (last?.s("created_at") ?: it.s("created_at")), "unread" to (unread > 0), "academy" to null, "unread_count" to unread)

@@ -29,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.chat.mediaPreview.PickMediaBottomSheetDialog
 import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
 import uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.image.PrivateMessageImagePreviewActivity
@@ -95,6 +96,27 @@ class ChatJobsTest : ScreenTest() {
         clientChat("See you at six")
         activity.binding.bottomNav.selectedItemId = R.id.chatsScreenDestination
         waitUntil { root.hasText("Cara Client") && root.hasText("See you at six") }
+    }
+
+    @Test fun `5_1 an academy lead sees a coach's chats under the client's name`() {
+        val coach = other("Coach", "Cody", "Coach")
+        val client = other(first = "Cara", last = "Client")
+        start("Coach") { me ->
+            seed {
+                val a = add("academies", obj("name" to "North Academy")).i("id")
+                find("users", me.id)!!.set("academy", a).set("is_lead_coach", true); find("users", coach.id)!!.set("academy", a)
+                add("messages", obj("chat" to directChat(coach.id, client.id).i("id"), "sender" to client.id, "content" to "Hello coach", "read_by" to listOf(client.id)))
+            }
+            OneXpApplication.sharedPrefs.inAcademy = true // as signing in stores it
+        }
+        waitHomeLoaded("Coach")
+        activity.binding.bottomNav.selectedItemId = R.id.chatsScreenDestination
+        waitUntil { screen<ChatFragment>().view != null }
+        clickMenu(R.id.calendar_menu_academy_coaches)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("select_coach_sheet")!!.requireView()
+        waitUntil { sheet.hasText("Other Practice") }
+        sheet.all<View> { it.hasOnClickListeners() && it.hasText("Other Practice") }.first().performClick(); idle()
+        waitUntil { root.hasText("Cara Client") && root.hasText("Hello coach") }
     }
 
     @Test fun `5_2 archived chats show in the archive tab only`() {
