@@ -136,8 +136,10 @@ class CalendarView @JvmOverloads constructor(
     }
 
     private fun resetPages() {
-        // A new adapter drops the day containers made by an earlier binder or layout.
+        // A new adapter drops the day containers made by an earlier binder or layout; the month shown stays.
+        val shown = linearLayoutManager.findFirstVisibleItemPosition()
         adapter = MonthAdapter()
+        if (shown > 0) scrollToPosition(shown)
     }
 
     private fun generateMonths() {

@@ -9,9 +9,12 @@ import backendstub.d
 import backendstub.i
 import backendstub.obj
 import backendstub.ts
+import com.google.android.material.tabs.TabLayout
+import com.kizitonwose.calendarview.CalendarView
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import java.time.LocalDateTime
+import java.time.YearMonth
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -51,11 +54,11 @@ class BookingJobsTest : ScreenTest() {
     }
     private fun bookings() = seed { where("bookings") { it.i("user") == me.id } }
 
-    /** The booking form for the coach's session on the free day, as the calendar opens it when a free time is tapped there. */
-    private fun bookingForm() {
+    /** The booking form for the coach's session on the free day, as the calendar opens it when a free time is tapped there (0: no day given). */
+    private fun bookingForm(timestamp: Long = nine.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()) {
         val practice = runBlocking { OneXpApplication.api.getMyCoaches(30, 0).body()!!.results.single() }
         val session = runBlocking { OneXpApplication.api.getCoachSessionsById(coach.id, 30, 0).body()!!.results.single() }
-        open(R.id.bookingsDestination, BookingsFragmentArgs(practice, session, nine.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()).toBundle())
+        open(R.id.bookingsDestination, BookingsFragmentArgs(practice, session, timestamp).toBundle())
     }
 
     /** Picks the first free time on the form and goes on to the payment screen. */
@@ -68,7 +71,13 @@ class BookingJobsTest : ScreenTest() {
 
     @Test fun `10_1 book a session at a free time`() {
         client()
-        bookingForm()
+        bookingForm(0L)
+        // The free day's month from the tabs, then the day in the month grid.
+        root.findViewById<TabLayout>(R.id.tab_year_layout)!!.getTabAt(nine.year - LocalDateTime.now().year)!!.select()
+        root.findViewById<TabLayout>(R.id.tab_month_layout)!!.getTabAt(nine.monthValue - 1)!!.select()
+        val calendar = root.findViewById<CalendarView>(R.id.calendarView)!!
+        waitUntil { calendar.findFirstVisibleMonth()?.yearMonth == YearMonth.from(nine) }
+        calendar.getChildAt(0).all<TextView> { it.text.toString() == "${nine.dayOfMonth}" }.forEach { (it.parent as View).performClick() }; idle()
         waitUntil { root.hasText("09:00") }
         clickItem(R.id.hoursRecylerView)
         click(R.id.btnBook)
