@@ -16,7 +16,7 @@ fun Req.postMessage(chatId: Int, content: String?, media: Int?, parent: Int? = n
     val c = db.get("chats", chatId)
     val m = db.add("messages", obj("chat" to chatId, "sender" to uid, "content" to content, "media" to media, "parent" to parent, "read_by" to listOf(uid)))
     db.chatMembers(c).filter { it != uid }.forEach {
-        db.notify(it, "Message", "New message", "${db.user(user)!!.s("full_name")}: ${content ?: "sent a file"}", uid, "message" to m.i("id"))
+        db.notify(it, "Notification", "New message", "${db.user(user)!!.s("full_name")}: ${content ?: "sent a file"}", uid, "message" to m.i("id"))
     }
     return m
 }
@@ -24,13 +24,15 @@ fun Req.postMessage(chatId: Int, content: String?, media: Int?, parent: Int? = n
 fun BackendStub.chatRoutes() {
     route("GET", "messaging/") {
         val who = coachUid(qi("coach"))?.also { if (it != uid && db.find("users", it)?.i("academy").let { a -> a == null || a != user.i("academy") }) fail(403, "Not a coach of your academy") } ?: uid
+        // Each group has its chat (the app looks a group's chat up in this list).
+        db.where("groups") { who in it.ints("members") || it.i("creator") == who }.forEach { db.groupChat(it.i("id")!!) }
         val chats = db.where("chats") { who in db.chatMembers(it) }.filter { c ->
             val other = db.chatMembers(c).firstOrNull { it != who }
             val archived = c.i("group") == null && other != null && db.linkOf(who, other)?.bo("archived") == true
             val team = db.find("groups", c.i("group"))?.bo("team") == true || (c.i("group") == null && other != null && user.i("team") != null && db.find("users", other)?.i("team") == user.i("team"))
             archived == qb("archived") && (!qb("team") || team)
         }
-        page(chats.sortedByDescending { c -> db.where("messages") { it.i("chat") == c.i("id") }.maxOfOrNull { it.i("id")!! } ?: c.i("id")!! }.mapNotNull { db.conversation(it) })
+        page(chats.sortedByDescending { c -> db.where("messages") { it.i("chat") == c.i("id") }.maxOfOrNull { it.i("id")!! } ?: c.i("id")!! }.mapNotNull { db.conversation(it, who) })
     }
     route("GET", "messaging/client/coach/{id}/") {
         val coach = db.get("users", coachUid(p("id"))).also { if (!db.isCoach(it)) fail(404, "No such coach") }.i("id")!!

@@ -116,7 +116,7 @@ class Store {
     fun newUser(email: String, password: String?, role: String, first: String, last: String): J {
         if (userByEmail(email) != null) fail(409, "A user with that email already exists")
         return add("users", obj("email" to email.trim(), "password" to password, "role" to normRole(role), "first_name" to first,
-            "last_name" to last, "currency" to "GBP", "discoverable" to true, "video_markup_enabled" to true, "diary_window" to 0))
+            "last_name" to last, "currency" to "GBP", "discoverable" to true, "video_markup_enabled" to true, "diary_window" to 30))
     }
     fun normRole(r: String?) = when (r?.lowercase()) { "coach" -> "Coach"; "team" -> "Team"; else -> "Client" }
     fun issueToken(u: J): String {
@@ -172,7 +172,7 @@ class Store {
             "team" to team(find("teams", it.i("team"))), "is_team_lead" to (it.bo("is_team_lead") ?: false), "dob" to it.s("dob"),
             "role" to it.s("role"), "discoverable" to (it.bo("discoverable") ?: true), "email" to it.s("email").orEmpty(),
             "phone_number" to it.s("phone_number"), "image" to it.s("image"), "avatar" to it.s("image"),
-            "coaching_practice" to practice(find("practices", it.i("practice"))), "diary_window" to (it.i("diary_window") ?: 0),
+            "coaching_practice" to practice(find("practices", it.i("practice"))), "diary_window" to (it.i("diary_window") ?: 30),
             "currency" to (it.s("currency") ?: "GBP"), "is_lead_coach" to (it.bo("is_lead_coach") ?: false),
             "is_secretary" to (it.bo("is_secretary") ?: false), "academy_location" to location(find("locations", it.i("academy_location"))),
             "is_in_academy" to (it.i("academy") != null), "video_markup_enabled" to (it.bo("video_markup_enabled") ?: true),
@@ -190,7 +190,7 @@ class Store {
             .set("rating", if (ratings.isEmpty()) null else ratings.average().toInt())
             .set("user_id", owner).set("userID", owner)
             .set("connected_to_coach", isClientOf(owner, viewer)).set("following", follows(viewer, owner))
-            .set("has_lead_coach", find("users", owner)?.i("academy")?.let { a -> academyCoaches(a).any { c -> c.bo("is_lead_coach") == true } } ?: false)
+            .set("has_lead_coach", find("users", owner)?.bo("is_lead_coach") ?: false)
             .aliased()
     }
     fun practiceView(uid: Int?) = practice(practiceOf(uid))
@@ -251,12 +251,13 @@ class Store {
     fun directChat(a: Int, b: Int): J = where("chats") { it.i("group") == null && it.ints("members").toSet() == setOf(a, b) }.firstOrNull()
         ?: add("chats", obj("members" to listOf(a, b)))
     fun groupChat(g: Int): J = where("chats") { it.i("group") == g }.firstOrNull() ?: add("chats", obj("group" to g))
-    fun conversation(c: J?): J? = c?.let {
+    /** A chat as [me] sees it (an academy lead looking at a coach's chats sees them as that coach does). */
+    fun conversation(c: J?, me: Int? = viewer): J? = c?.let {
         val msgs = where("messages") { m -> m.i("chat") == it.i("id") && m.i("parent") == null && m.i("reaction_to") == null }
         val last = msgs.lastOrNull()
         val unread = msgs.count { m -> m.i("sender") != viewer && viewer !in m.ints("read_by") }
-        val other = chatMembers(it).firstOrNull { m -> m != viewer }
-        val coach = chatMembers(it).firstOrNull { m -> isCoach(find("users", m)) && m != viewer } ?: other
+        val other = chatMembers(it).firstOrNull { m -> m != me }
+        val coach = chatMembers(it).firstOrNull { m -> isCoach(find("users", m)) && m != me } ?: other
         obj("id" to it.i("id"), "user" to if (it.i("group") == null) userId(other) else null, "group" to group(find("groups", it.i("group"))),
             "coach" to if (it.i("group") == null) practiceView(coach) else null, "most_recent_message_text" to last?.s("content"),
             "last_message" to (last?.s("created_at") ?: it.s("created_at")), "unread" to (unread > 0), "academy" to null, "unread_count" to unread)

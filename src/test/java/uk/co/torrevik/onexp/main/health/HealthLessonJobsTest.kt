@@ -158,6 +158,10 @@ class HealthLessonJobsTest : ScreenTest() {
         open(R.id.lessonsDestination)
         activity.binding.toolbar.menu.performIdentifierAction(R.id.add, 0); idle()
         assertEquals(R.id.createLessonFragment, nav.currentDestination?.id)
+        // Without a name the lesson is refused and nothing is kept.
+        click(R.id.btnSave)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss(); idle()
         root.all<EditText> { it.id == R.id.editTextLessonName }.single().setText("Footwork")
         root.all<EditText> { it.id == R.id.editTextLessonDescription }.single().setText("Quick feet")
         root.clickText("Save")
@@ -193,7 +197,7 @@ class HealthLessonJobsTest : ScreenTest() {
     @Test fun `16_11 a client sees their online lessons`() {
         startAs("Client") { onlineLesson("Upcoming") }
         open(R.id.onlineLessonsDestination)
-        waitShowing("Other Practice")
+        waitShowing("Other Practice", activity.getString(R.string.online_lesson_upcoming_description_client))
     }
 
     @Test fun `16_12 a client follows the instructions to send a video`() {
