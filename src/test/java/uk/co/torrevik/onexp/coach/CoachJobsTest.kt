@@ -44,6 +44,12 @@ class CoachJobsTest : AppTest() {
     private fun shownList(id: Int): RecyclerView? = activity.findViewById(id)
     private fun text(id: Int): String = activity.requireViewById<TextView>(id).text.toString()
     private fun click(id: Int) { activity.requireViewById<View>(id).performClick(); idle() }
+    /** Taps the shown view whose text is [text], as a user taps a button by its word. */
+    private fun clickText(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(activity.window.decorView)!!.performClick(); idle()
+    }
 
     private fun seedCoach(name: String = "Peak Coaching"): BackendStub.Seeded =
         backend.seedUser(newEmail(), "coach-pass1", "Coach", "Pat", "Coach", practiceName = name)
@@ -85,7 +91,7 @@ class CoachJobsTest : AppTest() {
     fun clientWritesAReview() {
         val coach = seedCoach()
         openMyCoach(coach)
-        click(R.id.btnReview)
+        clickText("Write a review")
         activity.requireViewById<TextInputLayout>(R.id.reviewInputLayout).editText!!.setText("Great sessions")
         click(R.id.btnSendReview)
         waitUntil { backend.store.where("recommendations") { it.i("coach") == coach.id }.any { it.s("content") == "Great sessions" } }
@@ -180,9 +186,9 @@ class CoachJobsTest : AppTest() {
         shop()!!.requireViewById<View>(R.id.imageProduct1).performClick()
         idle()
         waitUntil { screen is CoachProductDetailFragment && text(R.id.textProductName) == "Kit bag" }
-        click(R.id.btnAddCart)
+        clickText("Add to cart")
         waitUntil { screen is CoachProductCheckoutFragment && text(R.id.textProductName) == "Kit bag" }
-        click(R.id.btnPlaceOrder)
+        clickText("Place order")
         waitUntil { backend.store.where("stripe_intents") { it.i("user") == client.id && it.i("item") == item.i("id") }.isNotEmpty() }
         assertTrue(backend.store.where("purchases") { it.i("user") == client.id }.isEmpty())
     }

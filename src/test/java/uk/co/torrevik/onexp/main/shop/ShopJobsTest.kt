@@ -1,6 +1,11 @@
 package uk.co.torrevik.onexp.main.shop
 
+import android.Manifest
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,11 +13,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backendstub.i
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import backendstub.obj
 import backendstub.s
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.app.OneXpApplication
@@ -48,14 +56,28 @@ class ShopJobsTest : ScreenTest() {
         waitUntil { root.hasText("Bea Buyer") }
     }
 
+    /** Taps the "Add photo" card and picks a small JPEG from the gallery. */
+    private fun pickPhoto() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        (root.all<TextView> { it.isShown && it.text.toString() == "Add photo" }.single().parent as View).performClick(); idle()
+        val photo = Uri.parse("content://media/external/images/media/${System.nanoTime()}")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(jpeg) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo)); idle()
+    }
+
     @Test fun `17_2 create a product`() {
         coach()
         open(R.id.coachNotificationShopFragment)
         screen<CoachNotificationShopFragment>().onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.add)); idle()
         mapOf(R.id.editTextProductName to "Grip tape", R.id.editTextProductDesc to "Blue", R.id.editTextPrice to "6")
             .forEach { (id, text) -> root.findViewById<EditText>(id)!!.setText(text) }
-        root.findViewById<View>(R.id.btnSave)!!.performClick()
+        // the add-photo card moves beside the picked image
+        pickPhoto()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.shopImage)!!.visibility)
+        root.clickText("Save")
         waitUntil { seed { where("store_items") { it.i("user") == me.id }.map { it.s("name") } } == listOf("Grip tape") }
+        assertTrue(seed { where("store_items") { it.i("user") == me.id }.single().s("image")!!.startsWith(backend.rootUrl) })
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         okDialog()
         assertEquals(R.id.coachNotificationShopFragment, nav.currentDestination?.id)
@@ -65,7 +87,7 @@ class ShopJobsTest : ScreenTest() {
         coach()
         open(R.id.coachNewProductFragment)
         root.findViewById<EditText>(R.id.editTextPrice)!!.setText("6")
-        root.findViewById<View>(R.id.btnSave)!!.performClick(); idle()
+        root.clickText("Save")
         assertTrue(seed { where("store_items") { it.i("user") == me.id } }.isEmpty())
     }
 
@@ -76,10 +98,10 @@ class ShopJobsTest : ScreenTest() {
         waitUntil { root.hasText("Racket") }
         clickRow("Racket")
         waitUntil { nav.currentDestination?.id == R.id.coachShopDetailFragment && root.hasText("Strung") }
-        root.findViewById<View>(R.id.btnEdit)!!.performClick(); idle()
+        root.clickText("Edit")
         waitUntil { root.findViewById<EditText>(R.id.editTextProductName)?.text?.toString() == "Racket" }
         root.findViewById<EditText>(R.id.editTextProductName)!!.setText("Racket Pro")
-        root.findViewById<View>(R.id.btnSave)!!.performClick()
+        root.clickText("Save")
         waitUntil { seed { find("store_items", id)!!.s("name") } == "Racket Pro" }
     }
 
@@ -88,7 +110,7 @@ class ShopJobsTest : ScreenTest() {
         val id = item("Old stock")
         open(R.id.coachShopDetailFragment, CoachShopDetailFragmentArgs(id).toBundle())
         waitUntil { root.hasText("Old stock") }
-        root.findViewById<View>(R.id.btn_delete)!!.performClick()
+        root.clickText("Delete")
         waitUntil { seed { find("store_items", id) } == null }
         waitUntil { nav.currentDestination?.id != R.id.coachShopDetailFragment }
     }
@@ -113,7 +135,7 @@ class ShopJobsTest : ScreenTest() {
         clickRow("Bea Buyer")
         waitUntil { nav.currentDestination?.id == R.id.coachShopOrderDetailFragment }
         waitUntil {
-            root.findViewById<View>(R.id.btn_chat_client)!!.performClick(); idle()
+            root.clickText("Chat with client")
             nav.currentDestination?.id == R.id.privateMessageFragment
         }
     }
