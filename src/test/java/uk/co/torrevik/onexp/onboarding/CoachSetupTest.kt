@@ -67,7 +67,7 @@ class CoachSetupTest : OnboardingTest() {
         // A tap on the "Tennis" row of the sport drop-down.
         sport.setText("Tennis", false)
         sport.onItemClickListener.onItemClick(ListView(app()).apply { adapter = sport.adapter }, null, tennis, tennis.toLong())
-        tap(R.id.btnNext)
+        tap("Next")
 
         waitUntil { dest == R.id.coachPackageFragment }
         val practice = practice(coach.id)!!
@@ -81,10 +81,10 @@ class CoachSetupTest : OnboardingTest() {
     @Test
     fun coachDetailNeedsANameAndAnAddress() {
         val coach = openCoachDetail()
-        tap(R.id.btnNext)
+        tap("Next")
         assertEquals("Please enter your business name", fieldError(R.id.businessNameTextLayout))
         type(R.id.editTextBusinessName, "Carter Tennis")
-        tap(R.id.btnNext)
+        tap("Next")
         assertEquals("Please enter your business address", fieldError(R.id.businessAdressLayout))
         assertEquals(R.id.coachDetailFragment, dest)
         assertEquals(null, practice(coach.id))
@@ -95,7 +95,7 @@ class CoachSetupTest : OnboardingTest() {
     fun job2_11_cropALogo() {
         val coach = openCoachDetail()
         shadowOf(app() as Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        tap(R.id.btnUploadLogo)
+        tap("Upload logo")
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         val picked = picture()
@@ -119,7 +119,7 @@ class CoachSetupTest : OnboardingTest() {
         idle()
         assertEquals(View.VISIBLE, view<View>(R.id.imageViewLogo).visibility)
         fillBusiness()
-        tap(R.id.btnNext)
+        tap("Next")
         waitUntil { dest == R.id.coachPackageFragment }
         assertTrue(practice(coach.id)!!.get("logo").asString.startsWith(backend.rootUrl))
     }
@@ -147,7 +147,7 @@ class CoachSetupTest : OnboardingTest() {
         openPlans()
         assertTrue(texts().toString(), texts().containsAll(listOf("£9.99", "£19.99")))
         assertTrue("annual plans are not offered", !texts().contains("£199.00"))
-        tap(R.id.btnNext)
+        tap("Next")
         assertTrue(dialog().text(), dialog().text().contains("Please select a package to continue"))
         dialog().dismiss()
 
@@ -191,7 +191,7 @@ class CoachSetupTest : OnboardingTest() {
         assertEquals("£19.99", view<TextView>(R.id.textPrice).text.toString())
         backend.seedCoupon("QUARTER", 25.0)
         type(R.id.edit_text_discount, "QUARTER")
-        tap(R.id.btn_apply_code)
+        tap("Apply code")
         waitUntil(describe = { view<TextView>(R.id.textPrice).text }) { view<TextView>(R.id.textPrice).text.toString() == "£14.99" }
         assertEquals("Pay £14.99", view<TextView>(R.id.btnPayWithCard).text.toString())
 
@@ -213,10 +213,10 @@ class CoachSetupTest : OnboardingTest() {
     @Test
     fun aWrongCouponKeepsTheFullPrice() {
         openPayment()
-        tap(R.id.btn_apply_code)
+        tap("Apply code")
         assertEquals("Please enter coupon code", toast())
         type(R.id.edit_text_discount, "NOPE")
-        tap(R.id.btn_apply_code)
+        tap("Apply code")
         waitUntil { toast() == "Invalid coupon code" }
         assertEquals("£19.99", view<TextView>(R.id.textPrice).text.toString())
         assertEquals("Pay £19.99", view<TextView>(R.id.btnPayWithCard).text.toString())
@@ -230,7 +230,7 @@ class CoachSetupTest : OnboardingTest() {
         assertEquals(R.id.coachAccountCompletedFragment, dest)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.appBarLayout)!!.visibility)
         assertTrue(texts().toString(), texts().containsAll(listOf("Test Coach", "Pro")))
-        tap(R.id.btnNext)
+        tap("Next")
         assertEquals(MainActivity::class.java.name, started()!!.component?.className)
         assertTrue(activity.isFinishing)
     }

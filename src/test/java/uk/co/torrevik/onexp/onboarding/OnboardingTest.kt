@@ -76,6 +76,12 @@ abstract class OnboardingTest : AppTest() {
         idle()
     }
 
+    /** Taps the button that shows [text], as a user does. */
+    fun tap(text: String) {
+        button(text).performClick()
+        idle()
+    }
+
     /** The texts shown on the screen now. */
     fun texts(): List<String> = visibleTexts(screen.requireView())
 

@@ -49,7 +49,7 @@ class RegisterTest : OnboardingTest() {
         val email = newEmail()
         openRegister(card)
         fillForm(email)
-        tap(R.id.btnNext)
+        tap("Next")
         waitUntil { dest == next }
         return email
     }
@@ -93,7 +93,7 @@ class RegisterTest : OnboardingTest() {
             idle()
             assertEquals("page $page", page == 3, view<View>(R.id.btnNext).visibility == View.VISIBLE)
         }
-        tap(R.id.btnNext)
+        tap("Next")
         assertEquals(Intent.ACTION_VIEW, started()!!.action)
         assertEquals(Uri.parse("onexp://feed"), started()!!.data)
     }
@@ -103,7 +103,7 @@ class RegisterTest : OnboardingTest() {
         val email = register(R.id.cardViewTrain, R.id.registrationCompleteFragment)
         assertEquals("Client", backendUser(email).get("role").asString)
         assertEquals(UserType.CLIENT, OneXpApplication.sharedPrefs.userType)
-        tap(R.id.letsGetStarted)
+        tap("Let's get started")
         assertEquals(MainActivity::class.java.name, started()!!.component?.className)
         assertTrue(activity.isFinishing)
     }
@@ -112,25 +112,25 @@ class RegisterTest : OnboardingTest() {
     fun registrationChecksTheForm() {
         openRegister(R.id.cardViewTrain)
         val email = newEmail()
-        tap(R.id.btnNext)
+        tap("Next")
         assertEquals("Please enter your first name", fieldError(R.id.firstNameTextLayout))
 
         fillForm(email, birthDate = java.time.LocalDate.now().minusYears(12).toString())
-        tap(R.id.btnNext)
+        tap("Next")
         assertEquals("You are too young to register", fieldError(R.id.birthDateTextLayout))
 
         fillForm(email, password = "nodigitshere")
-        tap(R.id.btnNext)
+        tap("Next")
         assertEquals("Password must contain a number", fieldError(R.id.passwordTextLayout))
 
         fillForm(email)
         type(R.id.editTextPass2, "secret-pass2")
-        tap(R.id.btnNext)
+        tap("Next")
         assertEquals("Passwords don't match", fieldError(R.id.passwordTextLayout))
 
         fillForm(email)
         tap(R.id.checkboxTerm)
-        tap(R.id.btnNext)
+        tap("Next")
         assertEquals(View.VISIBLE, view<View>(R.id.textTermsError).visibility)
         assertEquals(null, synchronized(backend) { backend.store.userByEmail(email) })
     }
@@ -153,7 +153,7 @@ class RegisterTest : OnboardingTest() {
         inviteByCoach(email)
         openRegister(R.id.cardViewTrain)
         fillForm(email)
-        tap(R.id.btnNext)
+        tap("Next")
         waitUntil { shownDialog() != null }
         assertTrue(dialog().text(), dialog().text().contains("Already a member!"))
         dialog().press()
@@ -161,7 +161,7 @@ class RegisterTest : OnboardingTest() {
         assertEquals(email, view<TextView>(R.id.emailEditText).text.toString())
 
         type(R.id.passwordEditText, "claimed-pass1")
-        tap(R.id.claimLoginBtn)
+        tap("Claim account")
         waitUntil { started() != null }
         assertEquals(MainActivity::class.java.name, started()!!.component?.className)
         val user = backendUser(email)
@@ -178,11 +178,11 @@ class RegisterTest : OnboardingTest() {
         backend.seedUser(email, "secret-pass1", "Client")
         openRegister(R.id.cardViewTrain)
         fillForm(email)
-        tap(R.id.btnNext)
+        tap("Next")
         waitUntil { shownDialog() != null }
         dialog().press()
         type(R.id.passwordEditText, "secret-pass1")
-        tap(R.id.claimLoginBtn)
+        tap("Claim account")
         waitUntil { shownDialog()?.text()?.contains("Account already activated") == true }
         dialog().press()
         assertEquals(R.id.forgotPasswordFragment, dest)
