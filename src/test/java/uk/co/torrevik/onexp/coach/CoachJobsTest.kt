@@ -45,11 +45,7 @@ class CoachJobsTest : AppTest() {
     private fun text(id: Int): String = activity.requireViewById<TextView>(id).text.toString()
     private fun click(id: Int) { activity.requireViewById<View>(id).performClick(); idle() }
     /** Taps the shown view whose text is [text], as a user taps a button by its word. */
-    private fun clickText(text: String) {
-        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(activity.window.decorView)!!.performClick(); idle()
-    }
+    private fun clickText(text: String) = activity.window.decorView.clickText(text)
 
     private fun seedCoach(name: String = "Peak Coaching"): BackendStub.Seeded =
         backend.seedUser(newEmail(), "coach-pass1", "Coach", "Pat", "Coach", practiceName = name)

@@ -2,6 +2,9 @@ package uk.co.torrevik.onexp.testing
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import java.time.Duration
 import backendstub.BackendStub
 import com.facebook.internal.FacebookInitProvider
@@ -107,4 +110,21 @@ abstract class AppTest {
             Thread.sleep(20)
         }
     }
+
+    /** All views under this one of type [T] that match [test]. */
+    inline fun <reified T : View> View.all(noinline test: (T) -> Boolean = { true }): List<T> = all(T::class.java, test)
+
+    fun <T : View> View.all(type: Class<T>, test: (T) -> Boolean): List<T> {
+        val out = mutableListOf<T>()
+        fun walk(v: View) {
+            if (type.isInstance(v) && test(type.cast(v))) out += type.cast(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(this)
+        return out
+    }
+
+    fun View.hasText(text: String): Boolean = all<TextView> { it.isShown && it.text.toString().contains(text) }.isNotEmpty()
+
+    fun View.clickText(text: String) = all<TextView> { it.isShown && it.text.toString() == text }.first().performClick().also { idle() }
 }

@@ -2,8 +2,6 @@ package uk.co.torrevik.onexp.main.social
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -70,21 +68,4 @@ abstract class ScreenTest : AppTest() {
 
     fun other(role: String = "Client", first: String = "Olivia", last: String = "Other"): BackendStub.Seeded =
         backend.seedUser(newEmail(), "secret-pass1", role, first, last, if (role == "Coach") "Other Practice" else null)
-
-    /** All views under this one of type [T] that match [test]. */
-    inline fun <reified T : View> View.all(noinline test: (T) -> Boolean = { true }): List<T> = all(T::class.java, test)
-
-    fun <T : View> View.all(type: Class<T>, test: (T) -> Boolean): List<T> {
-        val out = mutableListOf<T>()
-        fun walk(v: View) {
-            if (type.isInstance(v) && test(type.cast(v))) out += type.cast(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(this)
-        return out
-    }
-
-    fun View.hasText(text: String): Boolean = all<TextView> { it.isShown && it.text.toString().contains(text) }.isNotEmpty()
-
-    fun View.clickText(text: String) = all<TextView> { it.isShown && it.text.toString() == text }.first().performClick().also { idle() }
 }
