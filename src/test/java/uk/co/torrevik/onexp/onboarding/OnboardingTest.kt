@@ -76,11 +76,16 @@ abstract class OnboardingTest : AppTest() {
         idle()
     }
 
-    /** Taps the button that shows [text], as a user does. */
+    /** Taps the button that shows [text], or else the control that holds that word, as a user does. */
     fun tap(text: String) {
-        button(text).performClick()
+        (allViews(screen.requireView()).filterIsInstance<Button>().firstOrNull { it.text.toString() == text } ?: holder(text)).performClick()
         idle()
     }
+
+    /** The pressable view that a shown word sits in, as a touch on the word reaches it. */
+    private fun holder(text: String): View = allViews(screen.requireView())
+        .filter { it is TextView && it.isShown && it.text.toString() == text }
+        .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } } ?: error("Nothing to press shows $text")
 
     /** The texts shown on the screen now. */
     fun texts(): List<String> = visibleTexts(screen.requireView())

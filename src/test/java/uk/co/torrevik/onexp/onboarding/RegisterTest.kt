@@ -26,11 +26,12 @@ import uk.co.torrevik.onexp.main.MainActivity
 /** Part 2 jobs 2.6–2.9, 2.12, 2.13: account type, registration, claiming an invited account, client profile, tutorial. */
 class RegisterTest : OnboardingTest() {
 
-    private fun openRegister(card: Int) {
+    /** From the start signed out, "Create account" and then the card that shows [role]. */
+    private fun openRegister(role: String) {
         start()
-        tap(R.id.btnCreateAccount)
+        tap("Create account")
         assertEquals(R.id.firstStageFragment, dest)
-        tap(card)
+        tap(role)
         assertEquals(R.id.registerFragment, dest)
     }
 
@@ -44,10 +45,10 @@ class RegisterTest : OnboardingTest() {
         if (!view<android.widget.CheckBox>(R.id.checkboxTerm).isChecked) tap(R.id.checkboxTerm)
     }
 
-    /** Registers through the screens as [card]'s role and returns the email used. */
-    private fun register(card: Int, next: Int): String {
+    /** Registers through the screens as [role] and returns the email used. */
+    private fun register(role: String, next: Int): String {
         val email = newEmail()
-        openRegister(card)
+        openRegister(role)
         fillForm(email)
         tap("Next")
         waitUntil { dest == next }
@@ -58,12 +59,12 @@ class RegisterTest : OnboardingTest() {
 
     @Test
     fun job2_6_chooseCoachOrClient() {
-        openRegister(R.id.cardViewCoach)
+        openRegister("Coach")
         assertEquals("Coach", view<TextView>(R.id.coachClientSpinner).text.toString())
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.firstStageFragment, dest)
-        tap(R.id.cardViewTrain)
+        tap("Client")
         assertEquals(R.id.registerFragment, dest)
         assertEquals("Client", nav.currentBackStackEntry!!.arguments!!.getString("accountType"))
         assertEquals("Client", view<TextView>(R.id.coachClientSpinner).text.toString())
@@ -71,7 +72,7 @@ class RegisterTest : OnboardingTest() {
 
     @Test
     fun job2_7_registerAsACoach() {
-        val email = register(R.id.cardViewCoach, R.id.coachTutorialFragment)
+        val email = register("Coach", R.id.coachTutorialFragment)
         val user = backendUser(email)
         val id = user.get("id").asInt
         assertEquals("Coach", user.get("role").asString)
@@ -85,7 +86,7 @@ class RegisterTest : OnboardingTest() {
 
     @Test
     fun job2_12_watchTheCoachTutorial() {
-        register(R.id.cardViewCoach, R.id.coachTutorialFragment)
+        register("Coach", R.id.coachTutorialFragment)
         val pages = view<ViewPager2>(R.id.tutorialImages)
         assertEquals(4, pages.adapter!!.itemCount)
         for (page in 1..3) {
@@ -100,7 +101,7 @@ class RegisterTest : OnboardingTest() {
 
     @Test
     fun job2_13_clientRegistrationCompleteOpensTheApp() {
-        val email = register(R.id.cardViewTrain, R.id.registrationCompleteFragment)
+        val email = register("Client", R.id.registrationCompleteFragment)
         assertEquals("Client", backendUser(email).get("role").asString)
         assertEquals(UserType.CLIENT, OneXpApplication.sharedPrefs.userType)
         tap("Let's get started")
@@ -110,7 +111,7 @@ class RegisterTest : OnboardingTest() {
 
     @Test
     fun registrationChecksTheForm() {
-        openRegister(R.id.cardViewTrain)
+        openRegister("Client")
         val email = newEmail()
         tap("Next")
         assertEquals("Please enter your first name", fieldError(R.id.firstNameTextLayout))
@@ -151,7 +152,7 @@ class RegisterTest : OnboardingTest() {
     fun job2_8_claimAnAccountACoachMade() {
         val email = newEmail()
         inviteByCoach(email)
-        openRegister(R.id.cardViewTrain)
+        openRegister("Client")
         fillForm(email)
         tap("Next")
         waitUntil { shownDialog() != null }
@@ -176,7 +177,7 @@ class RegisterTest : OnboardingTest() {
     fun claimingAnActivatedAccountOffersAPasswordReset() {
         val email = newEmail()
         backend.seedUser(email, "secret-pass1", "Client")
-        openRegister(R.id.cardViewTrain)
+        openRegister("Client")
         fillForm(email)
         tap("Next")
         waitUntil { shownDialog() != null }
@@ -192,7 +193,7 @@ class RegisterTest : OnboardingTest() {
     fun job2_9_completeTheClientProfileWithAPhoto() {
         val email = newEmail()
         val client = backend.seedUser(email, "secret-pass1", "Client")
-        openRegister(R.id.cardViewTrain)
+        openRegister("Client")
         nav.navigate(RegisterFragmentDirections.actionCoachRegisterFragment2ToClientProfileFragment(LoginUser(email, "secret-pass1")))
         idle()
         assertEquals(R.id.clientProfileFragment, dest)
