@@ -78,14 +78,13 @@ abstract class OnboardingTest : AppTest() {
 
     /** Taps the button that shows [text], or else the control that holds that word, as a user does. */
     fun tap(text: String) {
-        (allViews(screen.requireView()).filterIsInstance<Button>().firstOrNull { it.text.toString() == text } ?: holder(text)).performClick()
+        (buttonOrNull(text) ?: holder(text)).performClick()
         idle()
     }
 
     /** The pressable view that a shown word sits in, as a touch on the word reaches it. */
-    private fun holder(text: String): View = allViews(screen.requireView())
-        .filter { it is TextView && it.isShown && it.text.toString() == text }
-        .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } } ?: error("Nothing to press shows $text")
+    private fun holder(text: String): View = screen.requireView().all<TextView> { it.isShown && it.text.toString() == text }
+        .firstNotNullOfOrNull { v -> generateSequence<View>(v) { it.parent as? View }.firstOrNull { it.isClickable } } ?: error("Nothing to press shows $text")
 
     /** The texts shown on the screen now. */
     fun texts(): List<String> = visibleTexts(screen.requireView())
@@ -131,8 +130,8 @@ abstract class OnboardingTest : AppTest() {
 
     fun user(id: Int) = synchronized(backend) { backend.store.find("users", id) }
 
-    fun button(text: String): Button =
-        allViews(screen.requireView()).filterIsInstance<Button>().firstOrNull { it.text.toString() == text } ?: error("No button $text")
+    fun button(text: String): Button = buttonOrNull(text) ?: error("No button $text")
 
-    fun allViews(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+    private fun buttonOrNull(text: String): Button? =
+        screen.requireView().all<Button> { it.text.toString() == text }.firstOrNull()
 }
