@@ -30,10 +30,10 @@ class OneXpMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        // Data-only messages carry no notification block, so these non-null assertions throw for
+        // Data-only messages carry no notification block, so title and body are null for
         // them.
-        val title = remoteMessage.notification!!.title
-        val body = remoteMessage.notification!!.body
+        val title = remoteMessage.notification?.title
+        val body = remoteMessage.notification?.body
         val data = remoteMessage.data
 
         Timber.d("notification_content $title")
