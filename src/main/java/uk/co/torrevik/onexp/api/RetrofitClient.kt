@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.time.LocalDateTime
 import java.util.Date
@@ -177,6 +178,10 @@ object RetrofitClient {
         override fun read(reader: JsonReader): LocalDateTime? {
             return try {
                 // e.g. "2023-01-02T10:20:30.123Z" becomes 2023-01-02T10:20:30.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull()
+                    return null
+                }
                 val theTime = reader.nextString()
                 // Only the first 19 characters (yyyy-MM-ddTHH:mm:ss) are parsed
                 LocalDateTime.parse(theTime?.take(19))
