@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 data class StoreItemPurchase(
     val price: Int,
@@ -17,13 +18,14 @@ data class StoreItemPurchase(
 
     val createdDate : String
         get() {
-            // Parses six fraction digits and a literal Z, for example
+            // Reads the first three fraction digits as milliseconds of a UTC time, for example
             // "2021-03-04T10:05:00.123456Z".
-            val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+            val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
+            originalFormat.timeZone = TimeZone.getTimeZone("UTC")
             val targetFormat = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
-            // The Z is only matched as text, so the time is taken in the device zone; a value not
+            // The time is read in UTC and shown in the device zone; a value not
             // in this form makes parse throw.
-            val date = originalFormat.parse(createdAt)
+            val date = originalFormat.parse(createdAt.take(23))
             return targetFormat.format(date!!)
         }
 
