@@ -54,7 +54,7 @@ data class ChatMessage(
      * fields.
      */
     fun getMessageMetadata(): Boolean {
-        if (media?.type == "Audio" && media.file?.length!! > 0) {
+        if (media?.type == "Audio" && (media.file?.length ?: 0) > 0) {
             //audio or voice message setup
             audioDuration = getAudioRecordDuration()
             audioDurationText = getRecordDurationText()
