@@ -399,8 +399,8 @@ class DrawableImageView : AppCompatImageView, View.OnTouchListener {
                 }
             }
 
-            // On release the shape is completed with the lift point and always committed, then a
-            // fresh shape in the current colour takes its place.
+            // On release the shape is completed with the lift point and committed (an angle only
+            // when it is set), then a fresh shape in the current colour takes its place.
             MotionEvent.ACTION_UP -> {
 
                 when (mode) {
@@ -448,12 +448,13 @@ class DrawableImageView : AppCompatImageView, View.OnTouchListener {
                         currentRectangle.paint.color = color
                     }
                     Mode.Angle -> {
-                        // The angle is committed on every release in Angle mode, including when an
-                        // existing angle was only being edited, when currentAngle is a fresh unset
-                        // one.
-                        drawingItemsHistory.add(Pair(currentAngle, System.currentTimeMillis()))
-                        currentAngle = DrawingAngle()
-                        currentAngle.paint.color = color
+                        // The angle is committed on release only when currentAngle is set, so
+                        // editing an existing angle adds nothing while currentAngle is unset.
+                        if (currentAngle.isValid()) {
+                            drawingItemsHistory.add(Pair(currentAngle, System.currentTimeMillis()))
+                            currentAngle = DrawingAngle()
+                            currentAngle.paint.color = color
+                        }
                     }
                     Mode.Select -> {
                         // Nothing to do here
