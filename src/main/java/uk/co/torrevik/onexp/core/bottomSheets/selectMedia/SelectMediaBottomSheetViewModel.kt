@@ -64,6 +64,7 @@ class SelectMediaBottomSheetViewModel @Inject constructor() : ViewModel() {
                 )
             } catch (e: Exception) {
                 Timber.e(e)
+                _state.value = SelectMediaBottomSheetState.Idle
             }
         }
     }
