@@ -68,21 +68,21 @@ class SelectSessionSheet : BottomSheetDialogFragment() {
                 viewModel.getSessionTypesList(itemsCount)
             }
         }
+        val adapter = CoachSessionAdapter()
+        adapter.setOnClickListener {
+            // The callback runs before dismissing so the caller gets the chosen type.
+            onClick(it)
+            dismiss()
+        }
+        binding?.sessionRecyclerView?.adapter = adapter
         viewModel.sessionTypeList.observe(viewLifecycleOwner) { sessionTypes ->
             with(AndroidExtensions) {
                 // The empty view shows for both a null and an empty list.
                 binding?.emptyViewLayout?.root.setVisibility(sessionTypes == null || sessionTypes.isEmpty())
             }
-            // Each emission builds a fresh adapter, so the shown rows are replaced by the emitted
-            // list rather than merged.
-            val adapter = CoachSessionAdapter()
+            // Each emission replaces the adapter's rows with the emitted list rather than merging.
             adapter.sessionList = sessionTypes.toList()
-            adapter.setOnClickListener {
-                // The callback runs before dismissing so the caller gets the chosen type.
-                onClick(it)
-                dismiss()
-            }
-            binding?.sessionRecyclerView?.adapter = adapter
+            adapter.notifyDataSetChanged()
             binding?.sessionRecyclerView?.addOnScrollListener(scrollListener)
         }
     }
