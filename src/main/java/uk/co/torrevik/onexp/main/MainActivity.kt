@@ -382,7 +382,9 @@ class MainActivity : Hilt_MainActivity() {
                 val isVideo = session.userInfo["isVideo"]?.toBoolean() ?: true
                 // When the key is missing, the call is treated as one-to-one.
                 val isGroup = session.userInfo["isGroup"]?.toBoolean() ?: false
+                var answered = false
                 incomingCallDialogBinding.answerCall.setOnClickListener {
+                    answered = true
                     session.acceptCall(mapOf())
                     WebRtcSessionManager.currentSession = session
                     Timber.d("Main session user infos: isGroup - $isGroup")
@@ -403,9 +405,9 @@ class MainActivity : Hilt_MainActivity() {
                 }
                 dialog.setContentView(incomingCallDialogBinding.root)
                 // However the dialog closes (answer, reject, back or onCallEnded), this listener
-                // runs last and sets currentSession to null.
+                // runs last and, unless the call was answered, sets currentSession to null.
                 dialog.setOnDismissListener {
-                    WebRtcSessionManager.currentSession = null
+                    if (!answered) WebRtcSessionManager.currentSession = null
                 }
                 // The dialog is kept in a field so the check above and onCallEnded can see it.
                 incomingCallDialog = dialog
