@@ -108,7 +108,7 @@ class AddReceiptFragment : Hilt_AddReceiptFragment() {
                     result.data?.data?.let {
                         val picture: InputStream? = context?.contentResolver?.openInputStream(it)
                         val bitmap = BitmapFactory.decodeStream(picture)
-                        sendBitmap(bitmap!!)
+                        if (bitmap != null) sendBitmap(bitmap)
                     }
                 }
             }
