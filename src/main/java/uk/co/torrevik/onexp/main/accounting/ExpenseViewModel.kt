@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import java.time.Year
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.Academy
@@ -24,6 +26,7 @@ class ExpenseViewModel @Inject constructor() : ViewModel() {
     val incomeListByMonth = MutableLiveData<JsonObject>()
     private val _isMonthView = MutableLiveData(false)
     val isMonthView: LiveData<Boolean> get() = _isMonthView
+    private var fetchJob: Job? = null
 
     /**
      * This block reads _isMonthView, so that property must stay declared above it. Its starting
@@ -60,7 +63,8 @@ class ExpenseViewModel @Inject constructor() : ViewModel() {
 
     private fun getTransactions() {
         // Coroutine that will be canceled when the ViewModel is cleared.
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             try {
                 // Wait for the response of our api request
                 val response = when {
@@ -83,6 +87,7 @@ class ExpenseViewModel @Inject constructor() : ViewModel() {
                     _state.value = DataFetchingState.Error("There was an error getting your expenses data (code=${response.code()}")
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.e(e)
                 _state.value = DataFetchingState.Error(e.message, e)
             }
@@ -91,7 +96,8 @@ class ExpenseViewModel @Inject constructor() : ViewModel() {
 
     private fun getTransactionsByMonth() {
         // Coroutine that will be canceled when the ViewModel is cleared.
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             try {
                 // This always requests the current calendar year. The API version check only
                 // decides which clock class reads it.
@@ -121,6 +127,7 @@ class ExpenseViewModel @Inject constructor() : ViewModel() {
                     _state.value = DataFetchingState.Error("There was an error getting your expenses data (code=${response.code()}")
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.e(e)
                 _state.value = DataFetchingState.Error(e.message, e)
             }
