@@ -102,8 +102,8 @@ class ExpensesFragment : Hilt_ExpensesFragment() {
                 list.add(expenseMonth)
             }
             binding?.emptyViewLayout?.root.setVisibility(list.isEmpty())
-            // Both lists share one RecyclerView, so whichever observer fires last decides which
-            // adapter is shown.
+            // Both lists share one RecyclerView; when the lists are delivered again, the
+            // isMonthView observer below runs last and shows the adapter of the selected view.
             binding?.expensesRecyclerView?.adapter = viewModel.adapterMonth
             viewModel.adapterMonth.expenseList = list
         }
@@ -111,6 +111,7 @@ class ExpensesFragment : Hilt_ExpensesFragment() {
         viewModel.isMonthView.observe(viewLifecycleOwner) {
             val drawable = if (it) R.drawable.calendar_dark else R.drawable.calendar_light
             binding?.changeCalendar?.setImageResource(drawable)
+            binding?.expensesRecyclerView?.adapter = if (it) viewModel.adapterMonth else viewModel.adapter
         }
 
         viewModel.state.observe(viewLifecycleOwner) {
@@ -150,6 +151,7 @@ class ExpensesFragment : Hilt_ExpensesFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.expensesRecyclerView?.adapter = null
         super.onDestroyView()
         // The binding is cleared because the fragment can outlive its view; every use goes through
         // ?. so late callbacks do nothing.
