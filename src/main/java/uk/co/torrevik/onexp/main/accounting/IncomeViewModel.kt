@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
-import java.time.Year
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -94,7 +93,7 @@ class IncomeViewModel @Inject constructor() : ViewModel() {
                 // groups that year's results by month.
                 val year =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Calendar.getInstance()
-                        .get(Calendar.YEAR) else Year.now().value
+                        .get(Calendar.YEAR) else java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
                 val response = if (selectedCoach != null) {
                     OneXpApplication.api.getCoachTransactions(
                         year = year.toString(),
