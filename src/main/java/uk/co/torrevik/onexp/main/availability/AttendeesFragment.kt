@@ -97,8 +97,10 @@ class AttendeesFragment : Hilt_AttendeesFragment() {
                     attendeesAdapter.usersList = newList
                     // The added attendee is assumed to be appended, so the inserted position is
                     // the old size; with 3 rows it is inserted at index 3.
-                    attendeesAdapter.notifyItemInserted(oldList.size)
-                    attendeesAdapter.notifyItemRangeChanged(oldList.size, 1)
+                    if (newList.size > oldList.size) {
+                        attendeesAdapter.notifyItemInserted(oldList.size)
+                        attendeesAdapter.notifyItemRangeChanged(oldList.size, 1)
+                    }
 
                     // Every add or delete republishes the full list to the previous screen, which
                     // reads it under ATTENDEES_LIST_KEY.
