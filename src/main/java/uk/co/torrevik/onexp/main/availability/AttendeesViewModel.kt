@@ -66,7 +66,7 @@ class AttendeesViewModel @Inject constructor(
                     this.add(attendee)
                     this
                 }.distinctBy { it.id }.toSet()
-                _state.postValue(AttendeesState.AttendeeAdded(attendees?.toList()?: listOf()))
+                _state.value = AttendeesState.AttendeeAdded(attendees?.toList()?: listOf())
             } catch (e: Exception) {
                 Timber.e(e)
             }
