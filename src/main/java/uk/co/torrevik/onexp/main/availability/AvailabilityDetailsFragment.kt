@@ -196,6 +196,8 @@ class AvailabilityDetailsFragment : Fragment(), DateDialogFragment.Callback, Tim
                 (it.user?.id == OneXpApplication.sharedPrefs.userId).also { currentUserCreatedAvailability ->
                     exportCsvBtn.setVisibility(currentUserCreatedAvailability)
                     deleteBtn.setVisibility(currentUserCreatedAvailability)
+                    attendeesAdapter.showCheckButton = currentUserCreatedAvailability
+                    attendeesAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -218,8 +220,8 @@ class AvailabilityDetailsFragment : Fragment(), DateDialogFragment.Callback, Tim
 
     private fun initAttendeesRecycler() {
         attendeesAdapter.apply {
-            // Read once when the recycler is set up; if the availability has not loaded yet the
-            // value is null and the check button stays hidden.
+            // Read when the recycler is set up; if the availability has not loaded yet the value
+            // is null and the check button is hidden until the availability observer updates it.
             showCheckButton = (viewModel.availability.value?.user?.id == OneXpApplication.sharedPrefs.userId)
             onChecked = {
                 viewModel.toggleAttendeeStatus(it)
