@@ -129,7 +129,7 @@ class SetAvailabilityFragment(private val selectedTimestamp : Long = 0) : Hilt_S
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The preset timestamp only seeds the start date for a new entry; an existing availability
         // keeps its own dates.
-        if(args?.availability == null && selectedTimestamp != 0L) viewModel.startDate.value = selectedTimestamp
+        if(args?.availability == null && selectedTimestamp != 0L && viewModel.startDate.value == null) viewModel.startDate.value = selectedTimestamp
         // The ViewModel outlives view recreation. Once an id is set, returning to this view does
         // not refetch and overwrite unsaved edits.
         if (viewModel.availabilityId.value == null){
