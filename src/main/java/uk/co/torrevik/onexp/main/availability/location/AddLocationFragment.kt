@@ -3,6 +3,8 @@ package uk.co.torrevik.onexp.main.availability.location
 import android.location.Address
 import android.location.Geocoder
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,9 +62,10 @@ class AddLocationFragment : Hilt_AddLocationFragment() {
         // missing isEditing flag is treated as false.
         val sessionLocation = arguments?.getParcelable<SessionLocation>("SessionLocation")
         val isEditing = arguments?.getBoolean("isEditing")
+        val alreadyLoaded = mViewModel.editSessionLocation != null
         mViewModel.editSessionLocation = sessionLocation
 
-        if (sessionLocation != null) {
+        if (sessionLocation != null && !alreadyLoaded) {
             mViewModel.locationAddress.value = sessionLocation.address
             mViewModel.locationName.value = sessionLocation.name
         }
@@ -77,29 +80,35 @@ class AddLocationFragment : Hilt_AddLocationFragment() {
 
         binding?.btnSave?.setOnClickListener {
             val coder = Geocoder(requireContext())
-            try {
-                // No lookup is made while the address is unset
-                val address: List<Address>? =
-                    mViewModel.locationAddress.value?.let { coder.getFromLocationName(it, 1) }
-                // A null list means no address was set, so nothing happens and no error is shown.
-                if (address != null) {
-                    if (address.isNotEmpty()) {
-                        // Only the first geocoder match is used, since the lookup asks for at most
-                        // one result.
-                        val l1 = address[0].latitude
-                        val l2 = address[0].longitude
-                        mViewModel.locationCords.value = LatLng(l1, l2)
-                        mViewModel.addLocation()
-                    } else {
-                        mViewModel.invalidAddress()
+            val locationAddress = mViewModel.locationAddress.value
+            val mainHandler = Handler(Looper.getMainLooper())
+            Thread {
+                try {
+                    // No lookup is made while the address is unset
+                    val address: List<Address>? =
+                        locationAddress?.let { coder.getFromLocationName(it, 1) }
+                    mainHandler.post {
+                        // A null list means no address was set, so nothing happens and no error is shown.
+                        if (address != null) {
+                            if (address.isNotEmpty()) {
+                                // Only the first geocoder match is used, since the lookup asks for at most
+                                // one result.
+                                val l1 = address[0].latitude
+                                val l2 = address[0].longitude
+                                mViewModel.locationCords.value = LatLng(l1, l2)
+                                mViewModel.addLocation()
+                            } else {
+                                mViewModel.invalidAddress()
+                            }
+                        }
                     }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    // A geocoder failure is reported as an invalid address rather than a network
+                    // error.
+                    mainHandler.post { mViewModel.invalidAddress() }
                 }
-            } catch (e: IOException) {
-                e.printStackTrace()
-                // A geocoder failure is reported as an invalid address rather than a network
-                // error.
-                mViewModel.invalidAddress()
-            }
+            }.start()
         }
 
         binding?.btnSetLocation?.setOnClickListener {
