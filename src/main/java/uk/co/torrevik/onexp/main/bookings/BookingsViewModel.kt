@@ -103,20 +103,22 @@ class BookingsViewModel @Inject constructor(app: Application) : AndroidViewModel
         }
 
         // Integer division truncates toward zero: a coach at +5:30 against a user at +1:00 gives
-        // 16200 / 3600 = 4, so partial hours are lost and the minutes are always shown as zero.
-        val hourDifFromClient = (cachedOffsets - currentOffsetInSeconds) / 3600
+        // 16200 / 3600 = 4 hours, and the remaining seconds give the 30 minutes.
+        val secondDifFromClient = cachedOffsets - currentOffsetInSeconds
+        val hourDifFromClient = secondDifFromClient / 3600
+        val minuteDifFromClient = abs(secondDifFromClient % 3600) / 60
 
         // abs picks the plural form, since a negative count is not a valid quantity.
         val ifIsItLaterString = with(AndroidExtensions) { this@BookingsViewModel.getAppContext() }.resources.getQuantityString(
             R.plurals.hour, abs(hourDifFromClient),
             "${hourDifFromClient.withZeroPrefix()}:${
-                0.withZeroPrefix()
+                minuteDifFromClient.withZeroPrefix()
             }",
         )
 
-        // A zero difference only reaches here when offsets differ by under an hour, and is then
-        // reported as ahead.
-        val warningTextResId = if (hourDifFromClient >= 0) {
+        // The direction follows the full difference in seconds, so offsets under an hour apart
+        // are still reported as ahead or behind correctly.
+        val warningTextResId = if (secondDifFromClient >= 0) {
             R.string.warning_client_hours_ahead_your_timezone
         } else {
             R.string.warning_client_hours_behind_your_timezone
