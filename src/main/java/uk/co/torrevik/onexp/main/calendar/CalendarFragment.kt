@@ -124,13 +124,13 @@ class CalendarFragment: Hilt_CalendarFragment()  {
                 // Swiping is disabled so the page changes only through tab selection and the view
                 // model.
                 isUserInputEnabled = false
-                val viewPagerAdapter = ViewPager2Adapter(requireActivity())
+                val viewPagerAdapter = ViewPager2Adapter(this@CalendarFragment)
                 // Paging is driven only by currentTabPosition, so tabs and pager stay in sync
                 // through the view model rather than by swipe.
                 adapter = viewPagerAdapter
                 // Each emitted position selects the matching tab and page; selecting a tab reports
                 // back through changeTabPosition, so the two stay consistent.
-                lifecycleScope.launchWhenStarted {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     viewModel.currentTabPosition.collect{
                         binding?.tabCalendar?.getTabAt(it)?.select()
                         setCurrentItem(it)
@@ -279,10 +279,10 @@ class CalendarFragment: Hilt_CalendarFragment()  {
                 .build()
 
         datePicker.addOnPositiveButtonClickListener {
-            // The picker reports the selection as UTC epoch milliseconds; it is converted with the
-            // device time zone before taking the date.
+            // The picker reports the selection as UTC epoch milliseconds; it is converted with UTC
+            // before taking the date.
             val notCompletedOpenEventDTO = Instant.fromEpochMilliseconds(it!!)
-                .toLocalDateTime(TimeZone.currentSystemDefault())
+                .toLocalDateTime(TimeZone.UTC)
                 .date
 
             // monthNumber is 1-based, e.g. a selection in March passes 3.
@@ -297,7 +297,7 @@ class CalendarFragment: Hilt_CalendarFragment()  {
         datePicker.show(childFragmentManager, "DATE_TAG")
     }
 
-    private class ViewPager2Adapter(fr: FragmentActivity) : FragmentStateAdapter(fr) {
+    private class ViewPager2Adapter(fr: Fragment) : FragmentStateAdapter(fr) {
         /**
          * Must match the three cases in createFragment and the tabs in the layout.
          */
