@@ -47,14 +47,20 @@ class CalendarTab2Adapter : RecyclerView.Adapter<CalendarTab2Adapter.ViewHolder>
     inner class ViewHolder(
         private val binding: ItemCalendarHourBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultBackground = binding.itemHourCardView.background?.constantState
+
         fun bind(event: EventList) {
             binding.textHour.text = event.hourAmPmConfig(event.startDate)
+
+            binding.calendarInfo.text = ""
+            binding.itemHourCardView.background = defaultBackground?.newDrawable()
 
             // Set color
             event.booking?.let { booking ->
                 binding.calendarInfo.text = booking.description
                 // Colours may arrive with or without a leading "#". Color.parseColor needs the
                 // "#", so it is added only when it is missing.
+                try {
                 if (booking.sessionType?.colour?.startsWith("#") == true)
                     binding.itemHourCardView.setBackgroundColor(
                         Color.parseColor(booking.sessionType?.colour)
@@ -63,6 +69,9 @@ class CalendarTab2Adapter : RecyclerView.Adapter<CalendarTab2Adapter.ViewHolder>
                     binding.itemHourCardView.setBackgroundColor(
                         Color.parseColor("#" + booking.sessionType?.colour)
                     )
+                } catch (e: IllegalArgumentException) {
+                    Timber.e(e)
+                }
             }
             // Runs after the booking block, so when an event has both, the availability text and
             // colour are the ones shown.
