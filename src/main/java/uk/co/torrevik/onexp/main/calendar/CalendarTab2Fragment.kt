@@ -12,6 +12,7 @@ import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alamkanak.weekview.jsr310.scrollToDate
@@ -20,6 +21,7 @@ import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.time.LocalDate
@@ -68,6 +70,8 @@ class CalendarTab2Fragment : Hilt_CalendarTab2Fragment() {
     private val args by navArgs<CalendarTab2FragmentArgs>()
     internal var eventList = listOf<EventList>()
     private var originHourHeight :Int? =null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
+    private var hourRangeJob: Job? = null
     inner class DayViewContainer(view: View) : ViewContainer(view) {
         lateinit var day: CalendarDay
         val textView = CalendarDayBinding.bind(view).exOneDayText
@@ -150,10 +154,12 @@ class CalendarTab2Fragment : Hilt_CalendarTab2Fragment() {
         // The binding is released with the view. Every later access goes through binding?, so
         // callbacks that arrive after this point do nothing.
         binding = null
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
     }
 
     private fun listenToDestinationChanges() {
-        findNavController().addOnDestinationChangedListener { controller, destination, bundle ->
+        val listener = NavController.OnDestinationChangedListener { controller, destination, bundle ->
             if (destination == controller.findDestination(R.id.calendarDestination) ||
                 destination == controller.findDestination(R.id.calendarTab2Fragment)
             ) {
@@ -164,6 +170,8 @@ class CalendarTab2Fragment : Hilt_CalendarTab2Fragment() {
                 }
             }
         }
+        destinationListener = listener
+        findNavController().addOnDestinationChangedListener(listener)
     }
 
     private fun setHoursRange() {
@@ -171,7 +179,8 @@ class CalendarTab2Fragment : Hilt_CalendarTab2Fragment() {
         // the label formatter.
         binding?.weekView?.invisible()
         viewModel.getCalendarHourRange()
-        lifecycleScope.launch {
+        hourRangeJob?.cancel()
+        hourRangeJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hourRange.collect { minutes ->
                 binding?.weekView?.setTimeColumnHoursInterval(
                     CalendarUtil.getMinuteByTime(minutes, tab = 2).first.toDouble()
@@ -197,6 +206,7 @@ class CalendarTab2Fragment : Hilt_CalendarTab2Fragment() {
                 binding?.weekView?.show()
             }
         }
+        viewModel.state.removeObservers(viewLifecycleOwner)
         viewModel.state.observe(viewLifecycleOwner) { dataFetchingState ->
             run {
                 when (dataFetchingState) {
@@ -267,25 +277,25 @@ class CalendarTab2Fragment : Hilt_CalendarTab2Fragment() {
     }
 
     private fun observeStates() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.eventList.collect { list ->
                 eventList = list
                 binding?.weekView?.scrollToDate(selectedDate ?: LocalDate.now())
                 resetHoursMode()
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             parentViewModel.fullDayModeActive.collect { state ->
                 isFullDay = state
              resetHoursMode()
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.hourIntervalStart.collect {
                 minHour = it
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.hourIntervalEnd.collect {
                 maxHour = it
             }
@@ -346,9 +356,9 @@ class CalendarTab2Fragment : Hilt_CalendarTab2Fragment() {
         binding?.let {
             if (hasArguments) {
                 (requireActivity() as MainActivity).supportActionBar?.title =
-                    DateTimeFormatter.ofPattern("d MMMM yyyy EEEE").format(selectedDate)
+                    DateTimeFormatter.ofPattern("d MMMM yyyy EEEE").format(selectedDate ?: LocalDate.now())
             }
-            it.textSelectedDate.text = DateTimeFormatter.ofPattern("d MMMM yyyy EEEE").format(selectedDate)
+            it.textSelectedDate.text = DateTimeFormatter.ofPattern("d MMMM yyyy EEEE").format(selectedDate ?: LocalDate.now())
             it.legendLayout.root.children.forEachIndexed { index, view ->
                 (view as TextView).apply {
                     // Legend cells are filled by index from daysOfWeek. The legend layout must
@@ -391,8 +401,8 @@ class CalendarTab2Fragment : Hilt_CalendarTab2Fragment() {
         // and 24 apply.
         binding?.weekView?.setMaxHour(if(isFullDay) 24 else maxHour)
         binding?.weekView?.setMinHour(if(isFullDay) 0 else minHour)
-        // Each call launches another collector on hourRange and adds another state observer.
-        // Collectors therefore accumulate with every event list or full-day emission.
+        // Each call restarts the hourRange collector and replaces the state observer, so only
+        // one of each is active after every event list or full-day emission.
         setHoursRange()
         // The event list is resubmitted after the hour limits change, so the adapter lays events
         // out against the current range.
