@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -57,9 +59,12 @@ class CalendarTab2ViewModel @Inject constructor() : ViewModel() {
         get() = _hourIntervalEnd
 
 
+    private var fetchJob: Job? = null
+
     private fun fetchEventList() {
 
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             try {
                 // Start and end are the same value, so the request covers the single selected
                 // date.
@@ -90,6 +95,7 @@ class CalendarTab2ViewModel @Inject constructor() : ViewModel() {
                     _state.value = DataFetchingState.Error("There was an error getting Event list")
                 }
             }catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.e(e)
                 _state.value = DataFetchingState.Error(e.message, e)
             }
