@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 
 import com.alamkanak.weekview.jsr310.setDateFormatter
@@ -24,6 +25,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.datetime.toJavaLocalDate
@@ -60,6 +62,8 @@ class CalendarTab3Fragment : Fragment() {
 
     private var startTime: String = ""
     private var endTime: String = ""
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
+    private var hourRangeJob: Job? = null
     /**
      * This starts as a dimension resource id, not a pixel height. setupWeekView replaces it with
      * the week view's real hourHeight, and resetHoursMode uses that value to undo the height set
@@ -90,6 +94,8 @@ class CalendarTab3Fragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
         // Dropping the binding here turns every later binding?. call in collectors and callbacks
         // into a no-op.
         binding = null
@@ -111,10 +117,12 @@ class CalendarTab3Fragment : Fragment() {
     /** Reloads the events whenever navigation lands on the calendar destination */
     private fun listenToDestinationChanges() {
         // The events are fetched again each time navigation returns to the calendar destination.
-        findNavController().addOnDestinationChangedListener { dController, dest, _ ->
+        val listener = NavController.OnDestinationChangedListener { dController, dest, _ ->
             if (dest == dController.findDestination(R.id.calendarDestination))
                 viewModel.getEventsList()
         }
+        destinationListener = listener
+        findNavController().addOnDestinationChangedListener(listener)
     }
 
     private fun setupWeekView() {
@@ -144,7 +152,8 @@ class CalendarTab3Fragment : Fragment() {
         // is shown again at the end of the collector.
         binding?.weekView?.invisible()
         viewModel.getCalendarHourRange()
-        lifecycleScope.launch {
+        hourRangeJob?.cancel()
+        hourRangeJob = lifecycleScope.launch {
             viewModel.hourRange.collectLatest { hourRange ->
                 binding?.weekView?.timeColumnHoursInterval =
                     CalendarUtil.getMinuteByTime(hourRange, 3).first.toDouble()
