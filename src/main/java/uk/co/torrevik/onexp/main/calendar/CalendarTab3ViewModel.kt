@@ -59,12 +59,16 @@ class CalendarTab3ViewModel @Inject constructor(
     fun getEventsList() {
         viewModelScope.launch {
                 try {
-                    // Coach events first, then the team member's, otherwise the user's own for the next month
+                    // Coach events first, then the team member's, otherwise the user's own for the selected range
+                    // (the next month until a range is set)
                     val response = selectedCoach?.id?.let {
                         OneXpApplication.api.getOthersEventList(it, startDate.value, endDate.value)
                     } ?: selectedTeamMember?.let {
                         OneXpApplication.api.getTeamMemberEventsByRange(it.id, startDate.value, endDate.value)
-                    } ?: OneXpApplication.api.getEventRangeList(getCurrentDate(), getOneMonthLater())
+                    } ?: OneXpApplication.api.getEventRangeList(
+                        startDate.value.ifEmpty { getCurrentDate() },
+                        endDate.value.ifEmpty { getOneMonthLater() }
+                    )
                     if (response.isSuccessful) {
                         _state.value = DataFetchingState.Success
                         response.body()?.let {
