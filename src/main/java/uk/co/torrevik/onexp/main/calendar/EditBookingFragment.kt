@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import timber.log.Timber
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.apimodels.SessionType
@@ -215,6 +216,7 @@ class EditBookingFragment : Hilt_EditBookingFragment() {
 
         materialDatePicker.addOnPositiveButtonClickListener { milliseconds ->
             val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             viewModel.date.value = dateFormat.format(Date(milliseconds))
         }
 
