@@ -38,7 +38,7 @@ class HistoricalAdapter : RecyclerView.Adapter<HistoricalAdapter.HistoricalViewH
                 try {
                     val image = event.booking?.user?.image
 
-                    // With no image the previous row's image stays in the recycled view.
+                    // With no image the recycled view is cleared of the previous row's image.
                     if (image != null) {
                         Coil.imageLoader(binding.coachImageView.context).enqueue(
                             ImageRequest.Builder(binding.coachImageView.context)
@@ -46,6 +46,8 @@ class HistoricalAdapter : RecyclerView.Adapter<HistoricalAdapter.HistoricalViewH
                                 .target(binding.coachImageView)
                                 .build()
                         )
+                    } else {
+                        binding.coachImageView.setImageDrawable(null)
                     }
                 } catch (e: NullPointerException) {
                     Timber.e(e)
