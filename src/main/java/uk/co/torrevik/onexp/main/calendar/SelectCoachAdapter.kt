@@ -33,13 +33,22 @@ class SelectCoachAdapter :
         fun bind(coach: CoachingPractice) {
             binding.coach = coach
             val image = coach.displayLogo
-            // With no logo no request is made, so a recycled view may keep the previous coach's
-            // image.
+            // With no logo a request without data is still made, so a recycled view drops the
+            // previous coach's image and any earlier request for it.
             if (image != null) {
                 with(binding.coachImage) {
                     context.imageLoader.enqueue(
                         ImageRequest.Builder(context)
                             .data(image)
+                            .target(this)
+                            .build()
+                    )
+                }
+            } else {
+                with(binding.coachImage) {
+                    context.imageLoader.enqueue(
+                        ImageRequest.Builder(context)
+                            .data(null)
                             .target(this)
                             .build()
                     )
