@@ -43,6 +43,7 @@ class UpcomingAdapter : RecyclerView.Adapter<UpcomingAdapter.UpcomingViewHolder>
                         onClick(upcoming)
                     }
                     with(binding) {
+                        coachImageView.clearColorFilter()
                         // Coaches see the client's name, session and photo; other user types see
                         // the coach's name and logo instead.
                         if (OneXpApplication.sharedPrefs.userType == UserType.COACH) {
@@ -56,6 +57,7 @@ class UpcomingAdapter : RecyclerView.Adapter<UpcomingAdapter.UpcomingViewHolder>
                             }
                         } else {
                             textCoachName.text = upcoming.booking?.coach?.name
+                            textSessionName.text = upcoming.booking?.sessionType?.name
                             val imageUrl = upcoming.booking?.coach?.displayLogo
                             if (imageUrl != null) {
                                 coachImageView.load(imageUrl)
