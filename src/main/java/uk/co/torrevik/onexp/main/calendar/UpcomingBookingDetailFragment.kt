@@ -38,6 +38,7 @@ class UpcomingBookingDetailFragment : Fragment() {
     private lateinit var booking: Booking
     private lateinit var event: EventList
     private var binding: FragmentUpcomingBookingDetailBinding? = null
+    private var handledStartBooking: UpcomingBookingDetailViewModel.StartBookingState? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +48,7 @@ class UpcomingBookingDetailFragment : Fragment() {
         // first layout.
         viewModel.eventList.value = event
         // Without a booking there is nothing to show, so the fragment leaves; the early return
-        // leaves booking uninitialised, and any later read of it would throw.
+        // leaves booking uninitialised, so the view and menu set-up are skipped.
         booking = event.booking ?: run {
             findNavController().popBackStack()
             return
@@ -68,6 +69,7 @@ class UpcomingBookingDetailFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::booking.isInitialized) return
         observeBookingEditing()
 
         observeViewModelState()
@@ -190,10 +192,13 @@ class UpcomingBookingDetailFragment : Fragment() {
                     binding?.progressBar.setVisibility(it == UpcomingBookingDetailViewModel.StartBookingState.Loading)
                     when (it) {
                         is UpcomingBookingDetailViewModel.StartBookingState.Success -> {
-                            findNavController().navigate(
-                                UpcomingBookingDetailFragmentDirections
-                                    .actionBookingDetailFragmentToLiveStreamFragment(it.response)
-                            )
+                            if (it !== handledStartBooking) {
+                                handledStartBooking = it
+                                findNavController().navigate(
+                                    UpcomingBookingDetailFragmentDirections
+                                        .actionBookingDetailFragmentToLiveStreamFragment(it.response)
+                                )
+                            }
                         }
                         is UpcomingBookingDetailViewModel.StartBookingState.Error -> {
                             showErrorDialog(requireContext(), it.message.toString())
@@ -357,6 +362,7 @@ class UpcomingBookingDetailFragment : Fragment() {
 
     @Deprecated("Deprecated in Java")
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        if (!::booking.isInitialized) return
         inflater.inflate(R.menu.edit_menu, menu)
         val isCoachUser = booking.coach?.id == OneXpApplication.sharedPrefs.userId
         // Editing is offered only to the booking's coach, for a session not yet started and not
