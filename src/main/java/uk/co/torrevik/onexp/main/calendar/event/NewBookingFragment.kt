@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import timber.log.Timber
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.apimodels.SessionType
@@ -67,9 +68,12 @@ class NewBookingFragment : Hilt_NewBookingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindData()
+        generateSelectedClientsList()
         // Runs before the observers attach; LiveData still delivers the latest value, so the
         // preset date and time appear once observation starts.
-        setSelectedDateAndTime()
+        if (savedInstanceState == null) {
+            setSelectedDateAndTime()
+        }
         setOnClickListeners()
         observeVmState()
         observeSelectedSessionType()
@@ -218,7 +222,9 @@ class NewBookingFragment : Hilt_NewBookingFragment() {
                 .build()
         datePicker.apply {
             addOnPositiveButtonClickListener { date ->
-                val formattedDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(date))
+                val formattedDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    .format(Date(date))
                 viewModel.date.value = formattedDate
             }
         }.show(childFragmentManager, "DATE_TAG")
