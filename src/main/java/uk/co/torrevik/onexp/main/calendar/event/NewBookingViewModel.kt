@@ -108,7 +108,7 @@ class NewBookingViewModel @Inject constructor(app: Application) : AndroidViewMod
                 val dateToUtcMillis = dateToUtcCalendar(dateTime).timeInMillis
                 return SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss",
-                    Locale.getDefault()
+                    Locale.US
                 ).format(dateToUtcMillis) ?: return null
             }
         } catch (e: Exception) {
