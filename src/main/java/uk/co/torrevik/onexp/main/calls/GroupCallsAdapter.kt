@@ -80,8 +80,15 @@ class GroupCallsAdapter :
 
     inner class GroupCallsViewHolder(val binding: ItemCallBinding) :
         RecyclerView.ViewHolder(binding.root) {
+
+        // Track this holder's view is currently attached to as a renderer
+        private var boundTrack: QBRTCVideoTrack? = null
         
         fun bindData(userId: Int, track: QBRTCVideoTrack?) {
+
+            // The view is detached from the track it was bound to before.
+            boundTrack?.removeRenderer(binding.videoContainer)
+            boundTrack = null
 
             // The track's existing renderers are cleaned up before this holder's view is attached,
             // so a recycled view does not keep drawing an earlier stream.
@@ -91,6 +98,7 @@ class GroupCallsAdapter :
 
             if (track != null) {
                 track.addRenderer(binding.videoContainer)
+                boundTrack = track
                 updateVideoView(binding.videoContainer)
             }
             // Each bind adds the view again, so a recycled holder appears in the list more than
