@@ -115,8 +115,8 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
             override fun onVideoTaken(result: VideoResult) {
                 super.onVideoTaken(result)
                 // The recorded file is looked up in MediaStore so that compress gets a content
-                // Uri. If the file is not indexed yet, the Uri is null and nothing is compressed.
-                sharingUri = result.file.getContentUriFromFile()
+                // Uri. If the file is not indexed yet, the plain file Uri is used instead.
+                sharingUri = result.file.getContentUriFromFile() ?: Uri.fromFile(result.file)
                 compress()
             }
 
@@ -149,6 +149,8 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
             // arrives later in onVideoTaken.
             with(AndroidExtensions) { binding.cameraSettingLayout.btnTakePhoto.show() }
             with(AndroidExtensions) { binding.cameraSettingLayout.btnStopVideo.hide() }
+            binding.cameraSettingLayout.btnClose.isEnabled = true
+            binding.cameraSettingLayout.btnOpenGallery.isEnabled = true
         }
         binding.cameraSettingLayout.btnClose.setOnClickListener { binding.camera.toggleFacing() }
 
@@ -267,7 +269,7 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
 
     // Finds the MediaStore video entry whose display name matches this file
     private fun File.getContentUriFromFile(): Uri? {
-        // Stays null when no row matches, which makes compress return without doing anything.
+        // Stays null when no row matches.
         var retUri: Uri? = null
         val projection = arrayOf(MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME)
         requireActivity().application.applicationContext.contentResolver.query(
@@ -460,8 +462,8 @@ class CameraFragment : Hilt_CameraFragment(R.layout.fragment_camera) {
         binding.camera.takeVideo(photoFile)
         with(AndroidExtensions) { binding.cameraSettingLayout.btnTakePhoto.invisible() }
         with(AndroidExtensions) { binding.cameraSettingLayout.btnStopVideo.show() }
-        // Switching the camera and opening the gallery are disabled while recording. Nothing shown
-        // here re-enables them after stop.
+        // Switching the camera and opening the gallery are disabled while recording. The stop
+        // handler re-enables them.
         binding.cameraSettingLayout.btnClose.isEnabled = false
         binding.cameraSettingLayout.btnOpenGallery.isEnabled = false
     }
