@@ -197,6 +197,12 @@ abstract class BaseMessageFragment<T : ViewBinding>(
 
     val chatMediaPlayer = setUpMediaPlayer()
 
+    /**
+     * -1 means no audio message is loaded into chatMediaPlayer. Otherwise it holds the id of
+     * the message last loaded.
+     */
+    private var playingAudioId = -1
+
     internal var audioMessageFile: File? = null
 
     internal var mediaPlayer: MediaPlayer? = null
@@ -228,12 +234,6 @@ abstract class BaseMessageFragment<T : ViewBinding>(
         private var userAdjustingPlayback = false
 
         var currentChat = CurrentChat.PRIVATE
-
-        /**
-         * -1 means no audio message is loaded into chatMediaPlayer. Otherwise it holds the id of
-         * the message last loaded.
-         */
-        private var playingAudioId = -1
 
     }
 
@@ -440,7 +440,12 @@ abstract class BaseMessageFragment<T : ViewBinding>(
 
                     this@BaseMessageFragment.lifecycleScope.launchWhenStarted {
                         val api = OneXpApplication.api
-                        val response = api.userIsClientOfCurrentCoach(user.id_2)
+                        val response = try {
+                            api.userIsClientOfCurrentCoach(user.id_2)
+                        } catch (e: Exception) {
+                            Timber.e(e)
+                            return@launchWhenStarted
+                        }
                         // A missing or failed response body counts as not a client.
                         val isClient = response.body()?.client ?: false
                         // Only a coach viewing one of their own clients gets the client detail
@@ -727,7 +732,8 @@ abstract class BaseMessageFragment<T : ViewBinding>(
         val handler = Handler(Looper.getMainLooper())
         handler.post(object : Runnable {
             override fun run() {
-                if (mediaPlayer.isPlaying) {
+                // Stops once no message is loaded, as after onDestroy has released the player.
+                if (playingAudioId != -1 && mediaPlayer.isPlaying) {
                     // Milliseconds to seconds, e.g. 2500 ms gives 2.5, matching the slider's
                     // seconds scale.
                     val currentProgress = mediaPlayer.currentPosition / 1000.toFloat()
@@ -759,6 +765,8 @@ abstract class BaseMessageFragment<T : ViewBinding>(
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             // Initialize MediaRecorder
+            this.recorder?.release()
+            recording = false
             this.recorder = context?.let {
                 // MediaRecorder(Context) exists from API 31. Older versions need the deprecated
                 // no-argument constructor.
@@ -842,6 +850,7 @@ abstract class BaseMessageFragment<T : ViewBinding>(
             cancelButton?.hide()
             mediaPlayer?.release()
             mediaPlayer = null
+            setupAudioRecording()
         }
 
         // Without a recorded file, playback setup stops here, but the send and cancel handlers are
@@ -945,13 +954,14 @@ abstract class BaseMessageFragment<T : ViewBinding>(
                 progressBar?.show()
                 mediaPlayer.apply {
                     // Load a new media file
+                    playingAudioId = -1
                     reset()
                     setDataSource(media.file)
                     prepareAsync()
-                    // Set before preparation finishes, so a second tap on this item goes to the
-                    // pause and resume branch.
-                    playingAudioId = message.id
                     setOnPreparedListener {
+                        // Set once preparation finishes, so a later tap on this item goes to the
+                        // pause and resume branch.
+                        playingAudioId = message.id
                         progressBar?.invisible()
                         // The slider works in seconds, e.g. a 65000 ms duration gives valueTo
                         // 65.0.
@@ -1014,11 +1024,34 @@ abstract class BaseMessageFragment<T : ViewBinding>(
     }
 
     /**
+     * Sets up again what onStop released while the recording panel stays open: the recorder, or
+     * the player of the recorded message once the panel shows it.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (recordAudioLayout?.visibility != View.VISIBLE) return
+        if (recordButton?.visibility == View.VISIBLE) {
+            setupAudioRecording()
+        } else {
+            mediaPlayer = audioMessageFile?.let { MediaPlayer.create(context, Uri.fromFile(it)) }
+        }
+    }
+
+    /**
      * Releases the recorder and the preview player when the fragment stops.
      */
     override fun onStop() {
         super.onStop()
         recorder?.release()
+        recorder = null
+        recording = false
         mediaPlayer?.release()
+        mediaPlayer = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        chatMediaPlayer.release()
+        playingAudioId = -1
     }
 }
