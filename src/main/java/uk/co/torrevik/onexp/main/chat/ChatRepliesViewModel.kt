@@ -48,7 +48,7 @@ class ChatRepliesViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch {
             try {
                 val api = OneXpApplication.api
-                val response = api.getChatList(parentMessageId, PER_PAGE, offset)
+                val response = api.getReplies(parentMessageId, PER_PAGE, offset)
                 if (response.isSuccessful) {
                     _state.value = Success
                     liveData.value = response.body()!!.results
