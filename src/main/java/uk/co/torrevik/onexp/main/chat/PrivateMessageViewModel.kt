@@ -218,7 +218,7 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
         val messageWithReaction = MutableLiveData<ChatMessage>()
         // With no selected message or no id, nothing is launched and the returned LiveData never
         // emits.
-        selectedMessage?.id?.also { messageId ->
+        selectedMessage?.let { target -> target.id?.also { messageId ->
             viewModelScope.launch {
                 try
                 {
@@ -237,12 +237,10 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                     if (response.isSuccessful)
                     {
                         _state.value = DataFetchingState.Success
-                        // The !! on selectedMessage holds only because this runs before the
-                        // finally block clears it. It still throws if the field was set to null
-                        // elsewhere while the requests were suspended, and the catch turns that
-                        // into an Error state.
+                        // Copies the message that was selected when this call was made, so
+                        // later changes to selectedMessage do not affect the result.
                         messageWithReaction.value =
-                            selectedMessage!!.copy(reactions = response.body()!!.results)
+                            target.copy(reactions = response.body()!!.results)
                     }
                     else
                     {
@@ -267,7 +265,7 @@ class PrivateMessageViewModel @Inject constructor() : ViewModel()
                     selectedMessage = null
                 }
             }
-        }
+        } }
         return messageWithReaction
     }
 
