@@ -40,9 +40,8 @@ class SharedMediaAdapter : RecyclerView.Adapter<SharedMediaAdapter.SharedMediaVi
         private val binding: ItemSharedMediaBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(media: MediaItem) {
-            // The video marker is only ever shown, never hidden, so a recycled holder that last
-            // showed a video keeps the marker on a non-video item.
-            if (media.type.equals("video", true)) binding.ivVideo.show()
+            // The video marker is shown for videos and hidden for every other item.
+            if (media.type.equals("video", true)) binding.ivVideo.show() else binding.ivVideo.hide()
 
             if (media.type.equals("document", true)) {
                 binding.mediaImage.hide()
@@ -55,8 +54,10 @@ class SharedMediaAdapter : RecyclerView.Adapter<SharedMediaAdapter.SharedMediaVi
                 }
             } else {
                 with(binding) {
-                    // Non-document items only load a thumbnail; the document views shown on an
-                    // earlier bind stay visible when the holder is reused.
+                    // Non-document items show the thumbnail and hide the document views.
+                    mediaImage.show()
+                    documentIcon.hide()
+                    documentNameText.hide()
                     mediaImage.load(media.thumbnail)
                 }
             }
