@@ -123,9 +123,9 @@ class ChatInboxFragment : Hilt_ChatInboxFragment() {
       val oldList = chatAdapter?.chatList ?: emptyList()
       val newList = result ?: emptyList()
       chatAdapter?.chatList = newList
-      // An empty list means a reset, so a full refresh is used, since a negative range count would
-      // be passed otherwise.
-      if (chatAdapter?.chatList?.isEmpty() == true) {
+      // A list that is empty or not longer than before means a reset, so a full refresh is used,
+      // since a negative or empty range count would be passed otherwise.
+      if (chatAdapter?.chatList?.isEmpty() == true || newList.size <= oldList.size) {
         chatAdapter?.notifyDataSetChanged()
       } else {
         chatAdapter?.notifyItemRangeInserted(oldList.size, newList.size - oldList.size)
