@@ -160,7 +160,7 @@ class BroadcastRecipientsViewModel @Inject constructor(app: Application) :
                     }
                     val broadcast = BroadcastRequest(
                         content = "",
-                        media = message?.id,
+                        media = (message ?: throw IllegalStateException("Attachment could not be uploaded")).id,
                         users = recipients
                     )
                     OneXpApplication.api.sendBroadcast(broadcast)
