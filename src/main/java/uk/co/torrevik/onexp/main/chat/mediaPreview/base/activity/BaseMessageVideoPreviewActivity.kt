@@ -105,8 +105,9 @@ abstract class BaseMessageVideoPreviewActivity : AppCompatActivity() {
                                     pd.setMessage("Video message is sending...")
                                 },
                                 {
-                                    // A failure while preparing the video or thumbnail is only
-                                    // logged, so the dialog is not dismissed.
+                                    // A failure while preparing the video or thumbnail is
+                                    // logged and the dialog is dismissed.
+                                    pd.dismiss()
                                     Timber.e(it)
                                 })
                         }
