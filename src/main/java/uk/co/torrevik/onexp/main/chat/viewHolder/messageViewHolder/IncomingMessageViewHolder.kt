@@ -36,7 +36,7 @@ class IncomingMessageViewHolder(
     }
 
     /**
-     * Only shows the reply marker when there are replies; nothing here hides it again for a
+     * Only shows the reply marker when there are replies; it is hidden again for a
      * message with zero replies.
      */
     override fun onBindMessageHolder(message: ChatMessage) {
@@ -48,6 +48,9 @@ class IncomingMessageViewHolder(
         if(message.replyCount > 0) {
             binding?.repliesStatusIcon?.show()
             binding?.repliesCount?.text = message.replyCount.toString()
+        } else {
+            binding?.repliesStatusIcon?.visibility = View.GONE
+            binding?.repliesCount?.text = ""
         }
     }
 
