@@ -35,10 +35,13 @@ class OutcomingMessageViewHolder(
                 it.setText(R.string.message_sent_and_read_tick)
             }
         }
-        // A reply count of zero or less leaves the reply icon and count untouched.
+        // A reply count of zero or less hides the reply icon and clears the count.
         if(message.replyCount > 0) {
             binding?.repliesStatusIcon?.show()
             binding?.repliesCount?.text = message.replyCount.toString()
+        } else {
+            binding?.repliesStatusIcon?.visibility = View.GONE
+            binding?.repliesCount?.text = ""
         }
     }
 
