@@ -85,7 +85,7 @@ class ClientsJobsTest : ScreenTest() {
         openClients()
         waitUntil { shownList(R.id.activeClientRecyclerView)?.findViewHolderForAdapterPosition(0) != null }
         // Once rows show, the list asks for the next page; its answer would put the client back, so it comes first.
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<ActiveClientsFragment>().last()
+        val page = screen.childFragmentManager.fragments.filterIsInstance<ActiveClientsFragment>().last()
         waitUntil { page.viewModel.state.value == ActiveClientsViewModel.ActiveClientsState.Idle }
         list(R.id.activeClientRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.clickText("Archive")
         waitUntil { shownList(R.id.activeClientRecyclerView)?.adapter?.itemCount == 0 }

@@ -238,7 +238,7 @@ class ClientsFragment : Hilt_ClientsFragment() {
     }
 
     inner class ViewPager2Adapter(fr: FragmentActivity) :
-        FragmentStateAdapter(fr) {
+        FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         /**
          * The academy page exists only when academyIsShown is true. The tab labels and
          * createFragment both assume positions 0 to 3 in this fixed order, so reordering pages
