@@ -92,9 +92,11 @@ class InviteClientViewModel @Inject constructor() : ViewModel() {
     }
 
     fun sendInvite() {
+        if (_inviteClientState.value == InviteClientState.Sending) return
         if (validate()) {
             // Runs only when validation passes. Otherwise validate() has already set the error
             // state.
+            _inviteClientState.value = InviteClientState.Sending
             viewModelScope.launch {
                 try {
                     // Coach invites add the paid flag. Client invites send only contact and name
