@@ -72,13 +72,14 @@ class AcademyClientsViewModel @Inject constructor(app: Application) : AndroidVie
                     _clientsList.value = newList
                     // The filtered list is rebuilt from the full list every time, so it follows
                     // the current query.
+                    val previousFilteredSize = (_filteredList.value ?: listOf()).size
                     _filteredList.value = generateFilteredList(newList)
                     if (refreshData) {
                         _state.value = ClientState.ClientsRefreshed
                     } else {
-                        // This is the size of the whole filtered list after appending, not only
-                        // the page just fetched.
-                        _state.value = ClientState.AdditionalClientsLoaded((_filteredList.value ?: listOf()).size)
+                        // This is the number of rows the filtered list gained by appending the
+                        // page just fetched.
+                        _state.value = ClientState.AdditionalClientsLoaded((_filteredList.value ?: listOf()).size - previousFilteredSize)
                     }
                 } else {
                     _state.value = ClientState.Failure(
