@@ -65,12 +65,12 @@ class ClientBookingsFragment : Hilt_ClientBookingsFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val adapter = ClientBookingsAdapter()
-        // Each emission replaces the whole list and reattaches the adapter; a null list throws on
-        // the non-null assertion even though the empty view handles it.
+        // Each emission replaces the whole list and reattaches the adapter; a null list is treated
+        // as empty.
         viewModel.bookingList.observe(viewLifecycleOwner) {
             binding?.emptyViewLayout?.txvEmpty?.text = getString(R.string.user_no_balance)
             binding?.emptyViewLayout?.root?.setVisibility(it.isNullOrEmpty())
-            adapter.bookingList = it!!
+            adapter.bookingList = it ?: listOf()
             binding?.rvBooking?.adapter = adapter
         }
 
@@ -90,6 +90,7 @@ class ClientBookingsFragment : Hilt_ClientBookingsFragment() {
         }
 
         viewModel.state.observe(viewLifecycleOwner) { response: NetworkResponse? ->
+            binding?.progressBar?.setVisibility(response == NetworkResponse.Loading)
             when (response) {
                 NetworkResponse.Loading -> binding?.progressBar?.show()
                 is NetworkResponse.Error -> showErrorDialog(requireContext(), response.message ?: "")
