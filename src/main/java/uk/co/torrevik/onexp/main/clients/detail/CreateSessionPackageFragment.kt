@@ -88,6 +88,7 @@ class CreateSessionPackageFragment: Fragment() {
                     }
                 }
                 is NetworkResponse.Error -> {
+                    binding?.progressBar?.visibility = View.GONE
                     // A null error message shows an empty dialog body.
                     showErrorDialog(requireContext(), response.message ?: "")
                 }
