@@ -93,19 +93,22 @@ class SubscriptionsFragment : Hilt_SubscriptionsFragment() {
 
         }
 
-        // Only Loading and Error are handled here; Success and any other state change nothing, so
-        // the progress bar is never hidden by this observer.
+        // Loading shows the progress bar; every other state hides it, and Error also shows a
+        // dialog.
         viewModel.state.observe(viewLifecycleOwner) { state: NetworkResponse? ->
             when (state) {
                 is NetworkResponse.Loading -> {
                     binding?.let { it.progressBar?.show() }
                 }
                 is NetworkResponse.Error -> {
+                    binding?.progressBar?.setVisibility(false)
                     // A null error message shows the dialog with empty text instead of skipping
                     // it.
                     showErrorDialog(requireContext(), state.message ?: "")
                 }
-                else -> {}
+                else -> {
+                    binding?.progressBar?.setVisibility(false)
+                }
             }
         }
     }
