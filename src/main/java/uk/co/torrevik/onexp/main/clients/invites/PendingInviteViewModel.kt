@@ -60,9 +60,9 @@ class PendingInviteViewModel @Inject constructor() : ViewModel() {
                     if (refreshData) {
                         _state.value = PendingInvitesState.InvitesListRefreshed
                     } else {
-                        // This reports the raw page size, counted before deduplication, so the
-                        // screen can tell when a page came back short.
-                        _state.value = PendingInvitesState.AdditionalInvitesLoaded(newItems.size)
+                        // This reports how many invites the list actually gained, counted after
+                        // deduplication, so the screen inserts exactly that many rows.
+                        _state.value = PendingInvitesState.AdditionalInvitesLoaded(list.size - currentInvites.size)
                     }
 
                 } else {
