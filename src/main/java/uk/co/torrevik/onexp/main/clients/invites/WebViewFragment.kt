@@ -48,8 +48,8 @@ class WebViewFragment : Fragment() {
         })
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The binding is cleared here, and that also ends the polling loop.
         binding = null
     }
