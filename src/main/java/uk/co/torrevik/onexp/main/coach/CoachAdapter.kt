@@ -1,6 +1,7 @@
 package uk.co.torrevik.onexp.main.coach
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -50,6 +51,7 @@ class CoachAdapter(private val mListener: CoachOnClickListener) :
             //Set coach sport
             coach.sport?.let {
                 binding.textTag1.text = it.name
+                binding.textTag1.visibility = View.VISIBLE
             } ?: binding.textTag1.hide()
             binding.root.setOnClickListener { mListener.onClick(coach) }
 
