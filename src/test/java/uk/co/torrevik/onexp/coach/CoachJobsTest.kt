@@ -179,7 +179,7 @@ class CoachJobsTest : AppTest() {
         val client = openMyCoach(coach)
         activity.requireViewById<ViewPager2>(R.id.coachViewPager).setCurrentItem(4, false)
         idle()
-        val shop = { activity.supportFragmentManager.fragments.filterIsInstance<CoachShopFragment>().firstOrNull()?.view }
+        val shop = { screen.childFragmentManager.fragments.filterIsInstance<CoachShopFragment>().firstOrNull()?.view }
         waitUntil { shop()?.findViewById<TextView>(R.id.textProductName1)?.text.toString() == "Kit bag" }
         shop()!!.requireViewById<View>(R.id.imageProduct1).performClick()
         idle()

@@ -450,7 +450,8 @@ class CoachDetailsFragment : Hilt_CoachDetailsFragment() {
      * setupViewPagerAndTabs (posts, reviews, sessions, packages, shop), since the mediator labels
      * tabs by the same position.
      */
-    private inner class ViewPager2Adapter(fr: FragmentActivity) : FragmentStateAdapter(fr) {
+    private inner class ViewPager2Adapter(fr: FragmentActivity) :
+        FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int {
             return 5
         }
