@@ -47,10 +47,11 @@ class CoachDiscoveryAdapter(val listener: CoachDiscoveryListener) :
       Timber.d("Binding coach $coach")
       binding.coach = coach
 
-      // Recycled holders keep the previous request, so with no logo the pending load is disposed;
-      // the old image itself is not cleared here.
+      // Recycled holders keep the previous request, so with no logo the pending load is disposed
+      // and the old image is cleared.
       coach.displayLogo?.let { binding.coachLogo.load(it) } ?: run {
         CoilUtils.dispose(binding.coachLogo)
+        binding.coachLogo.setImageDrawable(null)
       }
 
       // The distance is only calculated and logged, not shown
@@ -77,10 +78,12 @@ class CoachDiscoveryAdapter(val listener: CoachDiscoveryListener) :
         Timber.d("User location is null")
       }
 
-      // There is no else branch, so a recycled holder can keep the connected text from an earlier
-      // coach.
+      // The text is cleared otherwise, so a recycled holder does not keep the connected text from
+      // an earlier coach.
       if (coach.connectedToCoach == true) {
         binding.connectedText.text = binding.connectedText.context.getString(R.string.connected)
+      } else {
+        binding.connectedText.text = ""
       }
 
       binding.coachViewProfileButton.setOnClickListener {
