@@ -415,7 +415,7 @@ class CoachDiscoveryFragment : Hilt_CoachDiscoveryFragment() {
             // A search runs even when no last known location is available, in which case latitude
             // and longitude stay unchanged on the view model.
             lastLocation.addOnCompleteListener { task ->
-                task.result?.let { location ->
+                task.takeIf { it.isSuccessful }?.result?.let { location ->
                     userLocation = location
                     // The adapter gets the location too, and the full refresh redraws the visible
                     // rows with it.
