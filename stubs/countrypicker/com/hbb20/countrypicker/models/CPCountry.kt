@@ -1,5 +1,6 @@
 // Stand-in for hbb20 android-country-picker's CPCountry (not served by any registry): one country
-// with its ISO codes, English name and flag emoji; the list comes from java.util.Locale.
+// with its ISO codes, English name and flag emoji; the list comes from java.util.Locale, except the
+// UK's name, which the app expects in full.
 package com.hbb20.countrypicker.models
 
 import java.util.Locale
@@ -21,7 +22,8 @@ data class CPCountry(
                 } catch (e: MissingResourceException) {
                     return@mapNotNull null
                 }
-                val name = locale.getDisplayCountry(Locale.ENGLISH)
+                val name = if (code == "GB") "United Kingdom of Great Britain and Northern Ireland"
+                else locale.getDisplayCountry(Locale.ENGLISH)
                 if (alpha3.isEmpty() || name.isEmpty()) return@mapNotNull null
                 CPCountry(code.uppercase(Locale.ROOT), alpha3.uppercase(Locale.ROOT), name, flagOf(code))
             }.sortedBy { it.englishName }

@@ -25,6 +25,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
+import java.util.Locale
 import timber.log.Timber
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.apimodels.Sport
@@ -175,10 +176,17 @@ class CoachEditBusinessFragment : Hilt_CoachEditBusinessFragment() {
                 else countryName
             ) return@observe
 
-            // The country name is passed where an alpha code is expected.
-            binding.countryLayout.cpViewHelper.setCountryForAlphaCode(countryName)
+            // The country name is converted to its alpha code before it is passed.
+            binding.countryLayout.cpViewHelper.setCountryForAlphaCode(
+                alphaCodeForCountryName(countryName) ?: countryName
+            )
         }
     }
+
+    private fun alphaCodeForCountryName(countryName: String?): String? =
+        Locale.getISOCountries().firstOrNull { code ->
+            Locale("", code).getDisplayCountry(Locale.ENGLISH).equals(countryName, ignoreCase = true)
+        }
 
     private fun requestPermissionsAndShowImagePickerIfNeeded() {
         // Launchers are registered from onViewCreated, before the view reaches STARTED, which
