@@ -14,7 +14,8 @@ import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import timber.log.Timber
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.apimodels.Address
@@ -157,12 +158,12 @@ class CoachProductCheckoutFragment : Hilt_CoachProductCheckoutFragment() {
                     Toast.LENGTH_SHORT
                 )
                     .show()
-                // runBlocking parks the main thread for the full 3000 ms, so the toast stays up
-                // but the screen takes no input until the jump to the main screen.
-                runBlocking {
+                // The coroutine waits 3000 ms without blocking the main thread, so the toast stays
+                // up before the jump to the main screen.
+                lifecycleScope.launch {
                     delay(3000)
+                    toMainScreen()
                 }
-                toMainScreen()
             }
         }
     }
