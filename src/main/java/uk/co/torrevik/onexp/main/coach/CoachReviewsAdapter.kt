@@ -33,10 +33,12 @@ class CoachReviewsAdapter : RecyclerView.Adapter<CoachReviewsAdapter.CoachReview
         RecyclerView.ViewHolder(binding.root) {
         fun bind(review: Recommendation) {
             binding.review = review
-            // Only loads when an image is present, so a recycled row can keep the previous
-            // client's picture.
+            // Loads the client's image when present; otherwise clears the picture so a recycled
+            // row does not keep the previous client's image.
             if (review.client.image !== null) {
                 binding.commentProfile.load(review.client.image)
+            } else {
+                binding.commentProfile.load(null as String?)
             }
             // The option button is shown for coaches but never hidden again, so a recycled row
             // stays visible once shown.
