@@ -25,6 +25,7 @@ class WriteReviewViewModel
     val content = MutableLiveData("")
 
     fun writeReview(id: Int, coach: CoachingPractice) {
+        if (_state.value == ReviewState.Loading) return
         viewModelScope.launch {
             // Loading is set on the main thread before the request, so observers see it before
             // Success or Error.
