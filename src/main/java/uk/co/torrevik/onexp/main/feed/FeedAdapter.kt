@@ -530,6 +530,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   inner class MessageViewHolder(private val binding: ItemFeedMessageBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    private var audioPlayer: MediaPlayer? = null
 
     fun bind(position: Int) {
       val feed = feedList[position]
@@ -596,7 +597,10 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
               try {
                 audioBinding.progressBar.show()
 
+                audioPlayer?.release()
+                audioPlayer = null
                 val mediaPlayer = setUpMediaPlayer(audioUrl)
+                audioPlayer = mediaPlayer
                 mediaPlayer.setOnPreparedListener {
                   audioBinding.progressBar.invisible()
                   // MediaPlayer duration is in milliseconds, while the slider works in seconds.
@@ -633,6 +637,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                   }
                 }
 
+                audioBinding.audioSlider.clearOnChangeListeners()
                 audioBinding.audioSlider.addOnChangeListener { _, value, fromUser ->
                   if (fromUser) {
                     // value.toInt() truncates before scaling, so a drag to 12.9 seconds seeks to
@@ -676,7 +681,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       // Keeps moving the slider with the playback position while audio is playing
       handler.post(object : Runnable {
         override fun run() {
-          if (mediaPlayer.isPlaying) {
+          if (audioPlayer === mediaPlayer && mediaPlayer.isPlaying) {
             audioBinding.audioSlider.value = mediaPlayer.currentPosition / 1000f
             handler.postDelayed(this, 1000)
           }
@@ -697,7 +702,12 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
           .setUsage(AudioAttributes.USAGE_MEDIA)
           .build()
       )
-      mediaPlayer.setDataSource(audioUrl)
+      try {
+        mediaPlayer.setDataSource(audioUrl)
+      } catch (e: Exception) {
+        mediaPlayer.release()
+        throw e
+      }
       mediaPlayer.prepareAsync()
       return mediaPlayer
     }
@@ -705,6 +715,13 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   inner class NotificationViewHolder(private val binding: ItemFeedNotificationBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    private val defaultCardBackground = binding.cardBackground.background?.constantState
+    private val styledTexts = listOf(
+      binding.textBookMonth, binding.textBookDay, binding.textHour,
+      binding.textNotificationTitle, binding.textContent, binding.textNewBook
+    )
+    private val defaultTextColors = styledTexts.map { it.textColors }
+    private val defaultNewBookText = binding.textNewBook.text
 
     fun bind(position: Int) {
       val feed = feedList[position]
@@ -713,6 +730,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       // The notification's own title and content are the default. The itemType and social branches
       // below overwrite them with the feed-level title and content.
       setTitleAndContent(feed.notification?.title, feed.notification?.content)
+      resetCancelledStyle()
       binding.imageView9.let {
         it.context.imageLoader.enqueue(
           ImageRequest.Builder(it.context).data(R.drawable.bell_red).target(it).build()
@@ -841,6 +859,12 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun setTitleAndContent(title: String?, content: String?) {
       binding.textNotificationTitle.text = title
       binding.textContent.text = content
+    }
+
+    private fun resetCancelledStyle() {
+      binding.cardBackground.background = defaultCardBackground?.newDrawable()
+      styledTexts.forEachIndexed { i, view -> view.setTextColor(defaultTextColors[i]) }
+      binding.textNewBook.text = defaultNewBookText
     }
   }
 
