@@ -1,8 +1,10 @@
 // Stand-in for Google Fit's HistoryClient (not served by any registry): this device has no Google
-// Fit history store, so every read completes at once with no buckets.
+// Fit history store, so every read completes at once with no buckets
+// and no data sets.
 package com.google.android.gms.fitness;
 
 import com.google.android.gms.fitness.data.Bucket;
+import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.google.android.gms.fitness.result.DataReadResponse;
 import com.google.android.gms.tasks.Task;
@@ -15,6 +17,6 @@ public class HistoryClient {
     }
 
     public Task<DataReadResponse> readData(DataReadRequest request) {
-        return Tasks.forResult(new DataReadResponse(Collections.<Bucket>emptyList()));
+        return Tasks.forResult(new DataReadResponse(Collections.<Bucket>emptyList(), Collections.<DataSet>emptyList()));
     }
 }

@@ -367,12 +367,11 @@ class FeedViewModel @Inject constructor(app: Application) : AndroidViewModel(app
                     )
                 }.filter { it.value > 0 }
 
-                // Workouts keep every data point of the first data set, one request per exercise
+                // Workouts keep every data point read, one request per exercise
                 // with its repetition count.
                 val workouts =
-                    client.readData(createWorkoutsReadRequest(lastUploadDate)).await().buckets.map {
-                    it.dataSets.firstOrNull()
-                        ?.dataPoints.orEmpty().map { dataPoint ->
+                    client.readData(createWorkoutsReadRequest(lastUploadDate)).await().dataSets.map {
+                    it.dataPoints.map { dataPoint ->
                         HealthPointsCreationRequest(
                             dataPoint.getValue(Field.FIELD_REPETITIONS).asFloat().toDouble(),
                             HealthDataType.Workouts,
@@ -408,7 +407,7 @@ class FeedViewModel @Inject constructor(app: Application) : AndroidViewModel(app
         // Daily buckets from the start of the given day up to the current moment in the device
         // time zone.
         return DataReadRequest.Builder()
-            .read(DataType.AGGREGATE_HEART_POINTS)
+            .aggregate(DataType.AGGREGATE_HEART_POINTS)
             .bucketByTime(1, TimeUnit.DAYS)
             .setTimeRange(date.toEpochSecond(), zonedNow.toEpochSecond(), TimeUnit.SECONDS)
             .build()
@@ -420,7 +419,6 @@ class FeedViewModel @Inject constructor(app: Application) : AndroidViewModel(app
 
         return DataReadRequest.Builder()
             .read(DataType.TYPE_WORKOUT_EXERCISE)
-            .bucketByTime(1, TimeUnit.DAYS)
             .setTimeRange(date.toEpochSecond(), zonedNow.toEpochSecond(), TimeUnit.SECONDS)
             .build()
     }
@@ -429,8 +427,8 @@ class FeedViewModel @Inject constructor(app: Application) : AndroidViewModel(app
         val now = LocalDateTime.now()
         val zonedNow = now.atZone(ZoneId.systemDefault())
 
-        // Calories are aggregated, unlike heart points and workouts, which are read as raw data
-        // types.
+        // Calories and heart points are aggregated, unlike workouts, which are read as a raw data
+        // type.
         return DataReadRequest.Builder()
             .aggregate(DataType.AGGREGATE_CALORIES_EXPENDED)
             .bucketByTime(1, TimeUnit.DAYS)
