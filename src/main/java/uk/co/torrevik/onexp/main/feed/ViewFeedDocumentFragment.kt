@@ -80,6 +80,7 @@ class ViewFeedDocumentFragment : Fragment() {
         val audioBinding = binding?.audioContainer ?: return
         val player = MediaPlayer()
         mediaPlayer = player
+        var prepared = false
         try {
             player.setAudioAttributes(
                 AudioAttributes.Builder()
@@ -90,6 +91,7 @@ class ViewFeedDocumentFragment : Fragment() {
             player.setDataSource(audioUrl)
             audioBinding.progressBar.show()
             player.setOnPreparedListener {
+                prepared = true
                 audioBinding.progressBar.hide()
                 // The slider works in seconds, MediaPlayer in milliseconds.
                 audioBinding.audioSlider.valueTo = player.duration / 1000f
@@ -107,6 +109,7 @@ class ViewFeedDocumentFragment : Fragment() {
             return
         }
         audioBinding.ivPlay.setOnClickListener {
+            if (!prepared) return@setOnClickListener
             if (!player.isPlaying) {
                 audioBinding.ivPlay.setImageResource(R.drawable.ic_pause_round)
                 player.seekTo((audioBinding.audioSlider.value * 1000).toInt())
