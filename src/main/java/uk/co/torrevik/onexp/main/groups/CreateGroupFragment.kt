@@ -153,12 +153,13 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
             val selectedFriendLiveData =
                 selectedFriendHandle.getLiveData<List<UserRead>>("selectedTeamMembersKey")
 
-            // first() throws on an empty list, so the picker must only set this key with at least
-            // one entry.
+            // An empty list from the picker simply adds no members.
             selectedFriendLiveData.observe(viewLifecycleOwner) { selectedFriendList ->
                 selectedFriendList?.let {
-                    // Only the first selected team member is added
-                    viewModel.addFriendToMembersList(selectedFriendList.first().toSocialProfile())
+                    // Every selected team member is added
+                    selectedFriendList.forEach { member ->
+                        viewModel.addFriendToMembersList(member.toSocialProfile())
+                    }
                     selectedFriendHandle.remove<List<UserRead>>(
                         "selectedTeamMembersKey"
                     )
