@@ -84,7 +84,7 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
             val stream = context?.let { context?.contentResolver?.openInputStream(uri) }
             // Decoding reads the whole stream into memory. The stream is null when the fragment is
             // detached from its context.
-            val bitmap = BitmapFactory.decodeStream(stream)
+            val bitmap = BitmapFactory.decodeStream(stream) ?: return@registerForActivityResult
             val encoded = generateEncodedImage(bitmap)
             viewModel.editGroupPhoto(encoded)
 
