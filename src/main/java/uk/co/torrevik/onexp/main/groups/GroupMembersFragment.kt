@@ -251,6 +251,7 @@ class GroupMembersFragment : Fragment() {
         super.onDestroyView()
         // The binding is cleared so the destroyed view hierarchy is not held while the Fragment
         // instance lives on in the back stack.
+        binding?.membersRecycler?.adapter = null
         binding = null
     }
 }
