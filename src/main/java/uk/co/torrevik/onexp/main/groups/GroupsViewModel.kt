@@ -69,6 +69,7 @@ class GroupsViewModel @Inject constructor() : ViewModel() {
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                _state.value = GroupsState.Failure(e.message ?: e.toString())
             }
         }
     }
