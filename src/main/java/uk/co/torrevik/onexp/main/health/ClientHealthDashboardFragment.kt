@@ -167,11 +167,12 @@ class ClientHealthDashboardFragment : Fragment() {
 
         binding.googleFitBtn.setOnClickListener {
 
-            // Below Android 10 this button does nothing at all, because sign-in is only reached
-            // through the permission callback.
+            // Below Android 10 no runtime permission is needed, so sign-in starts directly.
             if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ){
                 // Requesting ACTIVITY_RECOGNITION on android 10
                 requestActivityRecognitionPermission.launch(Manifest.permission.ACTIVITY_RECOGNITION)
+            } else {
+                signInToGoogleFit()
             }
 
         }
