@@ -86,6 +86,10 @@ class ClientHealthSharingViewModel @Inject constructor(
                     USERS_PER_PAGE,
                     users.size
                 )
+                if (!response.isSuccessful) {
+                    _state.value = ClientHealthSharingState.Failure(response.message())
+                    return@launch
+                }
                 // A missing body counts as an empty page, so the list is unchanged and
                 // newItemsSize is 0.
                 val additionalCoaches: List<CoachingPractice> = response.body()?.results.orEmpty()
@@ -119,6 +123,7 @@ class ClientHealthSharingViewModel @Inject constructor(
                 else
                     _state.value = ClientHealthSharingState.DataSharingFailed
             } catch (e: Exception) {
+                _state.value = ClientHealthSharingState.DataSharingFailed
                 Timber.e(e)
             }
         }
@@ -137,12 +142,15 @@ class ClientHealthSharingViewModel @Inject constructor(
                     // The coach is found by equality within the current coachesList, and a new
                     // list is assigned rather than the old one being changed.
                     val position = list.indexOf(coach)
+                    // A coach missing from the list leaves nothing to remove or redraw.
+                    if (position < 0) return@launch
                     list.removeAt(position)
                     coachesList = list
                     _state.value =
                         ClientHealthSharingState.DataUnsharedWithCoach(coachesList, coach)
                 }
             } catch (e: Exception) {
+                _state.value = ClientHealthSharingState.Failure(e.message, e)
                 Timber.e(e)
             }
         }
