@@ -70,6 +70,10 @@ class CoachHealthSharingViewModel @Inject constructor(app: Application) : Androi
             limit = USERS_PER_PAGE,
             offset = oldList.size
         )
+        if (!response.isSuccessful) {
+          _state.value = CoachHealthSharingState.Failure(response.message())
+          return@launch
+        }
         // A missing body counts as zero new clients, so the list stays the same.
         val receivedClients = response.body()?.results ?: emptyList()
         clientsList = oldList + receivedClients
