@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartType
@@ -95,10 +96,10 @@ class HealthDetailsFragment : Fragment() {
     }
 
     private fun observeData() {
-        // The date label is rebuilt on every time option change; when start and end fall on the
-        // same day, as for a single day, only one date is shown.
-        viewModel.timeOption.observe(viewLifecycleOwner) {
-            val endDate = viewModel.endDate
+        // The date label is rebuilt on every time option or offset change, from the offset end date;
+        // when start and end fall on the same day, as for a single day, only one date is shown.
+        val dateLabelObserver = Observer<Any?> {
+            val endDate = viewModel.timeOption.value?.getDateWithOffset(viewModel.endDate, viewModel.timeOffset.value ?: 0) ?: viewModel.endDate
             val startDate = viewModel.timeOption.value?.getStartDateFromEnd(endDate)
             val startString = startDate?.time?.convertDate("dd MMM")
             val endString = endDate.time.convertDate("dd MMM")
@@ -108,14 +109,16 @@ class HealthDetailsFragment : Fragment() {
                 binding?.date?.text = "$startString - $endString"
             }
         }
+        viewModel.timeOption.observe(viewLifecycleOwner, dateLabelObserver)
+        viewModel.timeOffset.observe(viewLifecycleOwner, dateLabelObserver)
 
         // Choosing a range always resets the offset to 0, so the view jumps back to the most
         // recent period.
-        binding?.daySelect?.setOnClickListener { viewModel.timeOption.value = HealthDetailsViewModel.TimeOption.Day; viewModel.timeOffset.value = 0 }
-        binding?.weekSelect?.setOnClickListener { viewModel.timeOption.value = HealthDetailsViewModel.TimeOption.Week; viewModel.timeOffset.value = 0 }
-        binding?.monthSelect?.setOnClickListener { viewModel.timeOption.value = HealthDetailsViewModel.TimeOption.Month; viewModel.timeOffset.value = 0 }
-        binding?.sixMonthSelect?.setOnClickListener { viewModel.timeOption.value = HealthDetailsViewModel.TimeOption.SixMonths; viewModel.timeOffset.value = 0 }
-        binding?.yearSelect?.setOnClickListener { viewModel.timeOption.value = HealthDetailsViewModel.TimeOption.Year; viewModel.timeOffset.value = 0 }
+        binding?.daySelect?.setOnClickListener { viewModel.timeOffset.value = 0; viewModel.timeOption.value = HealthDetailsViewModel.TimeOption.Day }
+        binding?.weekSelect?.setOnClickListener { viewModel.timeOffset.value = 0; viewModel.timeOption.value = HealthDetailsViewModel.TimeOption.Week }
+        binding?.monthSelect?.setOnClickListener { viewModel.timeOffset.value = 0; viewModel.timeOption.value = HealthDetailsViewModel.TimeOption.Month }
+        binding?.sixMonthSelect?.setOnClickListener { viewModel.timeOffset.value = 0; viewModel.timeOption.value = HealthDetailsViewModel.TimeOption.SixMonths }
+        binding?.yearSelect?.setOnClickListener { viewModel.timeOffset.value = 0; viewModel.timeOption.value = HealthDetailsViewModel.TimeOption.Year }
 
         val selectedColour = ContextCompat.getColor(requireContext(), R.color.transparentGrey)
         val unselectedColour = ContextCompat.getColor(requireContext(), R.color.transparent)
