@@ -127,12 +127,12 @@ class HealthDetailsViewModel : ViewModel() {
 
                 Week -> {
                     calendar.timeInMillis = date.timeInMillis
-                    calendar.set(WEEK_OF_YEAR, calendar.get(WEEK_OF_YEAR) - offset)
+                    calendar.add(WEEK_OF_YEAR, -offset)
                 }
 
                 Month -> {
                     calendar.timeInMillis = date.timeInMillis
-                    calendar.set(MONTH, calendar.get(MONTH) - offset)
+                    calendar.add(MONTH, -offset)
                 }
 
                 SixMonths -> {
