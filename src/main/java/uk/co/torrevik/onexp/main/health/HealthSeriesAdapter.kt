@@ -158,8 +158,8 @@ class HealthSeriesAdapter :
          */
         val adapter = WorkoutAdapter()
         override fun bind(preview: Pair<HealthSeries, List<HealthPoints>>) {
-            // Only the first two points are listed.
-            adapter.workouts = preview.second.take(2)
+            // Only the last two points are listed.
+            adapter.workouts = preview.second.takeLast(2)
             Timber.d("last 2 ${preview.second.takeLast(2)}")
             binding.workouts.adapter = adapter
             // setWorkouts replaces the data, and this call redraws the nested list with it.
