@@ -104,9 +104,9 @@ class LessonDetailFragment : Hilt_LessonDetailFragment() {
             binding?.btnEdit?.setOnClickListener {
                 editLesson(lesson)
             }
-            // first() throws NoSuchElementException when the lesson has no sections, so a lesson
-            // with an empty section list crashes this observer before any header image is loaded.
-            if (lesson.sections.first().media.isNotEmpty()) {
+            // firstOrNull() yields null when the lesson has no sections, so a lesson with an
+            // empty section list simply shows no header image.
+            if (lesson.sections.firstOrNull()?.media?.isNotEmpty() == true) {
                 binding?.lessonImage?.let {
                     val thumbnail = lesson.sections.first().media.first()
                         .media.thumbnail
