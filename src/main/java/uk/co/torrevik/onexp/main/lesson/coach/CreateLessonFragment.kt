@@ -240,7 +240,7 @@ class CreateLessonFragment : Hilt_CreateLessonFragment() {
 
                 state is CreateLessonViewModel.NewLessonState.NewSectionAdded -> {
                     adapter.lessonSectionList = state.newList
-                    adapter.notifyItemInserted(state.newList.size)
+                    adapter.notifyItemInserted(state.newList.size - 1)
                     viewmodel.setIdleState()
                 }
 
