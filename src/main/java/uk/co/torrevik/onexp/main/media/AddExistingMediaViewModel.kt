@@ -61,12 +61,13 @@ class AddExistingMediaViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch {
             try {
                 val currentMedias: MutableList<Media> = if (refreshData) {
+                    mediaListOffset = 0
                     mutableListOf()
                 } else {
                     if (_mediaList.value == null) {
                         mutableListOf()
                     } else {
-                        mutableListOf()
+                        _mediaList.value!!.toMutableList()
                     }
                 }
 
@@ -144,8 +145,8 @@ class AddExistingMediaViewModel @Inject constructor() : ViewModel() {
                     // The list is cleared before reloading so observers stop showing the deleted
                     // item while the refresh is in flight.
                     _mediaList.value = emptyList()
-                    // mediaListOffset is not reset here, so the reload continues from the current
-                    // offset.
+                    // mediaListOffset is reset by getMedia(true), so the reload starts from the
+                    // first page.
                     getMedia(true)
                 } else {
                     _dataFetchingState.value =
