@@ -8,6 +8,7 @@ import android.graphics.Path
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.atan2
+import kotlin.math.sqrt
 
 /**
  * An angle drawn as two arms, centre to A and centre to B, with the vertex at centre.
@@ -54,19 +55,24 @@ class DrawingAngle (width: Float = 8F) : DrawingItem(width) {
     {
         if(!isValid()) return false
 
-        // Each arm is treated as an infinite line y = a*x + b, so hits beyond the arm's ends still
-        // count. The gap is measured vertically, not perpendicular. A vertical arm divides by zero
-        // and gives an infinite or NaN slope.
-        val a1 = (pointB!!.y - centre!!.y) / (pointB!!.x - centre!!.x)
-        val b1 = (centre!!.y - (a1 * centre!!.x))
-        val distAB = abs(coords.y - ((a1 * coords.x) + b1))
+        // Each arm is treated as a segment between its end points, and the gap is the shortest
+        // distance from the touch to that segment.
+        val distAB = distToSegment(coords, centre!!, pointB!!)
 
-        val a2 = (centre!!.y - pointA!!.y) / (centre!!.x - pointA!!.x)
-        val b2 = (pointA!!.y - (a2 * pointA!!.x))
-        val distAC = abs(coords.y - ((a2 * coords.x) + b2))
+        val distAC = distToSegment(coords, pointA!!, centre!!)
 
         // Unlike the arrow, the threshold here is in unzoomed drawing units.
         return distAB < Companion.HIT_DIST || distAC < Companion.HIT_DIST
+    }
+
+    private fun distToSegment(p: Point, s: Point, e: Point): Float {
+        val dx = e.x - s.x
+        val dy = e.y - s.y
+        val len2 = dx * dx + dy * dy
+        val t = if (len2 == 0F) 0F else (((p.x - s.x) * dx + (p.y - s.y) * dy) / len2).coerceIn(0F, 1F)
+        val cx = s.x + t * dx
+        val cy = s.y + t * dy
+        return sqrt((p.x - cx) * (p.x - cx) + (p.y - cy) * (p.y - cy))
     }
 
     override fun draw(canvas: Canvas?, zoom: Float, panX: Float, panY: Float) {
@@ -143,7 +149,8 @@ class DrawingAngle (width: Float = 8F) : DrawingItem(width) {
             val m1 = atan2(p1.second, p1.first)
             val m2 = atan2(p2.second, p2.first)
 
-            "%.0f°".format(abs((m1 - m2) / PI * 180))
+            val deg = abs((m1 - m2) / PI * 180)
+            "%.0f°".format(if (deg > 180) 360 - deg else deg)
         }
 
     override fun toString() =
