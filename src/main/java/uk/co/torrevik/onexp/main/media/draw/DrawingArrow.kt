@@ -6,6 +6,7 @@ import android.graphics.Path
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
+import kotlin.math.hypot
 import kotlin.math.sin
 
 /**
@@ -58,11 +59,13 @@ class DrawingArrow (width: Float = 12F) : DrawingItem(width) {
     {
         if(!isValid()) return false
 
-        // The hit test uses the full infinite line through A and B with a vertical gap. A vertical
-        // arrow divides by zero.
-        val a1 = (pointB!!.y - pointA!!.y) / (pointB!!.x - pointA!!.x)
-        val b1 = (pointA!!.y - (a1 * pointA!!.x))
-        val distAB = abs(coords.y - ((a1 * coords.x) + b1))
+        // The hit test uses the distance from the touch to the segment between A and B.
+        val segX = pointB!!.x - pointA!!.x
+        val segY = pointB!!.y - pointA!!.y
+        val lenSq = segX * segX + segY * segY
+        val t = if (lenSq == 0f) 0f else
+            (((coords.x - pointA!!.x) * segX + (coords.y - pointA!!.y) * segY) / lenSq).coerceIn(0f, 1f)
+        val distAB = hypot(coords.x - (pointA!!.x + t * segX), coords.y - (pointA!!.y + t * segY))
         return distAB < HIT_DIST
     }
 
