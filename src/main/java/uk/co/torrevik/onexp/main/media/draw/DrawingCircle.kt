@@ -46,9 +46,9 @@ class DrawingCircle(width:Float=12f): DrawingItem(width) {
                 // The centre takes the pointer's y rather than the midpoint in y, so the circle is
                 // centred vertically on the pointer.
                 centre = Point(corner.x+difX/2, coords.y)
-                // Radius follows the larger of the two offsets and keeps its sign; a negative
-                // radius is why abs(radius) is used for hit tests.
-                radius = if (abs(difX) > abs(difY)) difX/2 else difY/2
+                // Radius follows the larger of the two offsets, taken as a magnitude so it is
+                // never negative.
+                radius = abs(if (abs(difX) > abs(difY)) difX/2 else difY/2)
             }
             else {
                 this.corner = Point(corner.x + dx, corner.y + dy)
