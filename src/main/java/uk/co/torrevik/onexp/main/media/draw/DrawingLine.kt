@@ -42,12 +42,12 @@ class DrawingLine(width:Float=12f):DrawingItem(width) {
 
     override fun isPointInPath(coords: Point): Boolean =
         if (!isValid()) false else {
-            // Tests distance from the infinite line, not the segment, measured vertically. A
-            // vertical line divides by zero, giving an infinite or NaN slope.
-            val slope = (pointB!!.y-pointA!!.y)/(pointB!!.x-pointA!!.x)
-            val intercept = pointA!!.y - slope*pointA!!.x
-            // Example: from (0,0) to (10,10), the point (100,200) is 100 off and counts as a hit.
-            abs(coords.y-(slope*coords.x+intercept)) < HIT_DIST
+            // Tests the perpendicular distance from the segment, clamped to its end points.
+            val segX = pointB!!.x-pointA!!.x
+            val segY = pointB!!.y-pointA!!.y
+            val lenSq = segX*segX + segY*segY
+            val t = if (lenSq == 0f) 0f else (((coords.x-pointA!!.x)*segX + (coords.y-pointA!!.y)*segY)/lenSq).coerceIn(0f, 1f)
+            Point(pointA!!.x + t*segX, pointA!!.y + t*segY).distanceTo(coords) < HIT_DIST
         }
 
     override fun move(coords: Point, dx: Float, dy: Float) {
