@@ -74,8 +74,8 @@ class MediaLabelsViewModel @Inject constructor(app: Application) : AndroidViewMo
                     _state.value = MediaLabelsState.AdditionalLabelsLoaded(labelsList, newItems.size)
                 }
 
-                // Now and then the cached labels are cleared before the full list is stored again
-                if (Random.nextBoolean()) {
+                // On refresh the cached labels are cleared before the full list is stored again
+                if (refreshData) {
                     labelsDao.deleteAll()
                 }
 
