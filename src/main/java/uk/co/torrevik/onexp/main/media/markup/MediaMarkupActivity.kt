@@ -429,6 +429,9 @@ class MediaMarkupActivity : Hilt_MediaMarkupActivity(), HBRecorderListener {
     }
 
     override fun HBRecorderOnComplete() {
+        // A recording stopped by onDestroy completes after the activity is gone, so nothing is
+        // shown for it.
+        if (isDestroyed) return
         binding.recordScreen.isSelected = false
         recordedVideoUri = hbRecorder?.filePath
         log("Recording saved to $recordedVideoUri")
@@ -477,6 +480,7 @@ class MediaMarkupActivity : Hilt_MediaMarkupActivity(), HBRecorderListener {
     }
 
     override fun onDestroy() {
+        hbRecorder?.let { if (it.isBusyRecording) it.stopScreenRecording() }
         super.onDestroy()
         player1?.release()
         player2?.release()
