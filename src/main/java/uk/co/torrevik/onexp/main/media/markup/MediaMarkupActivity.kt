@@ -273,9 +273,11 @@ class MediaMarkupActivity : Hilt_MediaMarkupActivity(), HBRecorderListener {
         }
         viewModel.saveToLibraryState.observe(this) { state ->
             if (state is NetworkResponse.Loading) showUploadInProgressDialog()
+            if (state is NetworkResponse.Error) showErrorDialog(state.message)
         }
         viewModel.saveToMakePostState.observe(this) { state ->
             if (state is NetworkResponse.Loading) showUploadInProgressDialogForPost()
+            if (state is NetworkResponse.Error) showErrorDialog(state.message)
         }
         viewModel.saveToMakePost.observe(this, ObserverFunctionAdapter { uploaded ->
             // The uploaded video goes back to the caller, which opens a new post with it.

@@ -67,7 +67,7 @@ class MediaMarkupViewModel @Inject constructor(@ApplicationScope val application
                     _saveToLibraryState.postValue(Success)
                 },
                 onError = {
-                    _shareMediaState.postValue(Error(it))
+                    _saveToLibraryState.postValue(Error(it))
                     Timber.e(it)
                 })
         }
@@ -98,7 +98,7 @@ class MediaMarkupViewModel @Inject constructor(@ApplicationScope val application
                     _saveToMakePost.postValue(it)
                 },
                 onError = {
-                    _shareMediaState.postValue(Error(it))
+                    _saveToMakePostState.postValue(Error(it))
                     Timber.e(it)
                 })
         }
