@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.torrevik.onexp.R
@@ -111,9 +112,10 @@ class AlbumGridAdapter(private val lifecycleScope: LifecycleCoroutineScope) : Re
                                     String.format(context.getString(R.string.s_files), size)
                             edit =
                                     SimpleDateFormat(
-                                                    "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+                                                    "yyyy-MM-dd'T'HH:mm:ss",
                                                     Locale.getDefault()
                                             )
+                                            .apply { timeZone = TimeZone.getTimeZone("UTC") }
                                             .parse(time)
 
                             // Shortened to month/day and 24-hour time, e.g. "03/07 14:05".
