@@ -54,12 +54,12 @@ class AlbumLinearAdapter(
                 // current list rather than by the bind-time position.
                 when(item!!.itemId) {
                     R.id.edit -> {
-                        onEditClick(albumList[bindingAdapterPosition])
+                        albumList.getOrNull(bindingAdapterPosition)?.let { onEditClick(it) }
                         mode!!.finish()
                         return true
                     }
                     R.id.remove -> {
-                        onDeleteClick(albumList[bindingAdapterPosition], bindingAdapterPosition)
+                        albumList.getOrNull(bindingAdapterPosition)?.let { onDeleteClick(it, bindingAdapterPosition) }
                         mode!!.finish()
                         return true
                     }
