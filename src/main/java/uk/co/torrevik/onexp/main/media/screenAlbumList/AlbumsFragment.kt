@@ -112,11 +112,11 @@ class AlbumsFragment: Fragment() {
             }
         }
 
-        // A new adapter is built and the scroll listener is added again on every list emission, so
-        // each update resets the adapter and stacks one more listener on the recycler.
+        // The adapter is built once and attached with the scroll listener on the first emission for
+        // this view; later emissions only update its list, keeping the scroll position.
         viewModel.albumList.observe(viewLifecycleOwner) { list ->
             Timber.d("$list")
-            albumAdapter = AlbumLinearAdapter(
+            albumAdapter = albumAdapter ?: AlbumLinearAdapter(
                 // View mediaType click
                 {
                     val action =
@@ -158,8 +158,12 @@ class AlbumsFragment: Fragment() {
                 })
             albumAdapter?.albumList = list
             binding?.albumRecyclerView?.apply {
-                adapter = albumAdapter
-                addOnScrollListener(scrollListener)
+                if (adapter !== albumAdapter) {
+                    adapter = albumAdapter
+                    addOnScrollListener(scrollListener)
+                } else {
+                    albumAdapter?.notifyDataSetChanged()
+                }
             }
         }
     }
@@ -167,6 +171,7 @@ class AlbumsFragment: Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        albumAdapter = null
         // Dismissed here so an indefinite snackbar does not outlive the view it was attached to.
         permanentSnackBar?.dismiss()
     }
