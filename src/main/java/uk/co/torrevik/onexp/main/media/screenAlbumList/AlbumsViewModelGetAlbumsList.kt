@@ -15,14 +15,13 @@ fun AlbumsViewModel.loadAlbumsList(
 ) {
     viewModelScope.launch {
         try {
-            // A refresh drops the current list, so the offset computed below goes negative by the
-            // default folder count when those folders exist.
+            // A refresh drops the current list, so the request below starts from the first page.
             val startList = if (refreshData) emptyList() else _albumList.value ?: emptyList()
             // The offset does not count the locally added default folders
             val res =
                 OneXpApplication.api.getAlbums(
                     limit = 30,
-                    offset = startList.size - defaultFolders.size,
+                    offset = startList.count { item -> defaultFolders.none { it.id == item.id } },
                     coachId = selectedCoach.value?.id,
                 )
             if (res.isSuccessful) {
