@@ -373,7 +373,6 @@ class MediaFragment : Hilt_MediaFragment() {
             }
         }
 
-        viewModel.mediaList.observe(viewLifecycleOwner) { mediaList ->
             mediaAdapter = MediaHorizontalAdapter(object : OnMediaClickListener {
                 override fun onClick(media: Media, position: Int) {
                     // Type matching ignores case. Anything that is not video, audio or document is
@@ -446,7 +445,7 @@ class MediaFragment : Hilt_MediaFragment() {
                             })
                         } else {
                             findNavController().navigate(
-                                MediaFragmentDirections.actionMediaDestinationToMediaDetailFragment(media, position, mediaList.toTypedArray(), navArgs.onlineLesson)
+                                MediaFragmentDirections.actionMediaDestinationToMediaDetailFragment(media, position, viewModel.mediaList.value.orEmpty().toTypedArray(), navArgs.onlineLesson)
                             )
                         }
                     }
@@ -455,11 +454,13 @@ class MediaFragment : Hilt_MediaFragment() {
                 override fun onDelete(media: Media, position: Int) {
                 }
             })
-            mediaAdapter?.mediaList = mediaList
             binding?.rvRecentlyShared?.apply {
                 adapter = mediaAdapter
                 addOnScrollListener(scrollListener)
             }
+        viewModel.mediaList.observe(viewLifecycleOwner) { mediaList ->
+            mediaAdapter?.mediaList = mediaList
+            mediaAdapter?.notifyDataSetChanged()
         }
     }
 
