@@ -39,8 +39,11 @@ class MediaHorizontalAdapter(private val mListener: OnMediaClickListener) :
     fun bind(media: Media, position: Int) {
       binding.media = media
 
+      binding.imageFile.show()
+      binding.documentIcon.setVisibility(false)
+
       // Matching is case-insensitive via the root locale, so the result does not depend on the
-      // device language; unknown or null types leave the icons as bound before.
+      // device language; unknown or null types leave the type icon as bound before.
       when (media.type?.lowercase(Locale.ROOT)) {
         "video" -> {
           binding.fileTypeImage.setImageResource(R.drawable.filled_play_button_circled)
@@ -55,8 +58,8 @@ class MediaHorizontalAdapter(private val mListener: OnMediaClickListener) :
         }
 
         "document" -> {
-          // Views are recycled and only this branch changes visibility, so a holder first used for
-          // a document keeps the image hidden when rebound to another type.
+          // Views are recycled; visibility is reset before this check, so only documents hide the
+          // image and show the document icon.
           binding.imageFile.invisible()
           binding.documentIcon.show()
         }
