@@ -574,8 +574,8 @@ fun Context.handleDocument(
             val byteArrayOutputStream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
             val thumbnailByteArray: ByteArray = byteArrayOutputStream.toByteArray()
-            // All placeholder thumbnails share "file.png", including the audio one.
-            val thumbnailFile = File(this.cacheDir, "file.png")
+            // The placeholder thumbnail gets its own name, so a ".png" document copy keeps its content.
+            val thumbnailFile = File(this.cacheDir, "thumbnail.png")
             val thumbnailOutputStream = FileOutputStream(thumbnailFile)
             thumbnailOutputStream.write(thumbnailByteArray)
             thumbnailOutputStream.flush()
@@ -864,7 +864,7 @@ private fun Activity.getOutputDirectory(filename: String? = null): String {
     // removed.
     if (mediaDir.exists()) mediaDir.deleteRecursively()
     mediaDir.mkdirs()
-    return mediaDir.toString()
+    return if (filename != null) File(mediaDir, filename).toString() else mediaDir.toString()
 }
 
 suspend fun sendMedia(
@@ -1097,10 +1097,8 @@ fun Activity.compressVideo(
             )
             // A result path without the .mp4 suffix is renamed to one with it, e.g. "/x/abc"
             // becomes "/x/abc.mp4".
-            if (!(path ?: "").endsWith(".mp4")) {
-                fileVideo.renameTo(fileVideo2)
-            }
-            onComplete(fileVideo.absolutePath)
+            val renamed = !(path ?: "").endsWith(".mp4") && fileVideo.renameTo(fileVideo2)
+            onComplete(if (renamed) fileVideo2.absolutePath else fileVideo.absolutePath)
         }
     }
 
@@ -1139,19 +1137,22 @@ fun Activity.downloadTemp(
         direct.mkdirs()
     }
 
+    var downloadId = -1L
+
     val receiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
             val action = intent.action
-            // Reacts to any download completing without checking the id, and the receiver is never
-            // unregistered here.
-            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == action) {
+            // Reacts only to this download completing, and unregisters the receiver then.
+            val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
+            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == action && id == downloadId) {
+                unregisterReceiver(this)
                 val tempPath = "${direct.path}/$fileName"
                 Timber.d("temp_path: $tempPath")
                 onComplete(tempPath)
             }
         }
     }
-    // The receiver is registered before the permission check, so it stays registered even when no
+    // The receiver is registered before the permission check, so it is unregistered again when no
     // download is started.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         registerReceiver(
@@ -1164,6 +1165,7 @@ fun Activity.downloadTemp(
     }
 
     if (!this.hasWritePermissions()) {
+        unregisterReceiver(receiver)
         return
     }
 
@@ -1177,10 +1179,11 @@ fun Activity.downloadTemp(
             .setDestinationInExternalFilesDir(this, Environment.DIRECTORY_MOVIES, fileName)
 
         val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        manager.enqueue(request)
+        downloadId = manager.enqueue(request)
 
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
+        unregisterReceiver(receiver)
         onError()
     }
 }
