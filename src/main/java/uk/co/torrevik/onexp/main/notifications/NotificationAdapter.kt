@@ -46,6 +46,10 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
         RecyclerView.ViewHolder(binding.root) {
 
         val swiperRevealLayout = binding.swipeLayout
+        private val defaultBackground = binding.cardBackground.background?.constantState
+        private val defaultMonthColors = binding.textBookMonth.textColors
+        private val defaultDayColors = binding.textBookDay.textColors
+        private val defaultHourColors = binding.textHour.textColors
 
         fun bind(notification: Notification) {
             binding.notification = notification
@@ -77,6 +81,12 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                 this.textHour.text = hour
                 liveView.hide()
                 callingView.hide()
+                notificationTitle.show()
+                imageView9.show()
+                cardBackground.background = defaultBackground?.newDrawable()
+                textBookMonth.setTextColor(defaultMonthColors)
+                textBookDay.setTextColor(defaultDayColors)
+                textHour.setTextColor(defaultHourColors)
                 notificationTitle.setTextColor(context.getColor(R.color.red))
                 notificationDetail.setTextColor(context.getColor(R.color.black))
             }
@@ -109,8 +119,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                 } else if (notification.key == "Call") {
                     binding.callingView.show()
                     binding.notificationTitle.invisible()
-                    // The icon and title are hidden here but never shown again in the reset, so a
-                    // recycled row keeps them invisible.
+                    // The icon and title are hidden here and shown again by the reset above.
                     binding.imageView9.invisible()
                 } else if (notification.key == "Live") {
                     binding.liveView.show()
@@ -131,6 +140,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
         // previous item's swipe state.
         viewBinderHelper.setOpenOnlyOne(true)
         viewBinderHelper.closeLayout(list[position].id.toString())
+        viewBinderHelper.bind(holder.swiperRevealLayout, list[position].id.toString())
         holder.bind(list[position])
     }
 
