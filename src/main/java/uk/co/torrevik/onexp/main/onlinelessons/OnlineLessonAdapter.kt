@@ -95,6 +95,8 @@ class OnlineLessonAdapter(
                         }
                     }
                 }
+            } else {
+                imageCard.setVisibility(false)
             }
 
             // dateSent must be ISO date-time text, or parse throws DateTimeParseException. The
