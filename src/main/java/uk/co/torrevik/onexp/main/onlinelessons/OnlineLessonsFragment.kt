@@ -38,6 +38,7 @@ class OnlineLessonsFragment : Fragment() {
     private fun initObservers() {
         viewModel.navLesson.observe(viewLifecycleOwner) {
             if (it != null) {
+                viewModel.navLesson.value = null
                 initiateOnlineLesson(it)
             }
         }
@@ -112,8 +113,8 @@ class OnlineLessonsFragment : Fragment() {
                 // Swiping is disabled so the page only changes through tab selection, which also
                 // updates the description and the tab position in the view model.
                 viewPager.isUserInputEnabled = false
-                // The adapter takes the activity, so its pages are held by the activity's fragment
-                // manager rather than by this fragment's child manager.
+                // The adapter's pages are held by this fragment's child manager and follow the
+                // view's lifecycle rather than the activity's.
                 val adapter = ViewPager2Adapter(requireActivity())
                 viewPager.adapter = adapter
                 // The mediator runs this block once per page when attaching, so the lessons check
@@ -181,7 +182,7 @@ class OnlineLessonsFragment : Fragment() {
      * Always three pages, matching the three tab positions handled by the mediator and the tab
      * listener.
      */
-    inner class ViewPager2Adapter(fr: FragmentActivity): FragmentStateAdapter(fr){
+    inner class ViewPager2Adapter(fr: FragmentActivity): FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle){
 
         override fun getItemCount(): Int {
             return 3
