@@ -34,17 +34,19 @@ class OnlineLessonsRecyclerPastViewModel @Inject constructor(app: Application) :
             try {
 
                 if (more) {
-                    // offsetCount is not reset when more is false, so after a refresh the next
-                    // page continues from the old count.
+                    // offsetCount is reset when more is false, so after a refresh the next
+                    // page continues from the first page.
                     offsetCount += 20
                     offset = offsetCount
                 } else {
+                    offsetCount = 0
                     offset = 0
                 }
 
                 response = OneXpApplication.api.getOnlineLessons(OneXpApplication.sharedPrefs.userType.toString().lowercase(), "Past", 20, offset)
             } catch (exception: Exception) {
                 Timber.e(exception)
+                if (more) offsetCount -= 20
                 return@launch
             }
 
@@ -66,6 +68,8 @@ class OnlineLessonsRecyclerPastViewModel @Inject constructor(app: Application) :
                         lessons.value = response.body()?.results ?: listOf()
                     }
 
+                } else if (more) {
+                    offsetCount -= 20
                 }
 
             } catch (exception: Exception) {
