@@ -26,11 +26,12 @@ class OnlineLessonsRecyclerPendingViewModel @Inject constructor(app: Application
         viewModelScope.launch {
             try {
                 if(more) {
-                    // offsetCount is never reset on refresh, so after more, refresh, more the next
-                    // page starts at 40, not 20.
+                    // offsetCount is reset on refresh, so after more, refresh, more the next
+                    // page starts at 20.
                     offsetCount += 20
                     offset = offsetCount
                 }else{
+                    offsetCount = 0
                     offset = 0
                 }
 
