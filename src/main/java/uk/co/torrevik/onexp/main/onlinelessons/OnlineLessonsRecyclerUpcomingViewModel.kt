@@ -31,6 +31,7 @@ class OnlineLessonsRecyclerUpcomingViewModel @Inject constructor(app: Applicatio
                     offsetCount += 20
                     offset = offsetCount
                 }else{
+                    offsetCount = 0
                     offset = 0
                 }
 
