@@ -30,6 +30,8 @@ class CreatePackageFragment : Hilt_CreatePackageFragment() {
 
     private var binding: FragmentCreatePackageBinding? = null
 
+    private var editFieldsFilled = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentCreatePackageBinding.inflate(inflater, container, false)
         binding?.viewModel = mViewModel
@@ -113,11 +115,19 @@ class CreatePackageFragment : Hilt_CreatePackageFragment() {
         mViewModel.isEditing = false
 
         if (args.pack != null) {
-            mViewModel.prepareEditFields()
+            val refill = !editFieldsFilled && savedInstanceState == null
+            if (refill) {
+                editFieldsFilled = true
+                mViewModel.prepareEditFields()
+            }
             val pack = args.pack
             if (pack != null) {
                 with (mViewModel) {
                     isEditing = true
+                    // A package passed in for editing must have an id, or this throws.
+                    id = pack.id!!
+                    // Fields are filled only once, so values entered since are kept.
+                    if (!refill) return@with
 
                     // Only fills the session type when none is set, so a type already held in the
                     // shared view model is not overwritten by the package's own.
@@ -129,10 +139,9 @@ class CreatePackageFragment : Hilt_CreatePackageFragment() {
                     currency.value = pack.currency
                     minutes.value = pack.quantity.toString()
                     name.value = pack.name
-                    // Converting to Int drops any fraction, so a price of 12.99 is shown as "12".
-                    price.value = "${pack.price?.toInt()}"
-                    // A package passed in for editing must have an id, or this throws.
-                    id = pack.id!!
+                    // The price is sent back as a whole number, so 12.0 shows as "12"; a fraction
+                    // is shown as it is rather than dropped.
+                    price.value = pack.price?.toBigDecimal()?.stripTrailingZeros()?.toPlainString() ?: ""
                     durationDays.value = pack.durationDays.toString()
                 }
             }
