@@ -93,7 +93,7 @@ class MonthlyPackagesFragment : Hilt_MonthlyPackagesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // init logic
-        viewModel.selectedCoachId = arguments?.getInt(ARG_COACH_ID)
+        viewModel.selectedCoachId = arguments?.takeIf { it.containsKey(ARG_COACH_ID) }?.getInt(ARG_COACH_ID)
         // Passing true requests the first page, and the result arrives as PackagesRefreshed.
         viewModel.getMonthlyPackages(true)
         initRecycler()
@@ -197,7 +197,7 @@ class MonthlyPackagesFragment : Hilt_MonthlyPackagesFragment() {
             // empty view
             emptyViewLayout.txvEmpty.text = if (OneXpApplication.sharedPrefs.userType == UserType.COACH) {
                 getString(R.string.you_have_no_packages)
-            } else if (arguments?.getInt(ARG_COACH_ID) == null) {
+            } else if (arguments?.containsKey(ARG_COACH_ID) != true) {
                 // no coach selected
                 with(AndroidExtensions) { emptyViewLayout.root.show() }
                 getString(R.string.no_coach_selected)
