@@ -78,7 +78,7 @@ class OneOffPackagesFragment : Hilt_OneOffPackagesFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.selectedCoachId = arguments?.getInt(ARG_COACH_ID)
+        viewModel.selectedCoachId = arguments?.takeIf { it.containsKey(ARG_COACH_ID) }?.getInt(ARG_COACH_ID)
         // true requests the initial load; the scroll listener asks for further pages with false.
         viewModel.getOneOffPackages(true)
         initRecycler()
@@ -162,7 +162,7 @@ class OneOffPackagesFragment : Hilt_OneOffPackagesFragment() {
         binding?.emptyViewLayout?.txvEmpty?.text = if (OneXpApplication.sharedPrefs.userType == UserType.COACH) {
             getString(R.string.you_have_no_packages)
         } else {
-            if (arguments?.getInt(ARG_COACH_ID) == null) {
+            if (arguments?.containsKey(ARG_COACH_ID) != true) {
                 binding?.emptyViewLayout?.root?.show()
                 getString(R.string.no_coach_selected)
             } else {
