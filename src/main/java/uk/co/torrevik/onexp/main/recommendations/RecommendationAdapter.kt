@@ -11,10 +11,11 @@ class RecommendationAdapter : RecyclerView.Adapter<RecommendationAdapter.ViewHol
     var recommendationList: List<Recommendation> = listOf()
     var onClick: ((Int, Recommendation) -> Unit)? = null
     /**
-     * One flag is shared by every row, so opening the menu on one item makes any row bound
-     * afterwards show its menu too.
+     * True while the options menu is open on one row; that row's item is kept in
+     * [menuRecommendation] so other rows keep their menus hidden.
      */
     var isMenuAppear = false
+    private var menuRecommendation: Recommendation? = null
 
     inner class ViewHolder(
         private val binding: ItemRecommendationBinding
@@ -22,17 +23,24 @@ class RecommendationAdapter : RecyclerView.Adapter<RecommendationAdapter.ViewHol
         fun bind(recommendation: Recommendation) {
             binding.recommendation = recommendation
             binding.btnOptions.setOnClickListener {
-                if (isMenuAppear) {
+                if (isMenuAppear && menuRecommendation === recommendation) {
                     isMenuAppear = false
+                    menuRecommendation = null
                     with(AndroidExtensions) { binding.textPublish.hide() }
                 } else {
+                    val previous = menuRecommendation
                     isMenuAppear = true
+                    menuRecommendation = recommendation
                     with(AndroidExtensions) { binding.textPublish.show() }
+                    val previousIndex = recommendationList.indexOfFirst { it === previous }
+                    if (previous != null && previous !== recommendation && previousIndex != -1) {
+                        notifyItemChanged(previousIndex)
+                    }
                 }
             }
-            // Rows are recycled, so visibility is reapplied on every bind from the shared flag
+            // Rows are recycled, so visibility is reapplied on every bind from the open row
             // rather than left from a previous item.
-            if (isMenuAppear) {
+            if (isMenuAppear && menuRecommendation === recommendation) {
                 with(AndroidExtensions) { binding.textPublish.show() }
             } else {
                 with(AndroidExtensions) { binding.textPublish.hide() }
@@ -40,6 +48,7 @@ class RecommendationAdapter : RecyclerView.Adapter<RecommendationAdapter.ViewHol
 
             binding.textPublish.setOnClickListener {
                 isMenuAppear = false
+                menuRecommendation = null
                 // The position is read at click time, so it reflects moves since binding and may
                 // be NO_POSITION if the row was removed.
                 onClick?.invoke(bindingAdapterPosition, recommendation)
