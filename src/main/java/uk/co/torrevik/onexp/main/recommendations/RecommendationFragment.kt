@@ -51,12 +51,15 @@ class RecommendationFragment : Hilt_RecommendationFragment() {
         viewModel.state.observe(viewLifecycleOwner){
             when(it){
                 is NetworkResponse.Error -> {
+                    binding?.progressBar?.setVisibility(false)
                     Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
                 }
                 NetworkResponse.Loading -> {
                     binding?.progressBar?.show()
                 }
-                else -> {}
+                else -> {
+                    binding?.progressBar?.setVisibility(false)
+                }
             }
         }
         
