@@ -40,8 +40,8 @@ class RecommendationViewModel @Inject constructor() : ViewModel() {
                 val response = OneXpApplication.api.getUser()
                 if (response.isSuccessful) {
                     val user = response.body()
-                    // A successful response with no coaching practice throws here. The catch only
-                    // logs it, so state never leaves its initial empty value and no list is
+                    // A successful response with no coaching practice throws here. The catch
+                    // posts an error state, and no list is
                     // loaded.
                     coachId.value = user?.coachingPractice?.id!!
                     // The list is fetched only after coachId is set, because
@@ -49,6 +49,7 @@ class RecommendationViewModel @Inject constructor() : ViewModel() {
                     getRecommendationsList()
                 }
             } catch (e: Exception) {
+                _state.value = NetworkResponse.Error(e.message, e)
                 Timber.e(e)
             }
         }
