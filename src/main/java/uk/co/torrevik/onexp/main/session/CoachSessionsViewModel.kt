@@ -53,6 +53,7 @@ class CoachSessionsViewModel @Inject constructor() :
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                _sessionTypeList.value = _sessionTypeList.value.orEmpty()
             }
         }
     }
