@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -100,9 +101,9 @@ class EditSessionViewModel @Inject constructor(app: Application) : AndroidViewMo
             duration.value = sessionType.duration.toString()
             bufferBefore.value = sessionType.timeBefore.toString()
             bufferAfter.value = sessionType.timeAfter.toString()
-            // Prices are held in minor units, so divide by 100 for display. Integer division drops
-            // any remainder: 1250 shows as "12", and saving it again sends 1200.
-            price.value = (sessionType.price / 100).toString()
+            // Prices are held in minor units, so divide by 100 for display. Any remainder is kept:
+            // 1250 shows as "12.5", and saving it again sends 1250.
+            price.value = BigDecimal(sessionType.price).movePointLeft(2).stripTrailingZeros().toPlainString()
             currency.value = sessionType.currency
             inAppPayments.value = sessionType.inAppPaymentOption
             slots.value = sessionType.groupSlots.toString()
@@ -136,9 +137,9 @@ class EditSessionViewModel @Inject constructor(app: Application) : AndroidViewMo
         val duration = duration.value?.toIntOrNull() ?: 1
         val bufferBefore = bufferBefore.value?.toIntOrNull() ?: 0
         val bufferAfter = bufferAfter.value?.toIntOrNull() ?: 0
-        // The reverse of the load step: "12" is sent as 1200. A blank or non-numeric entry is sent
-        // as 0, and a decimal such as "12.50" also fails toIntOrNull and becomes 0.
-        val price = (price.value?.toIntOrNull() ?: 0) * 100
+        // The reverse of the load step: "12" is sent as 1200 and "12.50" as 1250. A blank or
+        // non-numeric entry is sent as 0.
+        val price = price.value?.toBigDecimalOrNull()?.movePointRight(2)?.toInt() ?: 0
         val inAppPaymentOption = inAppPayments.value.toString()
         // Any option other than No counts as in-app payment enabled, including a null value, whose
         // toString() is "null".
