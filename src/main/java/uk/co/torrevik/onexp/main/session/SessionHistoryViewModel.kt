@@ -43,9 +43,10 @@ class SessionHistoryViewModel @Inject constructor() : ViewModel() {
                         (_sessionHistoryList.value?.size ?: 0)
                     )
                 if (response.isSuccessful) {
-                    // The held list is replaced by this page's results rather than appended to,
-                    // and becomes null when the body is missing.
-                    _sessionHistoryList.value = response.body()?.results
+                    // This page's results are appended to the held list; a missing body adds
+                    // nothing.
+                    _sessionHistoryList.value = _sessionHistoryList.value.orEmpty() +
+                        response.body()?.results.orEmpty()
                     _state.value = NetworkResponse.Success
                 } else {
                     _state.value =
