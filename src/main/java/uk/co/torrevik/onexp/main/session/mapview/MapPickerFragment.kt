@@ -21,6 +21,7 @@ import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.apimodels.SessionLocation
 import uk.co.torrevik.onexp.app.AndroidExtensions.show
 import uk.co.torrevik.onexp.databinding.FragmentMapPickerBinding
+import java.io.IOException
 
 @AndroidEntryPoint(Fragment::class)
 class MapPickerFragment : Hilt_MapPickerFragment() {
@@ -99,8 +100,11 @@ class MapPickerFragment : Hilt_MapPickerFragment() {
             // The geocoder lookup is blocking and runs on the main thread; without a match the
             // address falls back to "Unknown Address".
             selectedCoordinates?.let { location ->
-                val addresses =
+                val addresses = try {
                     geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                } catch (e: IOException) {
+                    null
+                }
                 val address = addresses?.firstOrNull()?.getAddressLine(0) ?: "Unknown Address"
 
                 // The result key and bundle keys must match what the listening fragment reads.
