@@ -59,7 +59,7 @@ class AcademySettingsViewModel @Inject constructor() : ViewModel() {
                     getAcademyInfo()
                 } else {
                     _academyState.value = AcademyState.Error(
-                        errorString = response.errorBody()?.toString()
+                        errorString = response.errorBody()?.string()
                             ?: "There was an error while sending request"
                     )
                 }
@@ -83,7 +83,7 @@ class AcademySettingsViewModel @Inject constructor() : ViewModel() {
                     Timber.d(response.body()?.toString())
                 } else {
                     _academyState.value = AcademyState.Error(
-                        errorString = response.errorBody()?.toString()
+                        errorString = response.errorBody()?.string()
                             ?: "There was an error while getting academy info"
                     )
                 }
@@ -119,7 +119,7 @@ class AcademySettingsViewModel @Inject constructor() : ViewModel() {
                     Timber.e("Error getting coaches")
                     _academyState.value = AcademyState.Error(
                         errorResId = response.code(),
-                        errorString = response.errorBody()?.toString() ?: "Error getting coaches"
+                        errorString = response.errorBody()?.string() ?: "Error getting coaches"
                     )
                 }
             } catch (e: Exception) {
@@ -143,7 +143,7 @@ class AcademySettingsViewModel @Inject constructor() : ViewModel() {
                 } else {
                     _academyState.value = AcademyState.Error(
                         errorResId = response.code(),
-                        errorString = response.errorBody()?.toString() ?: "There was an error while removing coach"
+                        errorString = response.errorBody()?.string() ?: "There was an error while removing coach"
                     )
                 }
             } catch (e: Exception) {
@@ -167,14 +167,14 @@ class AcademySettingsViewModel @Inject constructor() : ViewModel() {
                 Timber.d(response.toString())
                 if (response.isSuccessful) {
                     _academyState.value = AcademyState.Success
-                    // This mutates the coach object inside the current list without posting a new
-                    // value, so observers are not notified; the UI sees the change only on its
-                    // next read of the list.
+                    // This mutates the coach object inside the current list and then posts a copy
+                    // of the list, so observers are notified of the change.
                     _coaches.value?.find { it.id == id }?.hasLeadCoach = !isLeadCoach
+                    _coaches.value = _coaches.value?.toList()
                 } else {
                     _academyState.value = AcademyState.Error(
                         errorResId = response.code(),
-                        errorString = response.errorBody()?.toString()
+                        errorString = response.errorBody()?.string()
                             ?: "There was an error while promoting the coach"
                     )
                 }
@@ -199,7 +199,7 @@ class AcademySettingsViewModel @Inject constructor() : ViewModel() {
                 } else {
                     _academyState.value = AcademyState.Error(
                         errorResId = response.code(),
-                        errorString = response.errorBody()?.toString() ?: "There was an error while sending request"
+                        errorString = response.errorBody()?.string() ?: "There was an error while sending request"
                     )
                 }
             } catch (e: Exception) {
