@@ -17,6 +17,7 @@ import coil.load
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Calendar
+import java.util.Locale
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.app.AndroidExtensions.showToast
 import uk.co.torrevik.onexp.app.showErrorDialog
@@ -121,7 +122,7 @@ class AccountSettingFragment : Hilt_AccountSettingFragment() {
         val calendar = Calendar.getInstance()
         DatePickerDialog(requireContext(), { _, year, month, dayOfMonth ->
             // Written as yyyy-MM-dd, the form the view model validates and sends.
-            viewModel.birthDate.value = String.format("%04d-%02d-%02d", year, month + 1, dayOfMonth)
+            viewModel.birthDate.value = String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, dayOfMonth)
         }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH]).show()
     }
 
