@@ -155,9 +155,10 @@ class AccountSettingViewModel @Inject constructor() : ViewModel() {
 
                     Timber.d("Results $userProfile")
                 } else {
-                    Timber.e(result.errorBody()?.string())
+                    val errorBody = result.errorBody()?.string()
+                    Timber.e(errorBody)
                     _state.value = UpdateAccountState.UpdateError(
-                            errorString = result.errorBody()?.string()
+                            errorString = errorBody?.takeIf { it.isNotBlank() }
                                     ?: "There was error getting your data (code=${result.code()} "
                     )
                 }
@@ -221,7 +222,7 @@ class AccountSettingViewModel @Inject constructor() : ViewModel() {
                     // message is used when its error field is null.
                     val errorResponse = Gson().fromJson(result.errorBody()?.string(), ErrorResponse::class.java)
                     _state.value = UpdateAccountState.UpdateError(
-                            errorString = errorResponse.error
+                            errorString = errorResponse?.error
                                     ?: "There was an error registering you (Code ${result.code()})"
                     )
                 }
