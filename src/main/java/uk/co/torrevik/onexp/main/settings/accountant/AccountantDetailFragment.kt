@@ -53,8 +53,8 @@ class AccountantDetailFragment : Hilt_AccountantDetailFragment() {
         }
 
         viewModel.autoEmail.observe(viewLifecycleOwner) {
-            // A null value from the view model would throw here.
-            binding?.switchAutoEmail?.isChecked = it!!
+            // A null value from the view model leaves the switch off.
+            binding?.switchAutoEmail?.isChecked = it == true
         }
 
         viewModel.accountantState.observe(viewLifecycleOwner) {
