@@ -85,7 +85,8 @@ class DiarySettingsFragment : Hilt_DiarySettingsFragment() {
         binding?.btnSave?.setOnClickListener {
             // Takes the first two characters of the chosen text, so "45 minutes" becomes "45" and
             // then 45; every option in the list starts with a two-digit number.
-            val diaryWindow : Int = binding?.editTextWindow?.text?.toString()?.substring(0, 2)!!.toInt()
+            val diaryWindow : Int = binding?.editTextWindow?.text?.toString()?.take(2)?.toIntOrNull()
+                ?: return@setOnClickListener
             viewModel.updateDiary(diaryWindow)
         }
     }
