@@ -66,7 +66,7 @@ class DiarySettingsViewModel @Inject constructor() : ViewModel() {
                 Timber.e(e)
                 // Any thrown exception, including a network failure, ends in Error so Loading does
                 // not stay shown.
-                _state.value = DiarySettingsState.Error(e.localizedMessage)
+                _state.value = DiarySettingsState.Error(e.localizedMessage ?: "Something went wrong")
             }
         }
     }
