@@ -1,6 +1,7 @@
 package uk.co.torrevik.onexp.main.settings.iCal
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -40,11 +41,11 @@ class SyncCalendarFragment : Fragment() {
         lifecycleScope.launch {
             try {
                 val response = OneXpApplication.api.getICalData()
-                // A failed response has no body, so json is null and the label shows "null".
+                // A failed response has no body, so json is null and the label shows an empty string.
                 val json = response.body()?.asJsonObject
-                // toString on a JsonElement keeps the JSON quotes, and a missing field gives
-                // "null" as text, so openUrl strips quotes before parsing.
-                bookingsUrl = json?.get("bookings_url").toString()
+                // asString gives the plain value without JSON quotes, and a missing or null
+                // field gives an empty string.
+                bookingsUrl = json?.get("bookings_url")?.takeIf { !it.isJsonNull }?.asString ?: ""
                 // binding is null after onDestroyView, so a late response does not touch a
                 // destroyed view.
                 binding?.urlLabel?.text = bookingsUrl
@@ -53,7 +54,7 @@ class SyncCalendarFragment : Fragment() {
             }
         }
 
-        // The copied text still has the JSON quotes, since only openUrl removes them.
+        // The copied text is the plain URL, without JSON quotes.
         binding?.copyButton?.setOnClickListener {
             copyToClipboard(context, bookingsUrl)
         }
@@ -82,8 +83,12 @@ class SyncCalendarFragment : Fragment() {
 
     private fun openUrl(context: Context, bookingsUrl: String) {
         Timber.e(bookingsUrl)
-        // The URL comes from JsonElement.toString(), which keeps the JSON quotes
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bookingsUrl.replace("\"", ""))))
+        // Any stray quotes are removed before parsing
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bookingsUrl.replace("\"", ""))))
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e)
+        }
     }
 
     private fun openHelp(context: Context) {
