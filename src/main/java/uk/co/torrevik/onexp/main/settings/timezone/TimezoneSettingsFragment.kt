@@ -108,7 +108,7 @@ class TimezoneSettingsFragment : Hilt_TimezoneSettingsFragment() {
         // saved zone appears within about 100 ms.
         val userTimezone = OneXpApplication.sharedPrefs.timezone
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val serverTime = Calendar.getInstance()
 
             val timezoneLocal = serverTime.getTimeZone()
@@ -152,7 +152,7 @@ class TimezoneSettingsFragment : Hilt_TimezoneSettingsFragment() {
             binding?.userTimezoneInfo?.text = builder
 
             // Each run launches a fresh coroutine and then ends, so the loop runs about ten times
-            // a second while lifecycleScope is active.
+            // a second while the view's lifecycleScope is active.
             delay(100)
             pollTime()
         }
