@@ -24,7 +24,7 @@ import uk.co.torrevik.onexp.main.lesson.CoachGroupAdapter
 import androidx.fragment.app.DialogFragment
 
 @AndroidEntryPoint(DialogFragment::class)
-class ShareContentDialog private constructor() : Hilt_ShareContentDialog() {
+class ShareContentDialog constructor() : Hilt_ShareContentDialog() {
 
     private val viewModel: ShareContentDialogViewModel by viewModels()
 
@@ -90,12 +90,20 @@ class ShareContentDialog private constructor() : Hilt_ShareContentDialog() {
         }
     }
 
+    private fun removeListObservers() {
+        viewModel.groupList.removeObservers(viewLifecycleOwner)
+        viewModel.coaches.removeObservers(viewLifecycleOwner)
+        viewModel.clientList.removeObservers(viewLifecycleOwner)
+        viewModel.academyCoaches.removeObservers(viewLifecycleOwner)
+    }
+
     private fun getGroupsData(recyclerView: RecyclerView) {
         // The empty view is hidden while loading and shown again only once the result arrives and
         // is empty.
         binding?.emptyViewLayout?.root?.hide()
-        // Each call adds another observer on viewLifecycleOwner, so reselecting the same kind of
-        // tab can leave several observers replacing the adapter.
+        removeListObservers()
+        // Observers left from earlier tab picks are removed first, so only this list replaces
+        // the adapter.
         viewModel.groupList.observe(viewLifecycleOwner, { groupList ->
             binding?.emptyViewLayout?.root?.setVisibility(groupList.isNullOrEmpty())
 
@@ -121,6 +129,7 @@ class ShareContentDialog private constructor() : Hilt_ShareContentDialog() {
 
     private fun getCoachesData(recyclerView: RecyclerView) {
         binding?.emptyViewLayout?.root?.hide()
+        removeListObservers()
         viewModel.coaches.observe(viewLifecycleOwner, { coaches ->
             binding?.emptyViewLayout?.root?.setVisibility(coaches.isNullOrEmpty())
             val coachAdapter = CoachAdapter(object : CoachAdapter.CoachOnClickListener{
@@ -136,6 +145,7 @@ class ShareContentDialog private constructor() : Hilt_ShareContentDialog() {
 
     private fun getClientsData(recyclerView: RecyclerView) {
         binding?.emptyViewLayout?.root?.hide()
+        removeListObservers()
         viewModel.clientList.observe(viewLifecycleOwner, { clients ->
             binding?.emptyViewLayout?.root?.setVisibility(clients.isNullOrEmpty())
             val clientAdapter = CoachClientAdapter(clients!!, object : CoachClientAdapter.SetOnClientClickListener {
@@ -153,6 +163,7 @@ class ShareContentDialog private constructor() : Hilt_ShareContentDialog() {
 
     private fun getAcademyCoaches(recyclerView: RecyclerView) {
         binding?.emptyViewLayout?.root?.hide()
+        removeListObservers()
         viewModel.academyCoaches.observe(viewLifecycleOwner, { academyCoaches ->
             binding?.emptyViewLayout?.root?.setVisibility(academyCoaches.isNullOrEmpty())
             // The academy list reuses the coach adapter and reports picks as COACH, so callers
