@@ -26,7 +26,7 @@ import kotlin.jvm.JvmStatic
 import androidx.fragment.app.DialogFragment
 
 @AndroidEntryPoint(DialogFragment::class)
-class ShareContentToAlbumDialog private constructor() : Hilt_ShareContentToAlbumDialog() {
+class ShareContentToAlbumDialog : Hilt_ShareContentToAlbumDialog() {
     private var _binding: DialogShareToAlbumBinding? = null
     /**
      * Null before onCreateView and after onDestroyView, so every view access is null-safe.
