@@ -41,9 +41,8 @@ class ClientPurchasesFragment : Hilt_ClientPurchasesFragment() {
             binding?.emptyViewLayout?.txvEmpty?.text = getString(R.string.shop_order_is_empty)
             binding?.emptyViewLayout?.root?.setVisibility(list.isNullOrEmpty())
             binding?.orderRecyclerView?.apply {
-                // A null list shows the empty view first and then throws here, so the view model
-                // must never post null.
-                orderAdapter.orderList = list!!
+                // A null list shows the empty view and leaves the adapter's current items in place.
+                list?.let { orderAdapter.orderList = it }
                 // Reassigning the adapter makes the RecyclerView rebind everything, since no
                 // change notification is sent.
                 adapter = orderAdapter
