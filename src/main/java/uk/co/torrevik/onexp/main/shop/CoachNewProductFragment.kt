@@ -199,8 +199,8 @@ class CoachNewProductFragment : Hilt_CoachNewProductFragment() {
 						// The image is decoded a second time from the content stream, apart from
 						// the Coil preview, so the upload does not depend on Coil finishing.
 						// decodeStream returns null if the stream cannot be read.
-						val bitmap = BitmapFactory.decodeStream(context?.contentResolver?.openInputStream(imageUri))
-						sendBitmap(bitmap)
+						val bitmap: Bitmap? = BitmapFactory.decodeStream(context?.contentResolver?.openInputStream(imageUri))
+						if (bitmap != null) sendBitmap(bitmap)
 					}
 				}
 			}
@@ -266,7 +266,7 @@ class CoachNewProductFragment : Hilt_CoachNewProductFragment() {
 		val etProductName = binding?.editTextProductName?.text?.isNotEmpty() == true
 		val etProductDesc = binding?.editTextProductDesc?.text?.isNotEmpty() == true
 		val etProductPrice = binding?.editTextPrice?.text?.isNotEmpty() == true
-				&& binding?.editTextPrice?.text.toString().toDouble() > 0.0
+				&& (binding?.editTextPrice?.text.toString().toDoubleOrNull() ?: 0.0) > 0.0
 		binding?.productNameTextLayout?.error =
 			if (etProductName) {
 				null
