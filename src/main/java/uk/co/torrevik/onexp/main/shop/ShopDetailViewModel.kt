@@ -126,15 +126,21 @@ class ShopDetailViewModel @Inject constructor(): ViewModel() {
             } catch (e: Exception) {
                 Timber.e(e)
                 // localizedMessage can be null for some exceptions.
-                _state.postValue(ShopDetailState.Error(e.localizedMessage))
+                _state.postValue(ShopDetailState.Error(e.localizedMessage ?: e.toString()))
             }
         }
     }
 
     fun deleteStoreItem(id: Int, onDelete: () -> Unit, onFailure: (String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            // This call has no try block, so a network exception is not passed to onFailure.
-            val res = OneXpApplication.api.deleteStoreItem(id)
+            // A network exception from this call is passed to onFailure.
+            val res = try {
+                OneXpApplication.api.deleteStoreItem(id)
+            } catch (e: Exception) {
+                Timber.e(e)
+                onFailure(e.localizedMessage ?: e.toString())
+                return@launch
+            }
             if (res.isSuccessful) {
                 // onDelete is switched to the main thread, but onFailure below is still called on
                 // the IO thread.
