@@ -54,7 +54,7 @@ class ShopViewModel @Inject constructor() : ViewModel() {
             } catch (e: Exception) {
                 // localizedMessage can be null for some exceptions, while LoadError takes a
                 // non-null String.
-                state.value = ShopListState.LoadError(e.localizedMessage)
+                state.value = ShopListState.LoadError(e.localizedMessage ?: "there was an error while getting shop list")
             }
         }
     }
