@@ -82,7 +82,7 @@ class FindUsersViewModel @Inject constructor(app: Application) : AndroidViewMode
                     if (refreshData) {
                         _state.value = UserRefreshed
                     } else {
-                        _state.value = AdditionalUsersLoaded((_usersList.value ?: emptyList()).size)
+                        _state.value = AdditionalUsersLoaded(newItems.size)
                     }
                 } else {
                     _state.value =
