@@ -80,7 +80,7 @@ class FollowersViewModel @Inject constructor(
         if (refreshData) {
           _state.value = FollowersState.FollowersRefreshed
         } else {
-          val addedItemsSize = followersList.value.orEmpty().size
+          val addedItemsSize = newData.size
           _state.value = FollowersState.AdditionalFollowersLoaded(addedItemsSize)
         }
       } catch (e: Exception) {
