@@ -61,7 +61,7 @@ class FollowingViewModel @Inject constructor(app: Application) : AndroidViewMode
                         _state.value = FollowingState.ProfilesRefreshed
                     } else
                         _state.value = FollowingState.AdditionalProfilesLoaded(
-                            _followersList.value?.size ?: 0
+                            items.size
                         )
                 } else _state.value =
                     FollowingState.Failure("There was an error while getting followers (code:${response.code()})")
