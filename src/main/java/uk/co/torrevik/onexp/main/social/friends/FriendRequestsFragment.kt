@@ -105,9 +105,9 @@ class FriendRequestsFragment : Hilt_FriendRequestsFragment() {
                     binding?.emptyViewLayout?.root?.setVisibility(newFollowing.isEmpty())
                     requestsAdapter.profilesList = newFollowing
 
-                    // A rejected request is reported as a changed row rather than a removed one,
-                    // then rows from that position onward are rebound.
-                    requestsAdapter.notifyItemChanged(position)
+                    // A rejected request is reported as a removed row, then rows from that
+                    // position onward are rebound.
+                    requestsAdapter.notifyItemRemoved(position)
                     requestsAdapter.notifyItemRangeChanged(position, curFollowing.size)
                     viewModel.setIdleState()
                 }
