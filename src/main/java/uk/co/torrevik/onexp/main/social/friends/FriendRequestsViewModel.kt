@@ -86,9 +86,9 @@ class FriendRequestsViewModel @Inject constructor(app: Application) : AndroidVie
                 if (refreshData) {
                     _state.value = FollowingState.RequestsRefreshed
                 } else {
-                    // This carries the total list size after appending, not only the count just
-                    // fetched.
-                    _state.value = FollowingState.AdditionalRequestsLoaded(_requestsList.value.orEmpty().size)
+                    // This carries only the count just fetched, not the total list size after
+                    // appending.
+                    _state.value = FollowingState.AdditionalRequestsLoaded(additionalRequests.size)
                 }
             } catch (exception: Exception) {
                 _state.value = FollowingState.Failure(exception.message, exception)
