@@ -115,7 +115,7 @@ class NewSocialPostFragment : Hilt_NewSocialPostFragment() {
     private fun setHeaderData() {
         // The loop inside runs only while the fragment is at least started and is suspended
         // otherwise, so the clock stops ticking when the screen is in the background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             val user = viewModel.getCurrentUser() ?: return@launchWhenStarted
             // The binding is captured once here; the check drops out early if the view has already
             // been destroyed.
