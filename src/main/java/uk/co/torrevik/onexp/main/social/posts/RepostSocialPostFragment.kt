@@ -135,9 +135,9 @@ class RepostSocialPostFragment : Hilt_RepostSocialPostFragment() {
                 }
             }
 
-            // Every non-idle state is shown once and then reset, so a rotation or re-observation
-            // does not replay the toast or pop the back stack a second time.
-            if (!idle) {
+            // Every non-idle state except Loading is shown once and then reset, so a rotation or
+            // re-observation does not replay the toast or pop the back stack a second time.
+            if (!idle && state !is RepostSocialPostViewModel.RepostSocialPostState.Loading) {
                 viewModel.resetState()
             }
         }
@@ -154,7 +154,7 @@ class RepostSocialPostFragment : Hilt_RepostSocialPostFragment() {
     }
 
     private fun setHeaderData() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // With no current user the header is left unset and the clock loop never starts.
             val me = viewModel.getCurrentUser() ?: return@launchWhenStarted
             val binding = binding ?: return@launchWhenStarted
@@ -174,8 +174,8 @@ class RepostSocialPostFragment : Hilt_RepostSocialPostFragment() {
             binding.usernameTxt.text = me.fullName
 
             // The loop refreshes the shown date and time once a second while the view is started;
-            // launchWhenStarted suspends it when stopped and cancels it with the fragment's
-            // lifecycle, not the view's, so the captured binding may outlive onDestroyView.
+            // launchWhenStarted suspends it when stopped and cancels it with the view's
+            // lifecycle, so the captured binding does not outlive onDestroyView.
             while (isActive) {
                 binding.dateTxt.text = convertDate(Date(), "dd MMM")
                 binding.timeTxt.text = convertDate(Date(), "HH:mm")
