@@ -411,8 +411,8 @@ class SocialPostDetailsFragment :
 
     private fun savePost() {
         val id = viewModel.post.value?.id
-        // The branch is decided from the bookmark state held when tapped; only the icon tint is
-        // updated on success, not the stored post.
+        // The branch is decided from the bookmark state held when tapped; on success the icon tint
+        // is updated and the post is fetched again so the stored bookmark state follows.
         if (viewModel.post.value?.bookmarked == true) {
             lifecycleScope.launch {
                 try {
@@ -423,6 +423,7 @@ class SocialPostDetailsFragment :
                         showToast(R.string.unbookmarked_success)
                         binding?.saveIcon?.imageTintList =
                             context?.getColor(R.color.black)?.let { ColorStateList.valueOf(it) }
+                        viewModel.getSocialPostDetails()
                     } else {
                         showToast(R.string.unbookmarked_error)
                     }
@@ -441,6 +442,7 @@ class SocialPostDetailsFragment :
                         showToast(R.string.bookmarked_success)
                         binding?.saveIcon?.imageTintList =
                             context?.getColor(R.color.red)?.let { ColorStateList.valueOf(it) }
+                        viewModel.getSocialPostDetails()
                     } else {
                         showToast(R.string.bookmarked_error)
                     }
