@@ -146,7 +146,7 @@ class SocialPostDetailsViewModel @Inject constructor(app: Application) : Android
         post.value?.id?.let { postId ->
             viewModelScope.launch {
                 // Loading is emitted for both refresh and paging, so every path out of this method
-                // should replace it; an exception only logs, leaving Loading in place.
+                // should replace it; an exception reports Failure in place of Loading.
                 _state.value = SocialPostDetailsState.Loading
                 try {
                     // A refresh starts over from the first page; otherwise the next page is appended
@@ -164,6 +164,7 @@ class SocialPostDetailsViewModel @Inject constructor(app: Application) : Android
                         ) else SocialPostDetailsState.AdditionalCommentsLoaded(comments, newList.size)
                 } catch (e: Exception) {
                     Timber.e(e)
+                    _state.value = SocialPostDetailsState.Failure(e.message)
                 }
             }
         }
