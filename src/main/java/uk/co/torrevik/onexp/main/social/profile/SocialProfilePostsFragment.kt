@@ -47,6 +47,7 @@ class SocialProfilePostsFragment : Hilt_SocialProfilePostsFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.feedRecyclerView?.adapter = null
         super.onDestroyView()
 
         // Dropping the binding lets the view be released while the fragment itself stays alive, as
