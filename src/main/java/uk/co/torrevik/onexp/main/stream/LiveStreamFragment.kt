@@ -216,7 +216,8 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
                 requireContext(), Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
 
-            val writePermissionGranted = ContextCompat.checkSelfPermission(
+            val writePermissionGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+                ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
@@ -538,8 +539,10 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-        rtcEngine.leaveChannel()
-        RtcEngine.destroy()
+        if (::rtcEngine.isInitialized) {
+            rtcEngine.leaveChannel()
+            RtcEngine.destroy()
+        }
     }
 
     private val rtcEventHandler: IRtcEngineEventHandler = object : IRtcEngineEventHandler() {
@@ -555,28 +558,28 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
         override fun onUserOffline(uid: Int, reason: Int) {
             super.onUserOffline(uid, reason)
             Timber.d("Uid: $uid user is left")
-            onRemoteUserLeft()
+            MainScope().launch { onRemoteUserLeft() }
         }
 
         // remote user has toggled video
         override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
             super.onRemoteVideoStateChanged(uid, state, reason, elapsed)
             Timber.d("Uid: $uid user video toggled")
-            onRemoteUserVideoToggle(state)
+            MainScope().launch { onRemoteUserVideoToggle(state) }
         }
     }
 
     private fun onRemoteUserVideoToggle(beingShared: Int) {
         Timber.d("UserVideo Toggle State is $beingShared")
         val bgVideoContainer = binding.bgVideoContainer
-        val surfaceView = (bgVideoContainer.getChildAt(0) as SurfaceView)
-        surfaceView.setVisibility(beingShared != 0)
+        val surfaceView = (bgVideoContainer.getChildAt(0) as? SurfaceView)
+        surfaceView?.setVisibility(beingShared != 0)
         if (beingShared == 0) {
             val imageView = ImageView(requireContext())
             imageView.setImageResource(R.drawable.ic_baseline_videocam_off_24)
             bgVideoContainer.addView(imageView)
         } else {
-            bgVideoContainer.removeView(bgVideoContainer.getChildAt(1) as ImageView)
+            (bgVideoContainer.getChildAt(1) as? ImageView)?.let { bgVideoContainer.removeView(it) }
         }
     }
 
@@ -588,7 +591,7 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
 
     // leave the channel when the user leaves
     private fun onLeaveChannelClicked() {
-        rtcEngine.leaveChannel()
+        if (::rtcEngine.isInitialized) rtcEngine.leaveChannel()
         binding.floatingVideoContainer.removeAllViews()
         binding.bgVideoContainer.removeAllViews()
     }
@@ -669,7 +672,7 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
             binding.elapsedTime.show()
             binding.elapsedTime.text = stringBuilder
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(200L)
                 updateTimerText()
             }
@@ -685,7 +688,11 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
         binding.screenshot.show()
 
         // Complete
-        val fileUri = recordedUri
+        val fileUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            recordedUri
+        } else {
+            Uri.fromFile(File(hbRecorder.filePath))
+        }
         val dialogBuilder = AlertDialog.Builder(requireContext())
         dialogBuilder.setTitle("Share voiceover")
         dialogBuilder.setItems(
