@@ -53,6 +53,7 @@ class InviteTeamMemberViewModel @Inject constructor(app: Application) : AndroidV
     fun sendInvite() {
         // Validation failures set Failure and return before any request, so no network call is
         // made for a blank name or bad email.
+        if (_state.value == InviteTeamMemberState.Loading) return
         if (!validate()) return
 
         val request = InviteTeamMemberRequest(
@@ -62,6 +63,7 @@ class InviteTeamMemberViewModel @Inject constructor(app: Application) : AndroidV
             isCoach = isCoach.value ?: false
         )
 
+        _state.value = InviteTeamMemberState.Loading
         viewModelScope.launch {
             try {
                 val response = OneXpApplication.api.inviteTeamMember(request)
