@@ -43,8 +43,12 @@ class TeamChatInboxViewModel @Inject constructor() : ViewModel() {
                 // A refresh ignores loaded items and asks from offset zero; otherwise the offset
                 // is the count already held, so with 20 loaded the next page starts at 20.
                 val currentList = if (refreshData) listOf() else fullConversationsList
-                val newList = OneXpApplication.api.getTeamConversations(CONVERSATIONS_PER_PAGE, currentList.size)
-                    .body()?.results ?: listOf()
+                val response = OneXpApplication.api.getTeamConversations(CONVERSATIONS_PER_PAGE, currentList.size)
+                if (!response.isSuccessful) {
+                    _state.value = TeamChatInboxState.Failure(response.message())
+                    return@launch
+                }
+                val newList = response.body()?.results ?: listOf()
 
                 // Drops repeats by id that appear when pages shift between requests, keeping the
                 // first copy, so a duplicate never shows twice.
