@@ -37,6 +37,10 @@ class TeamMediaViewModel @Inject constructor(app: Application) : AndroidViewMode
         // the current size. After two pages, for example, the next request uses offset 60.
         val allMediaList = if (refreshData) listOf() else mediaList
         val response = OneXpApplication.api.getMedia(PER_PAGE, allMediaList.size, isSharedWithTeams = true)
+        if (!response.isSuccessful) {
+          _state.value = TeamMediaState.Failure(response.message())
+          return@launch
+        }
         // A null body or null results counts as an empty page, so the list is unchanged and
         // newItemsSize is 0.
         val newList = response.body()?.results.orEmpty()
