@@ -58,6 +58,10 @@ class TeamPlayersViewModel @Inject constructor(app: Application) : AndroidViewMo
 					offset = playersList.size,
 				)
 
+				if (!response.isSuccessful) {
+					_state.value = Failure(msg = response.message())
+					return@launch
+				}
 				val data = response.body()
 				// A null body appends nothing, so the list and offset stay as they were and the
 				// page reports zero new items.
