@@ -62,10 +62,10 @@ class ForgotPasswordFragment : Fragment() {
               }
 
               is ForgotPasswordViewModel.ForgotPasswordState.ForgotPasswordError -> {
-                // errorString is asserted non-null here; a ForgotPasswordError without one throws.
+                // A ForgotPasswordError without an errorString falls back to the generic error text.
                 showErrorDialog(
                   requireContext(),
-                  it.errorString!!,
+                  it.errorString ?: getString(R.string.error),
                   getString(R.string.error),
                   {
                     // on close click
