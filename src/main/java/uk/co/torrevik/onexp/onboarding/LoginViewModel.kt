@@ -182,11 +182,16 @@ class LoginViewModel : ViewModel() {
         Timber.e(errorBody.toString())
         // The error body is read as a stream and can only be consumed once, so it is parsed here
         // and not read again.
-        val gson = Gson().fromJson(errorBody?.string(), ErrorResponse::class.java)
+        val gson = try {
+            Gson().fromJson(errorBody?.string(), ErrorResponse::class.java)
+        } catch (e: Exception) {
+            Timber.e(e)
+            null
+        }
 
         _loginState.value = LoginState.LoginError(
             null,
-            gson.error ?: "There was an error logging you in (Code ${result?.code()})"
+            gson?.error ?: "There was an error logging you in (Code ${result?.code()})"
         )
     }
 
