@@ -27,6 +27,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 import timber.log.Timber
 import uk.co.torrevik.onexp.R
@@ -269,11 +270,11 @@ class RegisterFragment : Fragment() {
             .build()
 
         picker.addOnPositiveButtonClickListener {
-            // The picker returns UTC epoch milliseconds. Here they are formatted in the device's
-            // default time zone, so the stored day can shift in zones behind UTC.
+            // The picker returns UTC epoch milliseconds. Here they are formatted in UTC, so the
+            // stored day is the day that was picked.
             viewModel.birthDate.value = SimpleDateFormat(
                 "yyyy-MM-dd", Locale.getDefault()
-            ).format(Date(it))
+            ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it))
         }
 
         // The tag identifies the picker in the child fragment manager.
