@@ -122,8 +122,7 @@ class RegisterViewModel @Inject constructor(
                     Timber.d("Body is ${createAccountResponse.body()}")
 
                     // Registration does not sign the user in, so a second call logs in with the
-                    // same credentials. If this login fails, no state is set and the UI stays in
-                    // Sending.
+                    // same credentials. If this login fails, a RegistrationError is posted.
                     val loginResponse = OneXpApplication.api.loginUser(LoginUser(email.value!!, password.value!!))
                     if (loginResponse.isSuccessful) {
                         val loginData = loginResponse.body()?.data
@@ -165,6 +164,10 @@ class RegisterViewModel @Inject constructor(
                         // tracking does nothing.
                         _registerState.value = RegisterState.Success
                         trackRegistrationEvent()
+                    } else {
+                        _registerState.value = RegisterState.RegistrationError(
+                            errorString = "There was an error logging you in (Code ${loginResponse.code()})"
+                        )
                     }
                 } else {
                     val errorBody = createAccountResponse.errorBody()
@@ -194,7 +197,7 @@ class RegisterViewModel @Inject constructor(
 
     /**
      * The role may still be null here, and an empty string is sent then. Unlike completeRegister,
-     * success never sets Success and never tracks, so the registerState stays Sending.
+     * success sets Success but never tracks.
      */
     fun loginWithGoogle(account: GoogleSignInAccount) {
         viewModelScope.launch {
@@ -231,6 +234,7 @@ class RegisterViewModel @Inject constructor(
                     } else {
                         OneXpApplication.sharedPrefs.userType = UserType.COACH
                     }
+                    _registerState.value = RegisterState.Success
                 } else {
                     val errorBody = loginResponse.errorBody()
                     Timber.e(errorBody.toString())
