@@ -109,7 +109,7 @@ class ClientProfileFragment : Fragment() {
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // This callback does not check the result code, so a cancelled crop reaches here
                 // with no "cropped_uri" extra.
-                val cropUri = Uri.parse(it.data?.getStringExtra("cropped_uri"))
+                val cropUri = Uri.parse(it.data?.getStringExtra("cropped_uri") ?: return@registerForActivityResult)
                 binding?.imagePicState?.show()
                 binding?.textPictureState?.show()
                 binding?.textUploadPicLater?.invisible()
