@@ -272,7 +272,7 @@ class CoachDetailFragment : Fragment() {
 
                 val intent = result.data
 
-                val uriString = intent?.getStringExtra("cropped_uri")
+                val uriString = intent?.getStringExtra("cropped_uri") ?: return@registerForActivityResult
                 val croppedUri: Uri = Uri.parse(uriString)
                 val croppedImageBitmap: Bitmap
                 var inputStream: InputStream? = null
