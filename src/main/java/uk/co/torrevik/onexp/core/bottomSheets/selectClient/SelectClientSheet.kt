@@ -80,24 +80,25 @@ class SelectClientSheet : BottomSheetDialogFragment() {
             }
         }
 
+        val adapter = ClientsAdapter(false).apply {
+            onNormalClick = {
+                onClick.invoke(it)
+                this@SelectClientSheet.dismiss()
+            }
+        }
+        binding?.containerLayout?.activeClientRecyclerView?.adapter = adapter
         viewModel.filteredList.observe(viewLifecycleOwner) { list ->
             val listNotEmpty = !list.isNullOrEmpty()
             binding?.containerLayout?.emptyViewLayout?.root.setVisibility(!listNotEmpty)
 
-            // Each emission builds a fresh adapter and adds the same scroll listener again, so the
-            // listener is registered once per list update.
-            ClientsAdapter(false).apply {
+            // Each emission replaces the adapter's rows and adds the same scroll listener again, so
+            // the listener is registered once per list update.
+            adapter.apply {
                 // The null-or-empty check above only drives the empty view; a null list would
                 // throw here, so the view model must emit a non-null list.
                 clientList = list!!.toList()
-                onNormalClick = {
-                    onClick.invoke(it)
-                    this@SelectClientSheet.dismiss()
-                }
-                binding?.containerLayout?.activeClientRecyclerView?.let {
-                    it.adapter = this
-                    it.addOnScrollListener(scrollListener)
-                }
+                notifyDataSetChanged()
+                binding?.containerLayout?.activeClientRecyclerView?.addOnScrollListener(scrollListener)
             }
         }
     }
