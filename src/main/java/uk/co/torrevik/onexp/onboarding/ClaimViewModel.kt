@@ -102,10 +102,14 @@ class ClaimViewModel : ViewModel() {
                         _loginState.value = ClaimState.AccountAlreadyActivated
                     } else {
                         Timber.e(response.errorBody().toString())
-                        val conversionError =
+                        val conversionError = try {
                             Gson().fromJson(
                                 response.errorBody()?.string(), ErrorResponse::class.java
-                            ).error
+                            )?.error
+                        } catch (e: Exception) {
+                            Timber.e(e)
+                            null
+                        }
                         // Falls back to a message with the HTTP code, e.g. "(Code 500)", when the
                         // error body has no error field.
                         val errorString = conversionError ?: "There was an error logging you in (Code ${response.code()})"
