@@ -238,7 +238,12 @@ class RegisterViewModel @Inject constructor(
                 } else {
                     val errorBody = loginResponse.errorBody()
                     Timber.e(errorBody.toString())
-                    val errorResponse = Gson().fromJson(errorBody?.string(), ErrorResponse::class.java)
+                    val errorResponse = try {
+                        Gson().fromJson(errorBody?.string(), ErrorResponse::class.java)
+                    } catch (e: Exception) {
+                        Timber.e(e)
+                        null
+                    }
                     _registerState.value =
                         if (loginResponse.code() == 409) {
                             // This message uses the email field of the form, which the Google flow
@@ -248,7 +253,7 @@ class RegisterViewModel @Inject constructor(
                             )
                         } else {
                             RegisterState.RegistrationError(
-                                errorString = (errorResponse.error
+                                errorString = (errorResponse?.error
                                     ?: "There was an error registering you (Code ${loginResponse.code()})")
                             )
                         }
