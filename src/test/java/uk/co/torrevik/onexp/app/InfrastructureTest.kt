@@ -67,6 +67,13 @@ class InfrastructureTest : AppTest() {
     }
 
     @Test
+    fun dataOnlyPushIsCounted() {
+        Robolectric.setupService(OneXpMessagingService::class.java)
+            .onMessageReceived(RemoteMessage(Bundle().apply { putString("type", "booking") }))
+        assertEquals(1, OneXpApplication.sharedPrefs.newNotifications)
+    }
+
+    @Test
     fun pushForTheOpenConversationIsCountedButNotShown() {
         SecureStore.currentConversation_ID = "chat-42"
         try {
