@@ -217,4 +217,27 @@ class RegisterTest : OnboardingTest() {
         assertEquals(MainActivity::class.java.name, started()!!.component?.className)
         assertTrue(user(client.id)!!.get("image").asString.startsWith(backend.rootUrl))
     }
+
+    @Test
+    fun cancellingTheCropKeepsTheClientProfileOpen() {
+        val email = newEmail()
+        val client = backend.seedUser(email, "secret-pass1", "Client")
+        openRegister("Client")
+        nav.navigate(RegisterFragmentDirections.actionCoachRegisterFragment2ToClientProfileFragment(LoginUser(email, "secret-pass1")))
+        idle()
+        waitUntil { OneXpApplication.secureStore.currentUserId == client.id }
+
+        shadowOf(app() as Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        tap(R.id.btnUploadPic)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture()))
+        idle()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ImageCropActivity::class.java.name, crop.intent.component?.className)
+        // the user leaves the crop screen with back, which returns no cropped picture
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertEquals(R.id.clientProfileFragment, dest)
+        assertEquals(View.INVISIBLE, view<View>(R.id.textPictureState).visibility)
+    }
 }
