@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.torrevik.onexp.api.apimodels.Academy
@@ -33,6 +35,7 @@ class IncomeViewModel @Inject constructor() : ViewModel() {
 
     private var selectedCoach: CoachingPractice? = null
     private var selectedAcademy: Academy? = null
+    private var fetchJob: Job? = null
 
     init {
         // _isMonthView starts as false, so the init block always loads the flat list first; the
@@ -49,7 +52,8 @@ class IncomeViewModel @Inject constructor() : ViewModel() {
     }
 
     private fun getTransactions() {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             try {
                 // The selection is re-read through ?. because mutable properties cannot be
                 // smart-cast, so the -1 fallback only satisfies the type and is not reached after
@@ -78,6 +82,7 @@ class IncomeViewModel @Inject constructor() : ViewModel() {
                     _state.value = DataFetchingState.Error("There was an error getting your incomes data (code=${response.code()})")
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.e(e)
                 // e.message can be null; the exception is passed along so observers still have the
                 // cause.
@@ -87,7 +92,8 @@ class IncomeViewModel @Inject constructor() : ViewModel() {
     }
 
     private fun getTransactionsByMonth() {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             try {
                 // Only the current year is sent as the date, as a decimal string, and the server
                 // groups that year's results by month.
@@ -124,6 +130,7 @@ class IncomeViewModel @Inject constructor() : ViewModel() {
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.e(e)
                 _state.value = DataFetchingState.Error(e.message, e)
             }
