@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
-import java.time.Year
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -104,7 +103,7 @@ class ExpenseViewModel @Inject constructor() : ViewModel() {
                 val year: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Calendar.getInstance().get(Calendar.YEAR).toString()
                 } else {
-                    Year.now().value.toString()
+                    java.util.Calendar.getInstance().get(java.util.Calendar.YEAR).toString()
                 }
                 // Wait for the response of our api request
                 val response = when {
