@@ -92,8 +92,8 @@ class IncomeFragment : Hilt_IncomeFragment() {
                 monthList.add(expenseMonth)
             }
             binding?.emptyViewLayout?.root.setVisibility(monthList.isEmpty())
-            // Both observers set the same RecyclerView's adapter, so whichever list emits last
-            // decides what is shown.
+            // Both observers set the same RecyclerView's adapter; when the lists are delivered
+            // again, the isMonthView observer below runs last and shows the selected view.
             binding?.incomeRecyclerView?.adapter = viewModel.adapterMonth
             viewModel.adapterMonth.expenseList = monthList
         }
@@ -101,6 +101,7 @@ class IncomeFragment : Hilt_IncomeFragment() {
             binding?.changeCalendar?.setImageResource(
                 if (isMonthView) R.drawable.calendar_dark else R.drawable.calendar_light
             )
+            binding?.incomeRecyclerView?.adapter = if (isMonthView) viewModel.adapterMonth else viewModel.adapter
         }
         viewModel.state.observe(viewLifecycleOwner, Observer { state->
             when(state) {
@@ -132,6 +133,7 @@ class IncomeFragment : Hilt_IncomeFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.incomeRecyclerView?.adapter = null
         super.onDestroyView()
         // The binding is cleared because the fragment outlives its view. Every later access uses
         // ?. so callbacks after this point do nothing.
