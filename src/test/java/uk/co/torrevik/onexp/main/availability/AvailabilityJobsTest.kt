@@ -164,6 +164,16 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { root.findViewById<TextView>(R.id.attendeesCountText)!!.text.toString() == "1/1" }
     }
 
+    @Test fun `11_7 mark an attendee as attended as soon as the details open`() {
+        coach()
+        val a = other(first = "Ada", last = "Attendee")
+        val id = slot("Class", a.id)
+        openDetails(id)
+        waitUntil { root.all<View> { it.id == R.id.checkBox && it.isShown }.isNotEmpty() }
+        click(R.id.checkBox)
+        waitUntil { seed { where("attendees") { it.i("availability") == id }.single().s("attended") } == "true" }
+    }
+
     @Test fun `11_8 delete one occurrence of a weekly slot`() {
         coach()
         val id = slot("Weekly", rule = "RRULE:FREQ=WEEKLY")
