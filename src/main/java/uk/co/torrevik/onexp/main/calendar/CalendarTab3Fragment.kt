@@ -186,6 +186,7 @@ class CalendarTab3Fragment : Fragment() {
             }
         }
 
+        viewModel.state.removeObservers(viewLifecycleOwner)
         viewModel.state.observe(viewLifecycleOwner) {
             if (it is DataFetchingState.Error) {
                 Toast.makeText(
@@ -199,26 +200,26 @@ class CalendarTab3Fragment : Fragment() {
 
     private fun observeStates() {
         setHoursRange()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventList.collectLatest { eventList ->
                 this@CalendarTab3Fragment.eventList = eventList
                 calendarDayAdapter?.submitEventList(eventList)
                 resetHoursMode()
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             parentViewModel.fullDayModeActive.collectLatest { isFullDayView ->
                 isFullDay = isFullDayView
                 resetHoursMode()
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.hourIntervalStart.collectLatest {
                 minHour = it
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.hourIntervalEnd.collectLatest {
                 maxHour = it
             }
