@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
@@ -45,6 +46,7 @@ class CalendarFragment: Hilt_CalendarFragment()  {
     private var binding: FragmentCalendarBinding? = null
     private var menu: Menu? = null
     private var permanentSnackBar: Snackbar? = null
+    private var menuJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -161,8 +163,9 @@ class CalendarFragment: Hilt_CalendarFragment()  {
         inflater.inflate(R.menu.calendar_menu, menu)
         // Tab 0 hides the hour toggle and date picker; other tabs show the picker, and the hour
         // toggle only for coaches. This collector is tied to the fragment's lifecycle, not the
-        // view's.
-        lifecycleScope.launch {
+        // view's; the one from an earlier menu is cancelled first.
+        menuJob?.cancel()
+        menuJob = lifecycleScope.launch {
             viewModel.currentTabPosition.collect {
                 if(it == 0){
                     hideOptionMenuItem(R.id.calendar_menu_changeHour)
