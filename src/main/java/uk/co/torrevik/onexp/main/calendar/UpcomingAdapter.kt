@@ -44,14 +44,15 @@ class UpcomingAdapter : RecyclerView.Adapter<UpcomingAdapter.UpcomingViewHolder>
                     }
                     with(binding) {
                         coachImageView.clearColorFilter()
+                        coachImageView.setImageDrawable(null)
                         // Coaches see the client's name, session and photo; other user types see
                         // the coach's name and logo instead.
                         if (OneXpApplication.sharedPrefs.userType == UserType.COACH) {
                             textCoachName.text = upcoming.booking?.user?.fullName
                             textSessionName.text = upcoming.booking?.sessionType?.name
                             val imageUrl = upcoming.booking?.user?.image
-                            // With a null URL no load is started, so a recycled view can still
-                            // show the previous row's image.
+                            // With a null URL no load is started; the previous row's image has
+                            // been cleared above.
                             if (imageUrl != null) {
                                 coachImageView.load(imageUrl)
                             }
