@@ -105,7 +105,7 @@ class EditBookingViewModel @Inject constructor(app: Application) : AndroidViewMo
         try {
             val dateString = date.value + " " + time.value
             val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
-            val outputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            val outputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             val dateResult = inputFormat.parse(dateString) ?: return null
 
             // Compared against the current device time; any start in the past is rejected rather
