@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -18,7 +21,6 @@ import uk.co.torrevik.onexp.api.apimodels.EventList
 import uk.co.torrevik.onexp.api.apimodels.UserRead
 import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
-import uk.co.torrevik.onexp.app.convertDate
 import uk.co.torrevik.onexp.app.getCurrentDate
 import uk.co.torrevik.onexp.app.getOneMonthBefore
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -119,10 +121,11 @@ class HistoricalCalendarViewModel @Inject constructor() : ViewModel() {
     fun getFormattedStartDate(): String {
         val dateMilliseconds: Long? = startDate.value
         return if (dateMilliseconds != null) {
-            // Formats as "yyyy-MM-dd"; if conversion returns null, falls back to
-            // getOneMonthBefore().
-            dateMilliseconds.let { Date(it) }
-                .convertDate("yyyy-MM-dd") ?: getOneMonthBefore()
+            // Formats as "yyyy-MM-dd" in UTC, the zone of the picker's midnight, so the picked day
+            // is kept.
+            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(Date(dateMilliseconds))
         } else {
             getOneMonthBefore()
         }
