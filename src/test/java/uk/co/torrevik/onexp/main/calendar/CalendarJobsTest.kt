@@ -18,6 +18,7 @@ import backendstub.set
 import backendstub.ts
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.Calendar
@@ -67,7 +68,7 @@ class CalendarJobsTest : ScreenTest() {
         return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
     }
     private fun stored(id: Int) = seed { find("bookings", id)!! }
-    /** A fragment of type [F] anywhere in the activity (the calendar's pager keeps its pages in the activity's manager). */
+    /** A fragment of type [F] anywhere in the activity (the calendar's pager keeps its pages in the calendar's own manager). */
     private fun <F : Fragment> page(type: Class<F>): F? {
         fun search(fm: androidx.fragment.app.FragmentManager): F? =
             fm.fragments.firstNotNullOfOrNull { f -> if (type.isInstance(f)) type.cast(f) else search(f.childFragmentManager) }
@@ -102,6 +103,33 @@ class CalendarJobsTest : ScreenTest() {
         waitUntil { page<CalendarTab2Fragment>()?.view?.isShown == true }
         selectTab(R.id.tabCalendar, 2)
         waitUntil { page<CalendarTab3Fragment>()?.view?.isShown == true }
+    }
+
+    @Test fun `the day view opens again after its selected day was cleared and the user came back`() {
+        coach()
+        open(R.id.calendarDestination)
+        selectTab(R.id.tabCalendar, 1)
+        waitUntil { page<CalendarTab2Fragment>()?.view?.isShown == true }
+        // Tapping the selected day (today) clears the selection.
+        page<CalendarTab2Fragment>()!!.requireView().all<TextView> { it.id == R.id.exOneDayText && it.background != null && it.text.toString() == LocalDate.now().dayOfMonth.toString() }
+            .first().performClick(); idle()
+        menu(screen<CalendarFragment>(), R.id.add)
+        waitUntil { nav.currentDestination?.id == R.id.newEventFragment }
+        nav.popBackStack(); idle()
+        waitUntil { nav.currentDestination?.id == R.id.calendarDestination && page<CalendarTab2Fragment>()?.view?.isShown == true }
+    }
+
+    @Test fun `the week view shows a booking in a week beyond the next month`() {
+        coach()
+        val later = nine.plusWeeks(6)
+        val id = booking(at = later)
+        open(R.id.calendarDestination)
+        selectTab(R.id.tabCalendar, 2)
+        waitUntil { page<CalendarTab3Fragment>()?.view?.isShown == true }
+        // A swipe to that week, as the week view moves there.
+        page<CalendarTab3Fragment>()!!.requireView().all<com.alamkanak.weekview.WeekView>().first()
+            .goToDate(Calendar.getInstance().apply { timeInMillis = later.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() }); idle()
+        waitUntil { page<CalendarTab3Fragment>()!!.eventList.any { it.booking?.id == id } }
     }
 
     @Test fun `10_7 a team lead sees a team member's calendar`() {
