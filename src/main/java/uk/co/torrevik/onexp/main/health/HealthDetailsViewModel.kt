@@ -169,7 +169,7 @@ class HealthDetailsViewModel : ViewModel() {
 
                 Month -> {
                     calendar.timeInMillis = start.timeInMillis
-                    calendar.set(MONTH, calendar.get(MONTH) - 1)
+                    calendar.add(MONTH, -1)
                 }
 
                 SixMonths -> {
