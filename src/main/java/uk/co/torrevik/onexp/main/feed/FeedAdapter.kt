@@ -601,7 +601,9 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 audioPlayer = null
                 val mediaPlayer = setUpMediaPlayer(audioUrl)
                 audioPlayer = mediaPlayer
+                var prepared = false
                 mediaPlayer.setOnPreparedListener {
+                  prepared = true
                   audioBinding.progressBar.invisible()
                   // MediaPlayer duration is in milliseconds, while the slider works in seconds.
                   // For example, 125000 ms gives valueTo 125.0 and a label of "02:05" (2 minutes,
@@ -624,6 +626,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 audioBinding.ivPlay.setOnClickListener {
+                  if (!prepared) return@setOnClickListener
                   if (!mediaPlayer.isPlaying) {
                     audioBinding.ivPlay.setImageResource(R.drawable.ic_pause_round)
                     // The slider value is in seconds and seekTo takes milliseconds. A slider at
