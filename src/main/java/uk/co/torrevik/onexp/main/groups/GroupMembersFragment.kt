@@ -165,11 +165,8 @@ class GroupMembersFragment : Fragment() {
         findNavController().currentBackStackEntry?.savedStateHandle?.let { savedState ->
             savedState.getLiveData<List<UserRead>?>("selectedTeamMembersKey").observe(viewLifecycleOwner) {
                 if (it == null) return@observe
-                // Only the first selected user is added; a null or empty list returns early and
-                // leaves the key in place.
-                viewModel.addGroupMember(it.firstOrNull()?.id ?: return@observe)
-                // Reached only when at least one user was added, so an empty list remains stored
-                // under the key.
+                // Every selected user is added; an empty list adds no one.
+                it.forEach { user -> viewModel.addGroupMember(user.id) }
                 savedState.remove<List<UserRead>>("selectedTeamMembersKey")
             }
         }
