@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.BackendStub
@@ -12,6 +13,7 @@ import backendstub.now
 import backendstub.obj
 import backendstub.s
 import backendstub.set
+import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.app.OneXpApplication
+import uk.co.torrevik.onexp.app.convertDate
 import uk.co.torrevik.onexp.main.lesson.VideoPlayerActivity
 import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
 import uk.co.torrevik.onexp.main.social.ScreenTest
@@ -91,6 +94,22 @@ class HealthLessonJobsTest : ScreenTest() {
         val series = runBlocking { OneXpApplication.api.getHealthDataSeries(50, 0).body()!!.results.single() }
         open(R.id.healthDetailsFragment, HealthDetailsFragmentArgs(series).toBundle())
         waitUntil { root.hasText("72.5") }
+    }
+
+    @Test fun `16_2 paging back in a metric's history shows the earlier week's dates`() {
+        startAs("Client") { heartRate(client.id, 72.5) }
+        val series = runBlocking { OneXpApplication.api.getHealthDataSeries(50, 0).body()!!.results.single() }
+        open(R.id.healthDetailsFragment, HealthDetailsFragmentArgs(series).toBundle())
+        waitUntil { root.hasText("72.5") }
+        val details = screen<HealthDetailsFragment>().requireView()
+        details.requireViewById<View>(R.id.previous).performClick()
+        idle()
+        // A week back from today, and the six days before it.
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -7) }
+        val start = (end.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -6) }
+        val label = "${convertDate(start.time, "dd MMM")} - ${convertDate(end.time, "dd MMM")}"
+        val shown = { details.requireViewById<TextView>(R.id.date).text.toString() }
+        waitUntil(describe = { shown() }) { shown() == label }
     }
 
     @Test fun `16_3 a client shares health data with a coach and stops`() {
