@@ -94,6 +94,21 @@ class CoachJobsTest : AppTest() {
     }
 
     @Test
+    fun clientTappingSendTwicePostsTheReviewOnce() {
+        val coach = seedCoach()
+        openMyCoach(coach)
+        clickText("Write a review")
+        activity.requireViewById<TextInputLayout>(R.id.reviewInputLayout).editText!!.setText("Great sessions")
+        // A second tap while the first post is still on its way.
+        val send = activity.requireViewById<View>(R.id.btnSendReview)
+        send.performClick()
+        send.performClick()
+        idle()
+        waitUntil { backend.store.where("recommendations") { it.i("coach") == coach.id }.isNotEmpty() }
+        assertEquals(1, backend.store.where("recommendations") { it.i("coach") == coach.id }.size)
+    }
+
+    @Test
     fun clientDiscoversACoachAndAsksToConnect() {
         seedCoach()
         val client = signIn("Client")
