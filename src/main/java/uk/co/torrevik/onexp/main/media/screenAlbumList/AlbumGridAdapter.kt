@@ -141,9 +141,10 @@ class AlbumGridAdapter(private val lifecycleScope: LifecycleCoroutineScope) : Re
                     // of bind.
                     val edit =
                             SimpleDateFormat(
-                                            "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+                                            "yyyy-MM-dd'T'HH:mm:ss",
                                             Locale.getDefault()
                                     )
+                                    .apply { timeZone = TimeZone.getTimeZone("UTC") }
                                     .parse(album.lastEditDate)
 
                     var time =
