@@ -336,11 +336,11 @@ class MediaFragment : Hilt_MediaFragment() {
             }
         }
 
-        // Each emission builds a new adapter and adds one more scroll listener, so listeners pile
-        // up across updates.
+        // The adapter is built once and attached with the scroll listener on the first emission for
+        // this view; later emissions only update its list, keeping the scroll position.
         viewModel.albumList.observe(viewLifecycleOwner) { albums ->
             Timber.d(albums.toString())
-            albumAdapter = AlbumGridAdapter(lifecycleScope)
+            albumAdapter = albumAdapter ?: AlbumGridAdapter(lifecycleScope)
             albumAdapter?.albumList = albums
             albumAdapter?.setOnItemClickListener {
                 val chatId = navArgs.chatId
@@ -352,8 +352,12 @@ class MediaFragment : Hilt_MediaFragment() {
                 )
             }
             binding?.mediaRecyclerView?.apply {
-                adapter = albumAdapter
-                addOnScrollListener(scrollListener)
+                if (adapter !== albumAdapter) {
+                    adapter = albumAdapter
+                    addOnScrollListener(scrollListener)
+                } else {
+                    albumAdapter?.notifyDataSetChanged()
+                }
             }
         }
     }
@@ -651,6 +655,7 @@ class MediaFragment : Hilt_MediaFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        albumAdapter = null
 
         // Resets the shared state so a stale Success does not reopen the share dialog when the
         // view is recreated.
