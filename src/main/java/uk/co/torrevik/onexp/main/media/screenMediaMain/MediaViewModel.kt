@@ -77,12 +77,12 @@ MediaViewModel @Inject constructor(
             try {
                 // On refresh the existing list is ignored and paging restarts at offset 0;
                 // otherwise the next page's offset is the number of server albums already held,
-                // e.g. 4 default folders plus 30 fetched gives offset 30. maxOf keeps the offset
-                // from going negative when only the default folders are held.
+                // e.g. 4 default folders plus 30 fetched gives offset 30. Only albums that are not
+                // default folders are counted, so the offset is right with or without them.
                 val albums = if (refreshData) emptyList() else _albumList.value ?: emptyList()
                 // The default folders are local only, so they don't count towards the server offset
                 val getOldAlbumsRequest =
-                    OneXpApplication.api.getAlbums(PER_PAGE, maxOf(0, albums.size - defaultFolders.size), selectedCoach.value?.id)
+                    OneXpApplication.api.getAlbums(PER_PAGE, albums.count { item -> defaultFolders.none { it.id == item.id } }, selectedCoach.value?.id)
 
                 if (getOldAlbumsRequest.isSuccessful) {
                     val newAlbums = getOldAlbumsRequest.body()?.results ?: emptyList()
