@@ -48,9 +48,12 @@ class OnlineLessonsRecyclerPendingViewModel @Inject constructor(app: Application
                         lessons.value = response.body()?.results ?: emptyList()
                     }
 
+                } else if (more) {
+                    offsetCount -= 20
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                if (more) offsetCount -= 20
             }
         }
     }
