@@ -48,9 +48,12 @@ class OnlineLessonsRecyclerUpcomingViewModel @Inject constructor(app: Applicatio
                         lessons.value = response.body()?.results ?: emptyList()
                     }
 
+                } else if (more) {
+                    offsetCount -= 20
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                if (more) offsetCount -= 20
             }
         }
     }
