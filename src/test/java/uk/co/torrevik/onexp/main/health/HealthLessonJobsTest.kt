@@ -172,6 +172,17 @@ class HealthLessonJobsTest : ScreenTest() {
         waitShowing("Toss high", "Grip")
     }
 
+    @Test fun `16_7 view a lesson that has no sections yet`() {
+        var id = 0
+        startAs("Coach") {
+            id = seed { add("lessons", obj("user" to coach.id, "name" to "Footwork", "description" to "Quick feet", "sections" to emptyList<Any>())).i("id")!! }
+        }
+        openLesson(id)
+        waitShowing("Quick feet")
+        // The lesson shows without an error.
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.window!!.decorView.hasText(activity.getString(R.string.error)) })
+    }
+
     @Test fun `16_8 a coach creates a lesson`() {
         startAs("Coach")
         open(R.id.lessonsDestination)
