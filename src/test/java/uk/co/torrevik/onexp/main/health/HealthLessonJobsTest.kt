@@ -241,6 +241,18 @@ class HealthLessonJobsTest : ScreenTest() {
         assertEquals(R.id.mediaDestination, nav.currentDestination?.id)
     }
 
+    @Test fun `16_12 back from the instructions returns to the online lessons`() {
+        startAs("Client") { onlineLesson("Upcoming") }
+        open(R.id.onlineLessonsDestination)
+        waitUntil { rows(R.id.onlineLessonsRecycler).isNotEmpty() }
+        root.all<View> { it.id == R.id.lessonCardView && it.isShown }.first().performClick(); idle()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); idle()
+        waitUntil { nav.currentDestination?.id == R.id.onlineLessonInstructionsFragment }
+        nav.popBackStack(); idle()
+        assertEquals(R.id.onlineLessonsDestination, nav.currentDestination?.id)
+        waitUntil { rows(R.id.onlineLessonsRecycler).isNotEmpty() }
+    }
+
     @Test fun `16_13 a coach opens a client's video to answer it`() {
         startAs("Coach") {
             val video = seed { add("media", obj("creator" to client.id, "file" to "http://127.0.0.1/swing.mp4", "thumbnail" to "http://127.0.0.1/t.png", "type" to "video", "name" to "Swing")).i("id") }
