@@ -226,7 +226,8 @@ class NewSessionTypeFragment : Hilt_NewSessionTypeFragment() {
             val duration = editTextDuration.text.toString().toIntOrNull() ?: 1
             val bufferBefore = editTextBufferBefore.text.toString().toIntOrNull() ?: 0
             val bufferAfter = editTextBufferAfter.text.toString().toIntOrNull() ?: 0
-            val price = editTextPrice.text.toString().toIntOrNull() ?: 0
+            // The price is passed in minor units: "12" as 1200 and "12.50" as 1250.
+            val price = editTextPrice.text.toString().toBigDecimalOrNull()?.movePointRight(2)?.toInt() ?: 0
             val paymentType = appPaymentTv.text.toString()
             val numSlots = editTextSlots.text.toString().toIntOrNull() ?: 1
             val cancellation = switchCancellation.isChecked

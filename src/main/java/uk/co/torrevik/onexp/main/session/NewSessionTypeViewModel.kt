@@ -121,7 +121,7 @@ class NewSessionTypeViewModel @Inject constructor(app: Application) : AndroidVie
                   timeBefore = time_before,
                   timeAfter = time_after,
                   isEquipment = is_equipment,
-                  price = (price * 100),
+                  price = price,
                   allowCancellation = allow_cancellation,
                   cancellationBoundaryDays = cancellation_boundary_days,
                   cancellationTwentyFourHours = toChargeOption(cancellation_twenty_four_hours),
