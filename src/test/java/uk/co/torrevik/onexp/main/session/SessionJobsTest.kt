@@ -72,6 +72,16 @@ class SessionJobsTest : ScreenTest() {
         waitUntil { seed { find("session_types", id)!!.s("name") } == "New name" }
     }
 
+    @Test fun `12_3 editing a session type keeps the pence of its price`() {
+        coach()
+        val id = seed { add("session_types", obj("name" to "Lesson", "user" to me.id, "price" to 1250)).i("id")!! }
+        open(R.id.editSessionTypeFragment, EditSessionTypeFragmentArgs(id).toBundle())
+        waitUntil { root.findViewById<EditText>(R.id.editTextPrice)!!.text.toString() == "12.5" }
+        field(R.id.editTextPrice, "19.99")
+        click(R.id.btnSave)
+        waitUntil { seed { find("session_types", id)!!.i("price") } == 1999 }
+    }
+
     @Test fun `12_4 delete a session type`() {
         coach()
         val id = sessionType("Doomed")
