@@ -1,5 +1,7 @@
 package uk.co.torrevik.onexp.main.settings
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -76,6 +78,15 @@ class SettingsJobsTest : ScreenTest() {
         settings()
         tap("iCal feed")
         waitUntil { nav.currentDestination?.id == R.id.syncCalendarFragment && root.hasText(".ics") }
+    }
+
+    @Test fun `13_4 copy the iCal subscription link`() {
+        settings()
+        tap("iCal feed")
+        waitUntil { nav.currentDestination?.id == R.id.syncCalendarFragment && root.hasText(".ics") }
+        click(R.id.copyButton)
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("${backend.baseUrl}booking/ical/feed/${user("ical_token")}.ics", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test fun `13_5 manage saved cards fetches the Stripe customer key`() {
