@@ -41,11 +41,11 @@ class CoachShopOrdersFragment : Hilt_CoachShopOrdersFragment() {
     private fun initRecyclerView() {
         val adapter = ShopOrderAdapter()
         viewModel.purchaseList.observe(viewLifecycleOwner) {
-            // An empty or null list shows the empty-state layout; the next line still
-            // force-unwraps the list, so a null emission throws there.
+            // An empty or null list shows the empty-state layout; a null list leaves the adapter
+            // empty.
             binding?.emptyViewLayout?.root?.setVisibility(it.isNullOrEmpty())
             binding?.orderRecyclerView?.let { list ->
-                adapter.orderList = it!!
+                adapter.orderList = it.orEmpty()
                 list.adapter = adapter
             }
         }
