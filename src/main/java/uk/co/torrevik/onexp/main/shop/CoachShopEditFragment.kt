@@ -190,8 +190,8 @@ class CoachShopEditFragment : Hilt_CoachShopEditFragment() {
                     val fileInput = context?.contentResolver?.openInputStream(uri)
                     val bitmap = BitmapFactory.decodeStream(fileInput)
                     // A bitmap is produced only when the picked content can be decoded;
-                    // decodeStream returns null for an unreadable stream, and the !! then throws.
-                    sendBitmap(bitmap!!)
+                    // decodeStream returns null for an unreadable stream, and nothing is sent.
+                    if (bitmap != null) sendBitmap(bitmap)
                 }
 
             }
