@@ -55,7 +55,7 @@ class FriendsViewModel @Inject constructor(
           _friendsList.value = friends + newItems
           if (refreshData) _state.value = FriendsState.FriendsRefreshed
           else _state.value = FriendsState.AdditionalFriendsLoaded(
-              newItemsSize = (_friendsList.value ?: emptyList()).size
+              newItemsSize = newItems.size
           )
         } else {
           _state.value =
