@@ -104,10 +104,10 @@ class NewSocialPostFragment : Hilt_NewSocialPostFragment() {
                 }
             }
 
-            // Every non-Idle state is handled once and then reset to Idle, so a one-shot toast or
-            // back navigation is not repeated when the observer re-attaches after the view is
-            // recreated.
-            if (it !is NewSocialPostViewModel.NewSocialPostState.Idle)
+            // Every non-Idle state except CreatingPost is handled once and then reset to Idle, so
+            // a one-shot toast or back navigation is not repeated when the observer re-attaches
+            // after the view is recreated.
+            if (it !is NewSocialPostViewModel.NewSocialPostState.Idle && it !is NewSocialPostViewModel.NewSocialPostState.CreatingPost)
                 viewModel.resetState()
         }
     }
