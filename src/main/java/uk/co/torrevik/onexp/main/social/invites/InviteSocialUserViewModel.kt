@@ -76,9 +76,11 @@ class InviteSocialUserViewModel @Inject constructor(app: Application) : AndroidV
 
 
     fun sendInvites(contactsList: List<Contact>) {
+        if (_state.value == InviteSocialUserState.Loading) return
         // A null request means the NoEmailOrPhoneNumber state has already been set, so no network
         // call is made.
         val request = generateInviteRequestOrNull(contactsList) ?: return
+        _state.value = InviteSocialUserState.Loading
         viewModelScope.launch {
             try {
                 val response = OneXpApplication.api.inviteSocialUsers(request)
