@@ -54,6 +54,10 @@ class TeamCoachesViewModel @Inject constructor(app: Application) : AndroidViewMo
                 // "load more" continues after the last page; for example, with 30 held and 15 per
                 // page, the next request asks for items 30 to 44.
                 val response = OneXpApplication.api.getTeamCoaches(query.value ?: "", COACHES_PER_PAGE, curList.size)
+                if (!response.isSuccessful) {
+                    _state.value = TeamCoachesState.Failure(response.message())
+                    return@launch
+                }
 
                 // A missing body counts as an empty page rather than an error, so the list stays
                 // unchanged and newItemsSize is 0.
