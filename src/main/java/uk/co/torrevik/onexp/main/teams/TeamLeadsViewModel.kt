@@ -46,6 +46,10 @@ class TeamLeadsViewModel @Inject constructor(app: Application) : AndroidViewMode
                         limit = LEADS_PER_PAGE,
                         offset = prevList.size,
                     )
+                if (!response.isSuccessful) {
+                    _state.value = Failure(msg = response.message())
+                    return@launch
+                }
                 // A missing body counts as an empty page, so AdditionalLeadsLoaded can report zero
                 // new items.
                 val newItems = response.body()?.results ?: emptyList()
