@@ -32,8 +32,12 @@ class TeamGroupsViewModel @Inject constructor(
                 // offset is the count already held, so a second page of 30 asks from offset 30.
                 val prevData = if (refreshData) listOf() else fullGroupsList
                 //Load the groups from API.
-                val newItems =
-                    OneXpApplication.api.getTeamGroups(GROUPS_PER_PAGE, prevData.size).body()?.results ?: listOf()
+                val response = OneXpApplication.api.getTeamGroups(GROUPS_PER_PAGE, prevData.size)
+                if (!response.isSuccessful) {
+                    _state.value = TeamGroupsState.Failure(response.message())
+                    return@launch
+                }
+                val newItems = response.body()?.results ?: listOf()
                 fullGroupsList = prevData + newItems
 
                 //Save what we got, but add previous list to it too
