@@ -40,6 +40,10 @@ class SocialProfilePostsViewModel @Inject constructor(
                         limit = POST_PER_PAGE,
                         offset = currentPosts.size
                 )
+                if (!resp.isSuccessful) {
+                    _state.value = SocialProfileFeedState.Failure(resp.message())
+                    return@launch
+                }
                 // A missing body counts as an empty page, and a non-refresh load then reports 0
                 // new items.
                 val results = resp.body()?.results ?: listOf()
