@@ -154,6 +154,10 @@ class SocialPostDetailsViewModel @Inject constructor(app: Application) : Android
                     // The offset is the number of comments already held, so with 20 per page the
                     // second request asks from offset 20; a refresh passes offset 0.
                     val call = OneXpApplication.api.getSocialPostComments(postId, COMMENTS_PER_PAGE, currentList.size)
+                    if (!call.isSuccessful) {
+                        _state.value = SocialPostDetailsState.Failure(call.message())
+                        return@launch
+                    }
                     // A missing body counts as an empty page, which leaves the list unchanged and
                     // reports zero new items.
                     val newList = call.body()?.results ?: emptyList()
