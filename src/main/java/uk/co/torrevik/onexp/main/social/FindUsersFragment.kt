@@ -89,6 +89,7 @@ class FindUsersFragment : Hilt_FindUsersFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.followersRecycler?.adapter = null
         super.onDestroyView()
         // The binding is dropped here because the fragment can outlive its view.
         binding = null
