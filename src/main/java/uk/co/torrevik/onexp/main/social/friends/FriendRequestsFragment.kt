@@ -35,6 +35,7 @@ class FriendRequestsFragment : Hilt_FriendRequestsFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.requestsRecycler?.adapter = null
         super.onDestroyView()
         // The binding is released here because the fragment can outlive its view.
         binding = null
