@@ -54,6 +54,7 @@ class FriendsFragment : Hilt_FriendsFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.friendsRecycler?.adapter = null
         super.onDestroyView()
         // The view can be destroyed while the fragment lives on, so the binding is released here.
         // Later callbacks reach it only through safe calls.
