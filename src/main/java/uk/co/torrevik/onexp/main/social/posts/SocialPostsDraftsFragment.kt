@@ -120,6 +120,7 @@ class SocialPostsDraftsFragment : Hilt_SocialPostsDraftsFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.discountsRecycler?.adapter = null
         super.onDestroyView()
         // The fragment outlives its view, so the binding is dropped here; every other use goes
         // through a null-safe call.
