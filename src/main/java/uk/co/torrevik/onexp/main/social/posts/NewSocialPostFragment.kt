@@ -49,6 +49,7 @@ class NewSocialPostFragment : Hilt_NewSocialPostFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.mediaRecycler?.adapter = null
         super.onDestroyView()
         binding = null
 
