@@ -39,6 +39,7 @@ class BlockedUsersFragment: Hilt_BlockedUsersFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.blockedUsersRecycler?.adapter = null
         super.onDestroyView()
         binding = null
     }
