@@ -41,6 +41,7 @@ class FollowingFragment : Hilt_FollowingFragment() {
    * through a null check.
    */
   override fun onDestroyView() {
+    binding?.followersRecycler?.adapter = null
     super.onDestroyView()
     binding = null
   }
