@@ -35,6 +35,7 @@ class FollowersFragment : Hilt_FollowersFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.followersRecycler?.adapter = null
         super.onDestroyView()
         // The binding is released here because the fragment can outlive its view, and holding it
         // would keep the old view alive.
