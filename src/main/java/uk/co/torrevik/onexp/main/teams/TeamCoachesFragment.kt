@@ -76,6 +76,7 @@ class TeamCoachesFragment : Hilt_TeamCoachesFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.recycler?.adapter = null
         super.onDestroyView()
         // Dropping the binding here avoids holding views after they are destroyed; later callbacks
         // use safe calls and do nothing.
