@@ -50,6 +50,7 @@ class TeamChatInboxFragment : Hilt_TeamChatInboxFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.inboxRecyclerView?.adapter = null
         super.onDestroyView()
 
         // The binding is cleared here because the view is destroyed while the fragment lives on;
