@@ -68,6 +68,7 @@ class TeamPlayersFragment : Hilt_TeamPlayersFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.friendsRecycler?.adapter = null
         super.onDestroyView()
         // Dropping the binding avoids holding the destroyed view hierarchy while the fragment
         // instance survives on the back stack.
