@@ -54,6 +54,8 @@ class TeamMediaFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        binding?.linearRv?.adapter = null
+        binding?.gridRv?.adapter = null
         super.onDestroyView()
         binding = null
     }
