@@ -50,6 +50,7 @@ class TeamDirectoryParentFragment : Hilt_TeamDirectoryParentFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.selectedMembersRv?.adapter = null
         super.onDestroyView()
         binding = null
     }
