@@ -54,6 +54,7 @@ class TeamLeadsFragment : Hilt_TeamLeadsFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.recycler?.adapter = null
         super.onDestroyView()
         binding = null
     }
