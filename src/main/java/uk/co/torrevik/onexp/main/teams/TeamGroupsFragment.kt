@@ -184,6 +184,7 @@ class TeamGroupsFragment : Hilt_TeamGroupsFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.groupsRecycler?.adapter = null
         super.onDestroyView()
         // The binding is released with the view because the fragment can outlive it. All uses go
         // through safe calls for this reason.
