@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.textfield.TextInputLayout
 import backendstub.i
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -88,6 +89,16 @@ class ShopJobsTest : ScreenTest() {
         open(R.id.coachNewProductFragment)
         root.findViewById<EditText>(R.id.editTextPrice)!!.setText("6")
         root.clickText("Save")
+        assertTrue(seed { where("store_items") { it.i("user") == me.id } }.isEmpty())
+    }
+
+    @Test fun `17_2 a price of only a decimal point asks for a price`() {
+        coach()
+        open(R.id.coachNewProductFragment)
+        mapOf(R.id.editTextProductName to "Grip tape", R.id.editTextProductDesc to "Blue", R.id.editTextPrice to ".")
+            .forEach { (id, text) -> root.findViewById<EditText>(id)!!.setText(text) }
+        root.clickText("Save")
+        assertEquals("you have to type a price for your product", root.findViewById<TextInputLayout>(R.id.priceInputLayout)!!.error?.toString())
         assertTrue(seed { where("store_items") { it.i("user") == me.id } }.isEmpty())
     }
 
