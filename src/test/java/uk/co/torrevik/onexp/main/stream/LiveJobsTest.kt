@@ -41,4 +41,11 @@ class LiveJobsTest : ScreenTest() {
         root.findViewById<View>(R.id.cancel)!!.performClick(); idle()
         until { nav.currentDestination?.id == R.id.feedDestination }
     }
+
+    @Test fun `6_4 a coach who refuses the camera can leave the live screen`() {
+        start("Coach")
+        open(R.id.liveStreamFragment, LiveStreamFragmentArgs(LiveStreamJoinResponse("token", "app", "channel", 1)).toBundle())
+        root.findViewById<View>(R.id.cancel)!!.performClick(); idle()
+        until { nav.currentDestination?.id == R.id.feedDestination }
+    }
 }
