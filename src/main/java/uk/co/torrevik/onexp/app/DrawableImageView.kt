@@ -360,16 +360,16 @@ class DrawableImageView : AppCompatImageView, View.OnTouchListener {
                         if (currentCircle.corner != null) {
                             // The circle spans from the down corner to the current point: with
                             // corner (0, 0) and point (100, 40) the centre is (50, 20) and the
-                            // radius is 50, taken from the larger side. The radius keeps the sign
-                            // of that side, so dragging up or left gives a negative value.
+                            // radius is 50, taken from the larger side as a magnitude, so dragging
+                            // up or left gives a positive value too.
                             val diffX = point.x - currentCircle.corner!!.x
                             val diffY = point.y - currentCircle.corner!!.y
                             currentCircle.centre = Point(currentCircle.corner!!.x + diffX / 2,
                                     currentCircle.corner!!.y + diffY / 2)
                             if (Math.abs(diffX) > Math.abs(diffY)) {
-                                currentCircle.radius = diffX / 2
+                                currentCircle.radius = Math.abs(diffX) / 2
                             } else {
-                                currentCircle.radius = diffY / 2
+                                currentCircle.radius = Math.abs(diffY) / 2
                             }
                         } else {
                             // A move with no corner yet, for example when mode changed
@@ -430,9 +430,9 @@ class DrawableImageView : AppCompatImageView, View.OnTouchListener {
                             currentCircle.centre = Point(currentCircle.corner!!.x + diffX / 2,
                                     currentCircle.corner!!.y + diffY / 2)
                             if (Math.abs(diffX) > Math.abs(diffY)) {
-                                currentCircle.radius = diffX / 2
+                                currentCircle.radius = Math.abs(diffX) / 2
                             } else {
-                                currentCircle.radius = diffY / 2
+                                currentCircle.radius = Math.abs(diffY) / 2
                             }
                         } else {
                             currentCircle.corner = point
