@@ -537,6 +537,7 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
     }
 
     override fun onDestroyView() {
+        if (hbRecorder.isBusyRecording) hbRecorder.stopScreenRecording()
         super.onDestroyView()
         _binding = null
         if (::rtcEngine.isInitialized) {
@@ -685,6 +686,9 @@ class LiveStreamFragment : Hilt_LiveStreamFragment(), HBRecorderListener, OnTouc
 
     override fun HBRecorderOnComplete() {
         recording = false
+        // A recording stopped by onDestroyView completes after the view is gone, so nothing is
+        // shown for it.
+        if (_binding == null) return
         binding.screenshot.show()
 
         // Complete
