@@ -32,9 +32,9 @@ suspend fun FeedFragment.switchUserInFeed(feedContext: Context) {
         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
       startActivity(intent)
     } else {
-      // Both the log and the toast show the error body's toString.
+      // The log shows the error body's toString, the toast its content.
       Timber.e(response.errorBody().toString())
-      showToast(response.errorBody().toString())
+      showToast(response.errorBody()?.string())
     }
   } catch (e: Exception) {
     Timber.e(e)
