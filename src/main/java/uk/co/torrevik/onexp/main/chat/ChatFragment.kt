@@ -83,7 +83,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
     /**
      * Always two pages; any position outside 0..1 falls back to the inbox.
      */
-    class ViewPager2Adapter(fr: FragmentActivity) : FragmentStateAdapter(fr) {
+    inner class ViewPager2Adapter(fr: FragmentActivity) : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int {
             return 2
         }
