@@ -162,7 +162,7 @@ class ChatRepliesViewModel @Inject constructor() : ViewModel() {
                         _state.value = Success
                         // Returns a copy of the selected message carrying the refreshed reactions.
                         // The held message object itself is not updated.
-                        data.value = selectedMessage!!.copy(reactions = response.body()!!.results)
+                        data.value = it.copy(reactions = response.body()!!.results)
                     } else {
                         Timber.e("Error ${response.code()}")
                         _state.value = Error("Error sending reaction (${response.code()})")
