@@ -66,14 +66,15 @@ class ActiveClientsViewModel @Inject constructor(app: Application) : AndroidView
                     _clientsList.value = newList
                     // The filtered list is rebuilt from the whole list so the current query keeps
                     // applying after new pages arrive.
+                    val previousFilteredSize = _filteredList.value?.size ?: 0
                     _filteredList.value = generateFilteredList(newList)
 
                     if (refreshData) {
                         _state.value = ActiveClientsState.ClientsRefreshed
                     } else {
-                        // The count passed is the size of the whole filtered list, not only the
-                        // page just fetched.
-                        _state.value = ActiveClientsState.AdditionalClientsLoaded(_filteredList.value?.size ?: 0)
+                        // The count passed is the number of rows the filtered list gained by
+                        // appending the page just fetched.
+                        _state.value = ActiveClientsState.AdditionalClientsLoaded((_filteredList.value?.size ?: 0) - previousFilteredSize)
                     }
                 } else {
                     _state.value = ActiveClientsState.Failure("There was an error while getting active clients (code:${response.code()})")
