@@ -64,13 +64,14 @@ class BroadcastRecipientsViewModel @Inject constructor(app: Application) :
                     // A successful response with no body or results keeps the existing list
                     // unchanged rather than failing.
                     fullClientsList = existingList + (newList ?: emptyList())
+                    val previousFilteredSize = filteredList.size
                     filteredList = generateFilteredList(fullClientsList)
                     _state.value = if (refreshData)
-                            // newItemsSize is the size of the whole filtered list, not the count
-                            // added by this page.
+                            // newItemsSize is the number of rows the filtered list gained by
+                            // appending this page.
                             BroadcastRecipientsState.ClientsRefreshed(filteredList) else BroadcastRecipientsState.AdditionalClientsLoaded(
                             filteredList,
-                            filteredList.size
+                            filteredList.size - previousFilteredSize
                     )
                 } else {
                     _state.value =
