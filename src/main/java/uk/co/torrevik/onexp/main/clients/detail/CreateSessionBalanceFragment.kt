@@ -82,8 +82,7 @@ class CreateSessionBalanceFragment : Fragment() {
         viewModel.state.observe(viewLifecycleOwner) { response ->
             when (response) {
                 NetworkResponse.Loading -> {
-                    // Loading only shows the progress bar; neither Success nor Error hides it, so
-                    // after an error it stays visible while the dialog is open.
+                    // Loading shows the progress bar; Error hides it again.
                     binding?.progressBar?.show()
                 }
 
@@ -94,6 +93,7 @@ class CreateSessionBalanceFragment : Fragment() {
                 }
 
                 is NetworkResponse.Error -> {
+                    binding?.progressBar?.visibility = View.GONE
                     // Error with a null message still opens the dialog, with an empty body.
                     showErrorDialog(requireContext(), response.message ?: "")
                 }
