@@ -140,9 +140,10 @@ class ArchiveChatFragment : Hilt_ArchiveChatFragment() {
             val lastCount = chatAdapter?.chatList?.size ?: 0
             chatAdapter?.chatList = it
             chatAdapter?.run {
-                // Assumes the new list only extends the old one, so just the tail is announced as
+                // A list that is not longer than before means a reset, so a full refresh is used.
+                // Otherwise the new list extends the old one, so just the tail is announced as
                 // inserted; for example, 20 rows growing to 35 inserts 15 starting at index 20.
-                notifyItemRangeInserted(lastCount, it.size - lastCount)
+                if (it.size <= lastCount) notifyDataSetChanged() else notifyItemRangeInserted(lastCount, it.size - lastCount)
             }
         }
     }
