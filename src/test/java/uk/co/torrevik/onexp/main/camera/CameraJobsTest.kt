@@ -97,6 +97,27 @@ class CameraJobsTest : ScreenTest() {
         assertTrue(Uri.parse(started!!.getStringExtra("uri")).path!!.contains("oneXpVideoSlowMotion"))
     }
 
+    @Test fun `6_6 a recording the media store has not indexed yet opens for markup`() {
+        // No media store answers here, as on a device whose scanner has not reached the new file.
+        openCamera()
+        bottom.findViewById<View>(R.id.btnTakePhoto)!!.performClick(); idle()
+        bottom.findViewById<View>(R.id.btnStopVideo)!!.performClick()
+        var started: Intent? = null
+        waitUntil {
+            started = started ?: shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == MediaMarkupActivity::class.java.name }
+            started != null
+        }
+        assertTrue(File(Uri.parse(started!!.getStringExtra("uri")).path!!).exists())
+    }
+
+    @Test fun `6_6 after a recording stops the camera can be switched and the gallery opened`() {
+        openCamera()
+        bottom.findViewById<View>(R.id.btnTakePhoto)!!.performClick(); idle()
+        bottom.findViewById<View>(R.id.btnStopVideo)!!.performClick(); idle()
+        assertTrue(bottom.findViewById<View>(R.id.btnClose)!!.isEnabled)
+        assertTrue(bottom.findViewById<View>(R.id.btnOpenGallery)!!.isEnabled)
+    }
+
     @Test fun `6_11 cancel opens my media library`() {
         openCamera()
         root.findViewById<View>(R.id.cancelBtn)!!.performClick(); idle()
