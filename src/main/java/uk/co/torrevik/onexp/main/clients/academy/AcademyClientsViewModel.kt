@@ -83,7 +83,7 @@ class AcademyClientsViewModel @Inject constructor(app: Application) : AndroidVie
                     }
                 } else {
                     _state.value = ClientState.Failure(
-                        response.errorBody()?.toString() ?: "There was an error while getting active clients (code:${response.code()})"
+                        response.errorBody()?.string() ?: "There was an error while getting active clients (code:${response.code()})"
                     )
                 }
             } catch (e: Exception) {
@@ -117,7 +117,7 @@ class AcademyClientsViewModel @Inject constructor(app: Application) : AndroidVie
                     _state.value = ClientState.ClientArchived(client)
                 } else {
                     _state.value = ClientState.Failure(
-                        response.errorBody()?.toString() ?: "There was an error while archive Client (code:${response.code()})"
+                        response.errorBody()?.string() ?: "There was an error while archive Client (code:${response.code()})"
                     )
                 }
 
