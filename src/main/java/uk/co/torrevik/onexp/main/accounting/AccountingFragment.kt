@@ -16,7 +16,6 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -161,9 +160,9 @@ class AccountingFragment : Hilt_AccountingFragment() {
         if (viewPager != null && tabLayout != null) {
             // Swiping is disabled, so pages change only through tab selection.
             viewPager.isUserInputEnabled = false
-            // The adapter takes the activity, not this fragment, so the page fragments are tied to
-            // the activity's FragmentManager and lifecycle.
-            viewPager.adapter = ViewPager2Adapter(requireActivity())
+            // The adapter takes this fragment, so the page fragments are tied to its child
+            // FragmentManager and lifecycle.
+            viewPager.adapter = ViewPager2Adapter(this)
 
             // Connect TabLayout and ViewPager2
             val tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
@@ -190,7 +189,7 @@ class AccountingFragment : Hilt_AccountingFragment() {
         }
     }
 
-    class ViewPager2Adapter(fr: FragmentActivity) : FragmentStateAdapter(fr) {
+    class ViewPager2Adapter(fr: Fragment) : FragmentStateAdapter(fr) {
         /**
          * The count of 2 must stay in step with the two tab titles set in the mediator and with
          * the when branches below. Any position other than 0 falls through to ExpensesFragment.
