@@ -9,7 +9,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -209,13 +208,12 @@ class SocialProfileFragment : Hilt_SocialProfileFragment() {
     private fun setupViewPagerAndTabs() {
         val viewPager = binding?.viewPager ?: return
         val tabs = binding?.tabsLayout ?: return
-        val activity = requireActivity()
         // Needs the user already set by bindData; without one the pager is left without an
         // adapter.
         val user = viewModel.user.value ?: return
 
         // One tab per fragment in the adapter; only position 0 gets a title in the mediator below.
-        viewPager.adapter = ViewPager2Adapter(activity, user.id)
+        viewPager.adapter = ViewPager2Adapter(this, user.id)
         TabLayoutMediator(tabs, viewPager) { tab, position ->
             when (position) {
                 0 -> {
@@ -302,7 +300,7 @@ class SocialProfileFragment : Hilt_SocialProfileFragment() {
         with(AndroidExtensions) { this@SocialProfileFragment.navigateTo(action) }
     }
 
-    class ViewPager2Adapter(fr: FragmentActivity, userId: Int) : FragmentStateAdapter(fr) {
+    class ViewPager2Adapter(fr: Fragment, userId: Int) : FragmentStateAdapter(fr) {
         /**
          * The fragment instances are created once with the adapter and are handed back as they
          * are, not recreated per call.
