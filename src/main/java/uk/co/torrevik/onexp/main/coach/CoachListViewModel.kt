@@ -49,7 +49,7 @@ class CoachListViewModel @Inject constructor():ViewModel(){
                 if(refreshData)
                     _state.value = CoachListsState.CoachesListRefreshed
                 else
-                    _state.value = CoachListsState.AdditionalCoachesLoaded(allCoaches.size)
+                    _state.value = CoachListsState.AdditionalCoachesLoaded(_coaches.value!!.size - currentCoaches.size)
             } catch (e: Exception){
                 _state.value = CoachListsState.Error(e.message,e)
                 Timber.e(e)
