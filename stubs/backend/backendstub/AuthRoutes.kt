@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part 2 (onboarding and login): register, log in (email, Google, Facebook),
+// Stand-in for the app's backend (onboarding and login): register, log in (email, Google, Facebook),
 // claim an invited account, password reset, sports and coach types, create a coach practice, coach plans.
 // The plan payment stays unpaid: only BackendStub.markCoachPaid (a test's own call) marks a coach paid.
 package backendstub

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part 11 (availability): a coach's slots and classes (with recurrence, invited
+// Stand-in for the app's backend (availability): a coach's slots and classes (with recurrence, invited
 // attendees, attendance, CSV export, one-occurrence and whole-series deletion), locations, weekly hours,
 // locations per weekday. Slots feed the bookable times in BookingRoutes and the calendar.
 package backendstub

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part 10 (bookings and calendar): bookable days and times worked out from a
+// Stand-in for the app's backend (bookings and calendar): bookable days and times worked out from a
 // coach's availability and bookings, client and coach bookings (one row per client), edit, cancel, mark paid,
 // payment requests (payment itself stays unpaid unless a test completes it), and the calendar event lists.
 package backendstub

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part 5 (chat): conversations (direct, group, social, coach-client), messages
+// Stand-in for the app's backend (chat): conversations (direct, group, social, coach-client), messages
 // newest first, replies, reactions, broadcasts. A message sent is in the chat and counts as unread for the others.
 package backendstub
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part 8 (a coach's clients): invites, requests, archive, academy clients and
+// Stand-in for the app's backend (a coach's clients): invites, requests, archive, academy clients and
 // coaches, client details (bookings, balances, discounts, subscriptions, email/phone), CSV export.
 package backendstub
 

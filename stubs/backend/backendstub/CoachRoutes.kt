@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part 9 (coach discovery and profile, reviews): discovery filters, a coach's
+// Stand-in for the app's backend (coach discovery and profile, reviews): discovery filters, a coach's
 // practice, its edit, the Stripe Connect state (never connected here), reviews and their publishing.
 package backendstub
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part 4 (feed, notifications, menu) and part 6 (calls and live streams):
+// Stand-in for the app's backend (feed, notifications, menu, calls and live streams):
 // the feed rows and notifications other endpoints write, the upcoming bookings, and call/stream channels.
 package backendstub
 

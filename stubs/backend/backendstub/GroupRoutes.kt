@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part 15 (groups and teams): a coach's groups and their members, the groups a
+// Stand-in for the app's backend (groups and teams): a coach's groups and their members, the groups a
 // user belongs to, the team directory (players, coaches, leads), team invites and their answers, team roles.
 // Teams themselves are made by a test's own call (BackendStub.seedTeam); the app has no endpoint for it.
 package backendstub

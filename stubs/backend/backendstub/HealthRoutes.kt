@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part 16 (health, lessons, online lessons): health series and points uploaded by
+// Stand-in for the app's backend (health, lessons, online lessons): health series and points uploaded by
 // a client and shared with chosen coaches, a coach's lessons with sections and media shared to clients or groups,
 // and online lessons (upcoming until the client sends a video, pending until the coach answers, then past).
 package backendstub

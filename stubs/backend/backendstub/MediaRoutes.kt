@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part 7 (media and sharing): uploads (stored in memory, served from
+// Stand-in for the app's backend (media and sharing): uploads (stored in memory, served from
 // /media/<id>), labels, rename, delete, shares with clients, groups, practices, teams and online lessons, albums.
 package backendstub
 

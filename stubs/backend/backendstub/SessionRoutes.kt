@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part 12 (session types, discounts, balances, packages): a coach's session types
+// Stand-in for the app's backend (session types, discounts, balances, packages): a coach's session types
 // and discount codes, session-credit balances with their history, one-off and monthly packages. A client's own
 // purchase of a package goes through Stripe and stays unpaid unless a test completes it (BackendStub.completePayments).
 package backendstub

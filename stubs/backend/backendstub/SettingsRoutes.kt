@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part 13 (settings, accounting): external calendar links, an iCal feed of the
+// Stand-in for the app's backend (settings, accounting): external calendar links, an iCal feed of the
 // user's bookings, saved-card key, subscription details (a plan only when a test marked the coach paid),
 // Mailchimp key, accountant email, income/expense transactions with monthly totals, receipts ZIP and its email.
 package backendstub

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part 17 (shop): a coach's products (optionally an online lesson or a linked
+// Stand-in for the app's backend (shop): a coach's products (optionally an online lesson or a linked
 // lesson), their edit and deletion, buying (a Stripe intent that stays unpaid), purchases and orders.
 // Also the completion of pending payments, which happens only through a test's own call (completePayments).
 package backendstub

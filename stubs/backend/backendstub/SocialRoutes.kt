@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part 14 (social): posts (public, or friends only), reposts, comments, likes,
+// Stand-in for the app's backend (social): posts (public, or friends only), reposts, comments, likes,
 // bookmarks, reports, follows, friend requests, blocks, profiles, user search and contact invites.
 // A post created goes into the feed of its author, their followers and friends.
 package backendstub

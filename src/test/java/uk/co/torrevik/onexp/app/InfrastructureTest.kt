@@ -28,7 +28,7 @@ import uk.co.torrevik.onexp.main.tracking.TrackingEvent
 import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.testing.AppTest
 
-/** Part 1 jobs that run below the screens: push registration and delivery, the 401 rule, sign-out. */
+/** Jobs that run below the screens: push registration and delivery, the 401 rule, sign-out. */
 class InfrastructureTest : AppTest() {
 
     private fun pushTokensOf(userId: Int) = backend.store.all("push_tokens").filter { it.i("user") == userId }

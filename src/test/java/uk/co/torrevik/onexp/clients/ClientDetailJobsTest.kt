@@ -34,7 +34,7 @@ import uk.co.torrevik.onexp.main.chat.broadcast.SendBroadcastFragmentArgs
 import uk.co.torrevik.onexp.main.groups.GroupDetailsFragmentArgs
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
-/** Part 8 jobs that start on one client's detail screen, and the multiple-users picker. */
+/** Jobs that start on one client's detail screen, and the multiple-users picker. */
 class ClientDetailJobsTest : ScreenTest() {
     private lateinit var coach: BackendStub.Seeded
     private lateinit var client: BackendStub.Seeded

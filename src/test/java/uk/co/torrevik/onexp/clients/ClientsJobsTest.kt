@@ -36,7 +36,7 @@ import uk.co.torrevik.onexp.main.clients.ActiveClientsViewModel
 import uk.co.torrevik.onexp.main.clients.detail.ClientDetailFragment
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
-/** Part 8 jobs: a coach's clients, one client's detail and what hangs off it. */
+/** The jobs of a coach's clients, one client's detail and what hangs off it. */
 class ClientsJobsTest : ScreenTest() {
     private lateinit var coach: BackendStub.Seeded
 

@@ -33,7 +33,7 @@ import uk.co.torrevik.onexp.main.coach.SportFilterDialogFragment
 import uk.co.torrevik.onexp.testing.AppTest
 import uk.co.torrevik.onexp.testing.rowWithText
 
-/** Part 9 jobs: finding coaches, a coach's profile (follow, connect, review, shop) and managing reviews. */
+/** The coach jobs: finding coaches, a coach's profile (follow, connect, review, shop) and managing reviews. */
 class CoachJobsTest : AppTest() {
     private lateinit var activity: MainActivity
 

@@ -27,7 +27,7 @@ import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.testing.rowWithText
 
-/** The shared bottom sheets (jobs 1.6 to 1.11), shown the way the screens that use them show them. */
+/** The shared bottom sheets, shown the way the screens that use them show them. */
 class BottomSheetsTest : ScreenTest() {
 
     private fun coachHome(): Pair<Int, MainActivity> {

@@ -25,7 +25,7 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.onboarding.OnboardingActivity
 import uk.co.torrevik.onexp.testing.AppTest
 
-/** Part 3 jobs: the signed-in home shell and what it does on its own. */
+/** The jobs of the signed-in home shell and what it does on its own. */
 class MainShellTest : AppTest() {
 
     private fun MainActivity.nav(): NavController =

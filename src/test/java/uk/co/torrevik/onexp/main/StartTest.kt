@@ -16,7 +16,7 @@ import uk.co.torrevik.onexp.onboarding.OnboardingActivity
 import uk.co.torrevik.onexp.testing.AppTest
 import uk.co.torrevik.onexp.testing.visibleTexts
 
-/** Jobs 1.1 and 3.1: the app starts, and the launcher shows onboarding or the signed-in home shell. */
+/** The app starts, and the launcher shows onboarding or the signed-in home shell. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest : AppTest() {
 

@@ -31,7 +31,7 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.onboarding.coach.CoachPaymentFragmentDirections
 
-/** Part 2 jobs 2.10, 2.11, 2.14–2.17: the coach's business profile, picture cropping, plans, cancelling, paying. */
+/** The coach set-up jobs: the coach's business profile, picture cropping, plans, cancelling, paying. */
 @Config(qualifiers = "w411dp-h891dp")
 class CoachSetupTest : OnboardingTest() {
 

@@ -28,7 +28,7 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.testing.AppTest
 import uk.co.torrevik.onexp.testing.visibleTexts
 
-/** Test support for part 2: OnboardingActivity, its NavController, the screen shown, typing, tapping and dialogs. */
+/** Test support for onboarding: OnboardingActivity, its NavController, the screen shown, typing, tapping and dialogs. */
 abstract class OnboardingTest : AppTest() {
     lateinit var controller: ActivityController<OnboardingActivity>
     val activity: OnboardingActivity get() = controller.get()

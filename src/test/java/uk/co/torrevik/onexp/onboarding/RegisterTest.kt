@@ -23,7 +23,7 @@ import uk.co.torrevik.onexp.api.apimodels.UserType
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.MainActivity
 
-/** Part 2 jobs 2.6–2.9, 2.12, 2.13: account type, registration, claiming an invited account, client profile, tutorial. */
+/** The sign-up jobs: account type, registration, claiming an invited account, client profile, tutorial. */
 class RegisterTest : OnboardingTest() {
 
     /** From the start signed out, "Create account" and then the card that shows [role]. */

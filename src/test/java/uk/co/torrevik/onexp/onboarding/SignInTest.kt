@@ -24,7 +24,7 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.login.LoginActivity
 import uk.co.torrevik.onexp.main.MainActivity
 
-/** Part 2 jobs 2.1–2.5, 2.18, 2.19: landing, email/Google/Facebook sign-in, password reset, the hidden switch, LoginActivity. */
+/** The sign-in jobs: landing, email/Google/Facebook sign-in, password reset, the hidden switch, LoginActivity. */
 class SignInTest : OnboardingTest() {
 
     private val appBar get() = activity.findViewById<View>(R.id.appBarLayout)!!

@@ -24,7 +24,7 @@ import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.main.stripe.PaymentActivity
 import java.io.File
 
-/** The accounting jobs of part 13 (13.18 to 13.23) from the accounting screen, and the card payment screen (13.24). */
+/** The accounting jobs from the accounting screen, and the card payment screen. */
 class AccountingJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
 

@@ -39,7 +39,7 @@ import uk.co.torrevik.onexp.main.availability.location.LocationByDayFragment
 import uk.co.torrevik.onexp.main.availability.location.LocationFragment
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
-/** The availability and location jobs of part 11, each from MainActivity through the app's own screens. */
+/** The availability and location jobs, each from MainActivity through the app's own screens. */
 class AvailabilityJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
     private val nine: LocalDateTime = LocalDateTime.now().plusDays(2).withHour(9).withMinute(0).withSecond(0).withNano(0)

@@ -28,7 +28,7 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.calendar.CalendarFragment
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
-/** The booking jobs of part 10 (a client books a coach's session), each from MainActivity through the app's own screens. */
+/** The booking jobs (a client books a coach's session), each from MainActivity through the app's own screens. */
 class BookingJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
     private val nine: LocalDateTime = LocalDateTime.now().plusDays(2).withHour(9).withMinute(0).withSecond(0).withNano(0)

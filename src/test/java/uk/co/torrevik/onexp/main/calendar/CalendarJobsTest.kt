@@ -35,7 +35,7 @@ import uk.co.torrevik.onexp.api.models.ClientRecentSessions
 import uk.co.torrevik.onexp.main.calendar.event.NewEventFragment
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
-/** The calendar and booking-detail jobs of part 10, each from MainActivity through the app's own screens. */
+/** The calendar and booking-detail jobs, each from MainActivity through the app's own screens. */
 class CalendarJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
     private val nine: LocalDateTime = LocalDateTime.now().plusDays(2).withHour(9).withMinute(0).withSecond(0).withNano(0)

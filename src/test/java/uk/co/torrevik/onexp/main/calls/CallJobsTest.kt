@@ -32,7 +32,7 @@ import uk.co.torrevik.onexp.api.apimodels.LiveStreamJoinResponse
 import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.main.stream.LiveStreamFragmentArgs
 
-/** The call jobs of part 6 (6.1 to 6.3, 6.5), from MainActivity through the app's own call screen. */
+/** The call jobs, from MainActivity through the app's own call screen. */
 class CallJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
     private val calling: CallingFragment get() = screen()

@@ -30,7 +30,7 @@ import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.main.stream.LiveStreamFragment
 
 /**
- * The camera jobs of part 6 (6.6 to 6.9, 6.11), from MainActivity's camera tab. The camera is
+ * The camera jobs, from MainActivity's camera tab. The camera is
  * CameraView's plain stand-in (its recordings are empty files); other recordings come from the
  * gallery button, as a picked video does.
  */

@@ -37,7 +37,7 @@ import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
 import uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.image.PrivateMessageImagePreviewActivity
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
-/** The chat jobs of part 5, each from MainActivity through the app's own screens. */
+/** The chat jobs, each from MainActivity through the app's own screens. */
 class ChatJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
 

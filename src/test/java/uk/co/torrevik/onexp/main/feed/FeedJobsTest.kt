@@ -32,7 +32,7 @@ import uk.co.torrevik.onexp.main.clients.invites.InviteResponseBottomSheetDialog
 import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.onboarding.OnboardingActivity
 
-/** The jobs of part 4 (feed, notifications, menu), each from MainActivity through the app's own screens. */
+/** The feed, notification and menu jobs, each from MainActivity through the app's own screens. */
 class FeedJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
 

@@ -22,7 +22,7 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.core.bottomSheets.selectMedia.SelectMediaBottomSheetDialog
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
-/** The group jobs of part 15, each from MainActivity through the app's own screens. */
+/** The group jobs, each from MainActivity through the app's own screens. */
 class GroupJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
 

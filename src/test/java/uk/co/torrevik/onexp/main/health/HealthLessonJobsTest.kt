@@ -30,7 +30,7 @@ import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.main.sharing.ShareContentDialog
 import uk.co.torrevik.onexp.main.packages.SelectCoachBottomSheetDialog
 
-/** The jobs of part 16 (health, lessons, online lessons), each from MainActivity through the app's own screens. */
+/** The health, lesson and online lesson jobs, each from MainActivity through the app's own screens. */
 class HealthLessonJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
     private lateinit var coach: BackendStub.Seeded

@@ -39,7 +39,7 @@ import uk.co.torrevik.onexp.main.media.screenMediaMain.MediaFragment
 import uk.co.torrevik.onexp.main.media.screenMediaShare.ShareMediaFragmentArgs
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
-/** The media jobs of part 7, each from MainActivity (or the markup screen it starts) through the app's own screens. */
+/** The media jobs, each from MainActivity (or the markup screen it starts) through the app's own screens. */
 class MediaJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
 

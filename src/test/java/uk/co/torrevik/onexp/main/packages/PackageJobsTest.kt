@@ -14,7 +14,7 @@ import org.robolectric.fakes.RoboMenuItem
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
-/** The package jobs of part 12 (12.9 to 12.13), each from MainActivity through the packages screen. */
+/** The package jobs, each from MainActivity through the packages screen. */
 class PackageJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
 

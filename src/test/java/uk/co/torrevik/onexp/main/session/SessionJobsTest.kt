@@ -19,7 +19,7 @@ import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.main.session.discounts.CreateDiscountFragmentArgs
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
-/** The session-type, discount and balance jobs of part 12 (12.1 to 12.8), each from MainActivity. */
+/** The session-type, discount and balance jobs, each from MainActivity. */
 class SessionJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
 

@@ -28,7 +28,7 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.onboarding.OnboardingActivity
 
-/** The settings jobs of part 13 (13.1 to 13.17), each from the settings screen of MainActivity. */
+/** The settings jobs, each from the settings screen of MainActivity. */
 class SettingsJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
 

@@ -27,7 +27,7 @@ import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
-/** The shop jobs of part 17 (17.1 to 17.5), each from MainActivity through the shop screens. */
+/** The shop jobs, each from MainActivity through the shop screens. */
 class ShopJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
 

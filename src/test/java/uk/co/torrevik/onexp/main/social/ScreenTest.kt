@@ -12,7 +12,7 @@ import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.testing.AppTest
 import uk.co.torrevik.onexp.testing.visibleTexts
 
-/** Test support for parts 14 and 15: a signed-in MainActivity, its NavController, the screen shown and its views. */
+/** Test support for the social, group and team tests: a signed-in MainActivity, its NavController, the screen shown and its views. */
 abstract class ScreenTest : AppTest() {
     lateinit var activity: MainActivity
     lateinit var me: BackendStub.Seeded

@@ -21,7 +21,7 @@ import uk.co.torrevik.onexp.main.social.posts.RepostSocialPostFragmentArgs
 import uk.co.torrevik.onexp.main.social.posts.SocialPostDetailsFragmentArgs
 import uk.co.torrevik.onexp.main.social.profile.SocialProfileFragmentArgs
 
-/** The jobs of part 14 (social), each from MainActivity through the app's own screens. */
+/** The social jobs, each from MainActivity through the app's own screens. */
 class SocialJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
 

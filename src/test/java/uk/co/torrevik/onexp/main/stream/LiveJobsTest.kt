@@ -15,7 +15,7 @@ import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.apimodels.LiveStreamJoinResponse
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
-/** Live sessions of part 6 (6.10, and 6.4 as the coach hosts and leaves it), on the Agora engine stand-in. */
+/** Live sessions (watching one, and the coach hosting and leaving it), on the Agora engine stand-in. */
 class LiveJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
 

@@ -19,7 +19,7 @@ import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
-/** The team jobs of part 15, signed in as a team lead, from MainActivity through the app's own screens. */
+/** The team jobs, signed in as a team lead, from MainActivity through the app's own screens. */
 class TeamJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
     private var coach = 0
