@@ -1,0 +1,7 @@
+package hilt_aggregated_deps;
+
+/**
+ * Empty class with no members. Only its name carries meaning here.
+ */
+public class _uk_co_torrevik_onexp_main_availability_AvailabilityDetailsViewModel_HiltModules_BindsModule {
+}

@@ -1,7 +1,0 @@
-package torlavo;
-
-/**
- * Empty class with no members. Only its name carries meaning here.
- */
-public class _uk_co_torrevik_onexp_core_bottomSheets_selectContacts_SelectContactsBottomSheetViewModel_HiltModules_BindsModule {
-}

@@ -1,7 +1,0 @@
-package torlavo;
-
-/**
- * Empty class with no members. Only its name carries meaning here.
- */
-public class _uk_co_torrevik_onexp_main_availability_AttendeesViewModel_HiltModules_BindsModule {
-}
