@@ -53,8 +53,8 @@ class EditBookingViewModel @Inject constructor(app: Application) : AndroidViewMo
         this.bookingToEdit = booking
         sessionType.value = booking.sessionType
         date.value = convertDate(booking.startDate, "yyyy-MM-dd")
-        // Price is stored in hundredths; integer division drops the remainder, so 1250 shows as
-        // "12".
+        // Price is stored in hundredths as a decimal, so the division keeps the remainder: 1250
+        // shows as "12.5".
         price.value = "${booking.price / 100}"
         notes.value = booking.note
         isPaid.value = booking.paid

@@ -216,8 +216,8 @@ class NewSessionTypeFragment : Hilt_NewSessionTypeFragment() {
     internal fun createSessionType() {
         binding?.apply {
             val name = editTextName.text.toString()
-            // Throws if no colour has been chosen yet: the colour is only set from the colour
-            // dialog, and the image view starts without a value.
+            // The colour starts as the view model's default grey until one is chosen from the
+            // colour dialog, so it is never null here.
             val colour = viewModel.colour.value!!
             val active = switchActive.isChecked
             val timeSlot = timeSlotSwitch.isChecked

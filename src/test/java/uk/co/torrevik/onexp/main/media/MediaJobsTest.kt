@@ -98,7 +98,7 @@ class MediaJobsTest : ScreenTest() {
         val albums = root.all<RecyclerView> { it.id == R.id.mediaRecyclerView }.single()
         fun row(name: String, text: String) = albums.all<TextView> { it.isShown && it.text.toString() == name }.any { it.itemRow().hasText(text) }
         until { row("All Media", "2 files") && row("My Media", "1 files") }
-        // each load of the album list sets a new adapter, so scroll to its end until my album shows
+        // scroll to the end of the album list until my album shows
         until { albums.adapter?.let { albums.scrollToPosition(it.itemCount - 1) }; frame(); row("Matches", "1 files") && row("Matches", "Last edit") }
     }
 
