@@ -91,7 +91,7 @@ class ClientDetailJobsTest : ScreenTest() {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
-    @Test fun `8_12 share a picture and a document from the device with the client`() {
+    @Test fun `share a picture and a document from the device with the client`() {
         Robolectric.setupContentProvider(PdfDocuments::class.java, "uk.co.torrevik.onexp.test.files")
         openClient()
         val shared = { seed { where("shares") { it.i("user") == client.id && it.i("by") == coach.id }.map { find("media", it.i("media"))!! } } }
@@ -103,7 +103,7 @@ class ClientDetailJobsTest : ScreenTest() {
         assertEquals(listOf(listOf(coach.id, "Image", "media.jpg"), listOf(coach.id, "Document", "media.pdf")), shared().map { listOf(it.i("creator"), it.s("type"), it.s("name")) })
     }
 
-    @Test fun `8_13 see all media shared with the client`() {
+    @Test fun `see all media shared with the client`() {
         seed { listOf(media("serve.jpg", "image"), media("rally.mp4", "video")).forEach { add("shares", obj("media" to it, "user" to client.id, "by" to coach.id)) } }
         openClient()
         tap("See all media")
@@ -121,7 +121,7 @@ class ClientDetailJobsTest : ScreenTest() {
         (screen!!.childFragmentManager.findFragmentByTag("createBalanceBottomSheet") as DialogFragment).requireView().clickText(choice)
     }
 
-    @Test fun `8_16 give the client session credits`() {
+    @Test fun `give the client session credits`() {
         seed { add("session_types", obj("user" to coach.id, "name" to "Private lesson")) }
         addBalance("Add sessions")
         at(R.id.createSessionBalanceFragment)
@@ -138,7 +138,7 @@ class ClientDetailJobsTest : ScreenTest() {
         until { rows(R.id.rv_session_balances) == 1 }
     }
 
-    @Test fun `8_17 assign a one-off package to the client`() {
+    @Test fun `assign a one-off package to the client`() {
         seed {
             val type = add("session_types", obj("user" to coach.id, "name" to "Group session")).i("id")
             add("packages", obj("user" to coach.id, "name" to "Five pack", "price" to 50.0, "monthly" to false, "active" to true,
@@ -157,7 +157,7 @@ class ClientDetailJobsTest : ScreenTest() {
         at(R.id.coachClientSessionBalancesFragment)
     }
 
-    @Test fun `8_21 from the client open a booking, session history, health profile and the camera`() {
+    @Test fun `from the client open a booking, session history, health profile and the camera`() {
         seed {
             add("bookings", obj("user" to client.id, "coach" to coach.id, "start_date" to "2030-01-02T10:00:00Z"))
             add("balances", obj("user" to client.id, "coach" to coach.id, "quantity" to 2))
@@ -181,7 +181,7 @@ class ClientDetailJobsTest : ScreenTest() {
         at(R.id.cameraDestination)
     }
 
-    @Test fun `8_22 pick users from a group's list for a broadcast`() {
+    @Test fun `pick users from a group's list for a broadcast`() {
         val (ann, bob) = listOf("Ann", "Bob").map { name -> backend.seedUser(newEmail(), "client-pass1", "Client", name, "Player").also { backend.seedClientOf(coach.id, it.id) } }
         val groupId = seed { add("groups", obj("name" to "Squad", "creator" to coach.id, "members" to listOf(ann.id, bob.id), "team" to false)).i("id")!! }
         activity = launch(MainActivity::class.java).get()

@@ -58,7 +58,7 @@ class CoachSetupTest : OnboardingTest() {
     private fun practice(id: Int): JsonObject? = synchronized(backend) { backend.store.practiceOf(id) }
 
     @Test
-    fun job2_10_completeTheCoachBusinessProfile() {
+    fun completeTheCoachBusinessProfile() {
         val coach = openCoachDetail()
         fillBusiness()
         val sport = view<AutoCompleteTextView>(R.id.edit_text_sport)
@@ -92,7 +92,7 @@ class CoachSetupTest : OnboardingTest() {
 
     /** The cropper library's own screen can't run here: the test gives ImageCropActivity the result it returns. */
     @Test
-    fun job2_11_cropALogo() {
+    fun cropALogo() {
         val coach = openCoachDetail()
         shadowOf(app() as Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         tap("Upload logo")
@@ -143,7 +143,7 @@ class CoachSetupTest : OnboardingTest() {
     }
 
     @Test
-    fun job2_14_chooseASubscriptionPlan() {
+    fun chooseASubscriptionPlan() {
         openPlans()
         assertTrue(texts().toString(), texts().containsAll(listOf("£9.99", "£19.99")))
         assertTrue("annual plans are not offered", !texts().contains("£199.00"))
@@ -165,7 +165,7 @@ class CoachSetupTest : OnboardingTest() {
     }
 
     @Test
-    fun job2_15_cancelTheCoachAccountFromThePlans() {
+    fun cancelTheCoachAccountFromThePlans() {
         val coach = openPlans()
         tap(R.id.btnCancel)
         assertTrue(dialog().text(), dialog().text().contains("Are you sure you want to cancel your account?"))
@@ -186,7 +186,7 @@ class CoachSetupTest : OnboardingTest() {
     }
 
     @Test
-    fun job2_16_payForTheSubscription() {
+    fun payForTheSubscription() {
         val coach = openPayment()
         assertEquals("£19.99", view<TextView>(R.id.textPrice).text.toString())
         backend.seedCoupon("QUARTER", 25.0)
@@ -223,7 +223,7 @@ class CoachSetupTest : OnboardingTest() {
     }
 
     @Test
-    fun job2_17_subscriptionDoneConfirmation() {
+    fun subscriptionDoneConfirmation() {
         openPayment()
         nav.navigate(CoachPaymentFragmentDirections.actionCoachPaymentFragmentToCoachAccountCompletedFragment("Test Coach", "Pro"))
         idle()

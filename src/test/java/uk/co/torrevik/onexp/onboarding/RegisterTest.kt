@@ -58,7 +58,7 @@ class RegisterTest : OnboardingTest() {
     private fun backendUser(email: String) = synchronized(backend) { backend.store.userByEmail(email) }!!
 
     @Test
-    fun job2_6_chooseCoachOrClient() {
+    fun chooseCoachOrClient() {
         openRegister("Coach")
         assertEquals("Coach", view<TextView>(R.id.coachClientSpinner).text.toString())
         activity.onBackPressedDispatcher.onBackPressed()
@@ -71,7 +71,7 @@ class RegisterTest : OnboardingTest() {
     }
 
     @Test
-    fun job2_7_registerAsACoach() {
+    fun registerAsACoach() {
         val email = register("Coach", R.id.coachTutorialFragment)
         val user = backendUser(email)
         val id = user.get("id").asInt
@@ -85,7 +85,7 @@ class RegisterTest : OnboardingTest() {
     }
 
     @Test
-    fun job2_12_watchTheCoachTutorial() {
+    fun watchTheCoachTutorial() {
         register("Coach", R.id.coachTutorialFragment)
         val pages = view<ViewPager2>(R.id.tutorialImages)
         assertEquals(4, pages.adapter!!.itemCount)
@@ -100,7 +100,7 @@ class RegisterTest : OnboardingTest() {
     }
 
     @Test
-    fun job2_13_clientRegistrationCompleteOpensTheApp() {
+    fun clientRegistrationCompleteOpensTheApp() {
         val email = register("Client", R.id.registrationCompleteFragment)
         assertEquals("Client", backendUser(email).get("role").asString)
         assertEquals(UserType.CLIENT, OneXpApplication.sharedPrefs.userType)
@@ -149,7 +149,7 @@ class RegisterTest : OnboardingTest() {
     }
 
     @Test
-    fun job2_8_claimAnAccountACoachMade() {
+    fun claimAnAccountACoachMade() {
         val email = newEmail()
         inviteByCoach(email)
         openRegister("Client")
@@ -190,7 +190,7 @@ class RegisterTest : OnboardingTest() {
     }
 
     @Test
-    fun job2_9_completeTheClientProfileWithAPhoto() {
+    fun completeTheClientProfileWithAPhoto() {
         val email = newEmail()
         val client = backend.seedUser(email, "secret-pass1", "Client")
         openRegister("Client")

@@ -48,7 +48,7 @@ class SignInTest : OnboardingTest() {
     }
 
     @Test
-    fun job2_1_landingLeadsToCreateAccountOrLogIn() {
+    fun landingLeadsToCreateAccountOrLogIn() {
         start()
         assertEquals(R.id.landingFragment, dest)
         assertEquals(View.GONE, appBar.visibility)
@@ -83,7 +83,7 @@ class SignInTest : OnboardingTest() {
     }
 
     @Test
-    fun job2_2_signInWithEmailAndPassword() {
+    fun signInWithEmailAndPassword() {
         val email = newEmail()
         val coach = backend.seedUser(email, "secret-pass1", "Coach", "Ann", "Archer", "Archer Coaching")
         openLogin()
@@ -123,7 +123,7 @@ class SignInTest : OnboardingTest() {
             System.currentTimeMillis() / 1000 + 3600, "obfuscated", emptySet())
 
     @Test
-    fun job2_3_googleSignInAsksForARoleWhenTheAccountIsNew() {
+    fun googleSignInAsksForARoleWhenTheAccountIsNew() {
         openLogin()
         val viewModel = ViewModelProvider(screen)[LoginViewModel::class.java]
         val email = newEmail()
@@ -143,7 +143,7 @@ class SignInTest : OnboardingTest() {
 
     /** Facebook's own login can't run here: the test gives the view model the result and profile Facebook returns. */
     @Test
-    fun job2_4_facebookSignIn() {
+    fun facebookSignIn() {
         openLogin()
         val viewModel = ViewModelProvider(screen)[LoginViewModel::class.java]
         val now = System.currentTimeMillis() / 1000
@@ -164,7 +164,7 @@ class SignInTest : OnboardingTest() {
     }
 
     @Test
-    fun job2_5_resetAForgottenPassword() {
+    fun resetAForgottenPassword() {
         val email = newEmail()
         val user = backend.seedUser(email, "secret-pass1", "Client")
         openLogin()
@@ -190,7 +190,7 @@ class SignInTest : OnboardingTest() {
     }
 
     @Test
-    fun job2_18_logoTappedFiveTimesSwitchesToStaging() {
+    fun logoTappedFiveTimesSwitchesToStaging() {
         start()
         val logo = activity.findViewById<View>(R.id.logo)!!
         repeat(4) { logo.performClick() }
@@ -206,7 +206,7 @@ class SignInTest : OnboardingTest() {
     }
 
     @Test
-    fun job2_19_legacyLoginActivityHostsItsNavHost() {
+    fun legacyLoginActivityHostsItsNavHost() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idle()
         val host = login.supportFragmentManager.findFragmentByTag("fragment_nav_host") as NavHostFragment

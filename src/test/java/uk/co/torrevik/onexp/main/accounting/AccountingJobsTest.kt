@@ -47,13 +47,13 @@ class AccountingJobsTest : ScreenTest() {
 
     private fun click(id: Int) = root.all<View> { it.id == id && it.isShown }.first().performClick().also { idle() }
 
-    @Test fun `13_18 see income and expenses`() {
+    @Test fun `see income and expenses`() {
         accounting()
         root.findViewById<ViewPager2>(R.id.accountingViewPager)!!.setCurrentItem(1, false)
         waitUntil { root.hasText("Paper Co") }
     }
 
-    @Test fun `13_19 add an income with its details`() {
+    @Test fun `add an income with its details`() {
         accounting()
         click(R.id.btnAddReceipt)
         assertEquals(R.id.addReceiptFragment, nav.currentDestination?.id)
@@ -66,7 +66,7 @@ class AccountingJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.accountingFragment }
     }
 
-    @Test fun `13_19 a receipt needs a price`() {
+    @Test fun `a receipt needs a price`() {
         accounting()
         click(R.id.btnAddReceipt)
         root.findViewById<EditText>(R.id.editTextBusinessname)!!.setText("No price")
@@ -75,7 +75,7 @@ class AccountingJobsTest : ScreenTest() {
         assertTrue(seed { where("transactions") { it.s("business_name") == "No price" } }.isEmpty())
     }
 
-    @Test fun `13_20 open a transaction to see its details`() {
+    @Test fun `open a transaction to see its details`() {
         accounting()
         click(R.id.expenseCardView)
         assertEquals(R.id.addReceiptFragment, nav.currentDestination?.id)
@@ -83,21 +83,21 @@ class AccountingJobsTest : ScreenTest() {
         assertFalse(root.findViewById<View>(R.id.btnSave)!!.isShown)
     }
 
-    @Test fun `13_21 delete a transaction`() {
+    @Test fun `delete a transaction`() {
         accounting()
         val row = root.all<View> { it.id == R.id.swipeLayout && it.hasText("Acme Ltd") }.first()
         row.findViewById<View>(R.id.btn_delete)!!.performClick()
         waitUntil { seed { where("transactions") { it.i("user") == me.id }.map { it.s("business_name") } } == listOf("Paper Co") && !root.hasText("Acme Ltd") }
     }
 
-    @Test fun `13_22 export the receipts as a ZIP`() {
+    @Test fun `export the receipts as a ZIP`() {
         accounting()
         screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.save))
         val zip = File(activity.getExternalFilesDir(null), "receipts_${me.id}.zip")
         waitUntil { zip.length() > 0 }
     }
 
-    @Test fun `13_23 email the receipts to my accountant`() {
+    @Test fun `email the receipts to my accountant`() {
         accounting()
         seed { add("accountants", obj("user" to me.id, "email" to "books@accounts.example")) }
         screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.sendEmail)); idle()
@@ -108,7 +108,7 @@ class AccountingJobsTest : ScreenTest() {
         waitUntil { seed { where("outbox") { it.i("from_user") == me.id }.map { it.s("to") } } == listOf("books@accounts.example") }
     }
 
-    @Test fun `13_23 without an accountant the app says so`() {
+    @Test fun `without an accountant the app says so`() {
         accounting()
         screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.sendEmail)); idle()
         val dialog = (ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView
@@ -119,7 +119,7 @@ class AccountingJobsTest : ScreenTest() {
         assertTrue(seed { where("outbox") { it.i("from_user") == me.id } }.isEmpty())
     }
 
-    @Test fun `13_24 a card payment is not taken by the Stripe stand-in`() {
+    @Test fun `a card payment is not taken by the Stripe stand-in`() {
         signIn()
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         PaymentConfiguration.init(context, "pk_test_stub")

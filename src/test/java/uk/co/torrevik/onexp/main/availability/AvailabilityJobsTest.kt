@@ -84,14 +84,14 @@ class AvailabilityJobsTest : ScreenTest() {
         click(R.id.editTextEndDate); pickDateTime(start.plusHours(1))
     }
 
-    @Test fun `11_1 my availability slots are listed`() {
+    @Test fun `my availability slots are listed`() {
         coach()
         slot("Morning")
         open(R.id.availabilityFragment)
         waitUntil { count(R.id.availabilitiesRecycler) == 1 && root.hasText("Available") }
     }
 
-    @Test fun `11_2 create an availability slot`() {
+    @Test fun `create an availability slot`() {
         coach()
         newSlotForm()
         click(R.id.btnSave)
@@ -99,7 +99,7 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.availabilityFragment && count(R.id.availabilitiesRecycler) == 1 }
     }
 
-    @Test fun `11_3 edit a slot from its details`() {
+    @Test fun `edit a slot from its details`() {
         coach()
         val id = slot("To edit")
         openDetails(id)
@@ -110,7 +110,7 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { seed { find("availabilities", id)!!.s("note") } == "Bring cones" }
     }
 
-    @Test fun `11_4 set a weekly recurrence`() {
+    @Test fun `set a weekly recurrence`() {
         coach()
         newSlotForm()
         click(R.id.btnRecurring)
@@ -122,7 +122,7 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { mine().singleOrNull()?.s("recurrences_string")?.contains("FREQ=WEEKLY") == true }
     }
 
-    @Test fun `11_5 choose attendees for a slot`() {
+    @Test fun `choose attendees for a slot`() {
         coach()
         val member = other(first = "Mia", last = "Member")
         // Attendees come from the coach's team: the form shows its team section only to a coach in a team.
@@ -139,7 +139,7 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { mine().singleOrNull()?.ints("invite_user_ids") == listOf(member.id) }
     }
 
-    @Test fun `11_6 a slot's details show its attendees`() {
+    @Test fun `a slot's details show its attendees`() {
         coach()
         val a = other(first = "Ada", last = "Attendee")
         slot("Class", a.id)
@@ -150,7 +150,7 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { root.findViewById<TextView>(R.id.attendeesCountText)!!.text.toString() == "0/1" }
     }
 
-    @Test fun `11_7 mark an attendee as attended`() {
+    @Test fun `mark an attendee as attended`() {
         coach()
         val a = other(first = "Ada", last = "Attendee")
         val id = slot("Class", a.id)
@@ -164,7 +164,7 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { root.findViewById<TextView>(R.id.attendeesCountText)!!.text.toString() == "1/1" }
     }
 
-    @Test fun `11_7 mark an attendee as attended as soon as the details open`() {
+    @Test fun `mark an attendee as attended as soon as the details open`() {
         coach()
         val a = other(first = "Ada", last = "Attendee")
         val id = slot("Class", a.id)
@@ -174,7 +174,7 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { seed { where("attendees") { it.i("availability") == id }.single().s("attended") } == "true" }
     }
 
-    @Test fun `11_8 delete one occurrence of a weekly slot`() {
+    @Test fun `delete one occurrence of a weekly slot`() {
         coach()
         val id = slot("Weekly", rule = "RRULE:FREQ=WEEKLY")
         openDetails(id)
@@ -184,7 +184,7 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id != R.id.availabilityDetailsFragment }
     }
 
-    @Test fun `11_8 delete all occurrences from the list`() {
+    @Test fun `delete all occurrences from the list`() {
         coach()
         slot("Weekly", rule = "RRULE:FREQ=WEEKLY")
         open(R.id.availabilityFragment)
@@ -195,7 +195,7 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { mine().isEmpty() && count(R.id.availabilitiesRecycler) == 0 }
     }
 
-    @Test fun `11_9 duplicate a slot at another time`() {
+    @Test fun `duplicate a slot at another time`() {
         coach()
         val id = slot("Original")
         openDetails(id)
@@ -206,7 +206,7 @@ class AvailabilityJobsTest : ScreenTest() {
         assertEquals(listOf("Original", "Original"), mine().map { it.s("title") })
     }
 
-    @Test fun `11_10 export a slot's attendees as CSV and open it`() {
+    @Test fun `export a slot's attendees as CSV and open it`() {
         coach()
         slot("Class", other(first = "Ada", last = "Attendee").id).also { openDetails(it) }
         click(R.id.exportCsvBtn)
@@ -217,7 +217,7 @@ class AvailabilityJobsTest : ScreenTest() {
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
     }
 
-    @Test fun `11_11 message all attendees`() {
+    @Test fun `message all attendees`() {
         coach()
         val a = other(first = "Ada", last = "Attendee")
         openDetails(slot("Class", a.id))
@@ -227,7 +227,7 @@ class AvailabilityJobsTest : ScreenTest() {
         assertEquals(listOf(a.id), nav.currentBackStackEntry!!.arguments!!.getIntArray("userIds")!!.toList())
     }
 
-    @Test fun `11_12 set weekly working hours`() {
+    @Test fun `set weekly working hours`() {
         coach()
         seed { t("week_availability")[me.id] = obj("tuesday" to true, "tuesday_start_time" to "10:00", "tuesday_end_time" to "12:00") }
         open(R.id.availabilityFragment)
@@ -244,7 +244,7 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Saved!" }
     }
 
-    @Test fun `11_13 set a location for Mondays`() {
+    @Test fun `set a location for Mondays`() {
         coach()
         seed { add("locations", obj("user" to me.id, "name" to "North Park", "address" to "1 Park Road")) }
         open(R.id.setWeeklyAvailabilityFragment)
@@ -260,7 +260,7 @@ class AvailabilityJobsTest : ScreenTest() {
         assertEquals(listOf(0), seed { where("day_locations") { it.i("user") == me.id }.map { it.i("day") } })
     }
 
-    @Test fun `11_14 delete one of my locations`() {
+    @Test fun `delete one of my locations`() {
         coach()
         seed { add("locations", obj("user" to me.id, "name" to "Old Hall", "address" to "2 Hall Lane")) }
         open(R.id.locationFragment)
@@ -271,7 +271,7 @@ class AvailabilityJobsTest : ScreenTest() {
     }
 
     @Config(shadows = [GeocoderWithAnswer::class])
-    @Test fun `11_15 add a location with its address`() {
+    @Test fun `add a location with its address`() {
         coach()
         open(R.id.locationFragment)
         menu(screen<LocationFragment>(), R.id.add)
@@ -283,7 +283,7 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.locationFragment && root.hasText("Riverside") }
     }
 
-    @Test fun `11_16 the map picker opens from a new location`() {
+    @Test fun `the map picker opens from a new location`() {
         coach()
         open(R.id.addLocationFragment)
         click(R.id.btn_set_location)

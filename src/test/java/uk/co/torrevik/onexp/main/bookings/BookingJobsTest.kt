@@ -69,7 +69,7 @@ class BookingJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.bookingPaymentFragment }
     }
 
-    @Test fun `10_1 book a session at a free time`() {
+    @Test fun `book a session at a free time`() {
         client()
         bookingForm(0L)
         // The free day's month from the tabs, then the day in the month grid.
@@ -84,7 +84,7 @@ class BookingJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.bookingPaymentFragment && root.hasText("Tennis lesson") }
     }
 
-    @Test fun `10_2 choose which coach to book`() {
+    @Test fun `choose which coach to book`() {
         client()
         open(R.id.calendarDestination)
         @Suppress("DEPRECATION") screen<CalendarFragment>().onOptionsItemSelected(RoboMenuItem(R.id.add)); idle()
@@ -95,7 +95,7 @@ class BookingJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.bookingsDestination && root.findViewById<TextView>(R.id.textCoachName)!!.text.toString() == "Other Practice" }
     }
 
-    @Test fun `10_3 choose the session type to book`() {
+    @Test fun `choose the session type to book`() {
         client()
         val practice = runBlocking { OneXpApplication.api.getMyCoaches(30, 0).body()!!.results.single() }
         open(R.id.bookingsDestination, BookingsFragmentArgs(practice).toBundle())
@@ -105,7 +105,7 @@ class BookingJobsTest : ScreenTest() {
         waitUntil { root.findViewById<TextView>(R.id.selectedSessionName)!!.text.toString() == "Tennis lesson" }
     }
 
-    @Test fun `10_4 pay for a booking`() {
+    @Test fun `pay for a booking`() {
         client(price = 2500)
         toPayment()
         PaymentSheet.nextResult = PaymentSheetResult.Completed
@@ -118,7 +118,7 @@ class BookingJobsTest : ScreenTest() {
         assertEquals(listOf(true), bookings().map { it.bo("paid") })
     }
 
-    @Test fun `10_5 a confirmed booking leads to the calendar`() {
+    @Test fun `a confirmed booking leads to the calendar`() {
         client()
         toPayment()
         root.clickText("Book")
@@ -128,7 +128,7 @@ class BookingJobsTest : ScreenTest() {
         assertEquals(1, bookings().size)
     }
 
-    @Test fun `10_13 a coach starts a live session for a booking`() {
+    @Test fun `a coach starts a live session for a booking`() {
         start("Coach") { me -> seed { add("bookings", obj("coach" to me.id, "user" to other(first = "Lia", last = "Live").id, "start_date" to ts(nine), "price" to 20.0)) } }
         waitUntil { root.hasText("Lia Live") }
         click(R.id.upcomingBookingSection)

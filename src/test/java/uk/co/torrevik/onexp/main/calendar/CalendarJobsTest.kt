@@ -90,7 +90,7 @@ class CalendarJobsTest : ScreenTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
-    @Test fun `10_6 my calendar lists upcoming, past and cancelled bookings and has day and week views`() {
+    @Test fun `my calendar lists upcoming, past and cancelled bookings and has day and week views`() {
         coach()
         booking(); booking(at = LocalDateTime.now().minusDays(3).withHour(9)); booking(at = nine.plusDays(1), cancelled = true)
         open(R.id.calendarDestination)
@@ -132,7 +132,7 @@ class CalendarJobsTest : ScreenTest() {
         waitUntil { page<CalendarTab3Fragment>()!!.eventList.any { it.booking?.id == id } }
     }
 
-    @Test fun `10_7 a team lead sees a team member's calendar`() {
+    @Test fun `a team lead sees a team member's calendar`() {
         coach()
         val member = other(role = "Coach", first = "Tom", last = "Team")
         backend.seedTeam("Team", me.id, member.id)
@@ -148,7 +148,7 @@ class CalendarJobsTest : ScreenTest() {
         waitUntil { root.hasText("Tom Team") && upcomingCoaches() == listOf(member.id) }
     }
 
-    @Test fun `10_8 toggle the full-day calendar view`() {
+    @Test fun `toggle the full-day calendar view`() {
         coach()
         open(R.id.calendarDestination)
         selectTab(R.id.tabCalendar, 1)
@@ -158,14 +158,14 @@ class CalendarJobsTest : ScreenTest() {
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.business_hours_mode_enabled)))
     }
 
-    @Test fun `10_9 view a booking's detail`() {
+    @Test fun `view a booking's detail`() {
         coach()
         booking()
         openBooking()
         assertTrue(root.hasText("Cleo"))
     }
 
-    @Test fun `10_10 a client cancels a booking`() {
+    @Test fun `a client cancels a booking`() {
         lateinit var coach: BackendStub.Seeded
         start("Client") { me ->
             client = me
@@ -179,7 +179,7 @@ class CalendarJobsTest : ScreenTest() {
         waitUntil { stored(id).bo("cancelled") == true && nav.currentDestination?.id == R.id.calendarDestination }
     }
 
-    @Test fun `10_11 request payment from the client`() {
+    @Test fun `request payment from the client`() {
         coach()
         val id = booking()
         openBooking()
@@ -189,7 +189,7 @@ class CalendarJobsTest : ScreenTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Request Sent !" }
     }
 
-    @Test fun `10_12 mark a booking as paid`() {
+    @Test fun `mark a booking as paid`() {
         coach()
         val id = booking()
         openBooking()
@@ -199,7 +199,7 @@ class CalendarJobsTest : ScreenTest() {
     }
 
 
-    @Test fun `10_14 see a booking's location on the map and the client's profile`() {
+    @Test fun `see a booking's location on the map and the client's profile`() {
         coach()
         val place = seed { add("locations", obj("user" to me.id, "name" to "North Park", "address" to "1 Park Road", "latitude" to 51.5, "longitude" to -0.1)).i("id")!! }
         booking(st = sessionType(location = place))
@@ -212,7 +212,7 @@ class CalendarJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.clientDetailFragment }
     }
 
-    @Test fun `10_15 edit a booking's notes`() {
+    @Test fun `edit a booking's notes`() {
         coach()
         val id = booking()
         openBooking()
@@ -241,7 +241,7 @@ class CalendarJobsTest : ScreenTest() {
         click(R.id.saveBtn)
     }
 
-    @Test fun `10_16 create a booking for a client`() {
+    @Test fun `create a booking for a client`() {
         coach()
         sessionType()
         open(R.id.calendarDestination)
@@ -249,7 +249,7 @@ class CalendarJobsTest : ScreenTest() {
         waitUntil { seed { where("bookings") { it.i("coach") == me.id && it.i("user") == client.id }.size } == 1 }
     }
 
-    @Test fun `10_16 an academy lead creates a booking for a client of another coach of the academy`() {
+    @Test fun `an academy lead creates a booking for a client of another coach of the academy`() {
         coach()
         val ben = other(role = "Coach", first = "Ben", last = "Coach")
         val bea = other(first = "Bea", last = "Client").also { backend.seedClientOf(ben.id, it.id) }
@@ -265,7 +265,7 @@ class CalendarJobsTest : ScreenTest() {
         waitUntil { seed { where("bookings") { it.i("coach") == ben.id && it.i("user") == bea.id }.size } == 1 }
     }
 
-    @Test fun `10_17 create an availability at a chosen time slot`() {
+    @Test fun `create an availability at a chosen time slot`() {
         coach()
         open(R.id.calendarDestination)
         selectTab(R.id.tabCalendar, 2)
@@ -283,7 +283,7 @@ class CalendarJobsTest : ScreenTest() {
         waitUntil { seed { where("availabilities") { it.i("user") == me.id }.size } == 1 }
     }
 
-    @Test fun `10_18 view a past session's detail`() {
+    @Test fun `view a past session's detail`() {
         coach()
         open(R.id.calendarDestination)
         val session = ClientRecentSessions("Cara Coach", "Tennis lesson", "Mar", "07", "09:00", "£25", "60 min", "Forehands", emptyList())

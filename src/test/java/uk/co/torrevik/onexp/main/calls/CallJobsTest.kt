@@ -52,7 +52,7 @@ class CallJobsTest : ScreenTest() {
         return client.id
     }
 
-    @Test fun `6_1 video call a client`() {
+    @Test fun `video call a client`() {
         startCoach()
         val client = videoCallAClient()
         assertTrue(!root.findViewById<View>(R.id.progressBar)!!.isShown)
@@ -62,7 +62,7 @@ class CallJobsTest : ScreenTest() {
     }
 
 
-    @Test fun `6_2 answer an incoming call`() {
+    @Test fun `answer an incoming call`() {
         startCoach()
         // The app signs in to the call service at start; incoming calls reach it once that is done.
         waitUntil { QBChatService.getInstance().isLoggedIn && seed { where("quickblox") { it.i("user") == me.id }.isNotEmpty() } }
@@ -80,7 +80,7 @@ class CallJobsTest : ScreenTest() {
         waitUntil { root.findViewById<View>(R.id.remoteVideoContainer)!!.isShown }
     }
 
-    @Test fun `6_3 mute, switch camera and hang up during a call`() {
+    @Test fun `mute, switch camera and hang up during a call`() {
         startCoach()
         videoCallAClient()
         root.clickText("Microphone")
@@ -107,7 +107,7 @@ class CallJobsTest : ScreenTest() {
 
     // The screenshot is decoded back from the media store, which only native graphics do on API 35.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test fun `6_5 record the screen and take a screenshot during a live stream, both go to my library`() {
+    @Test fun `record the screen and take a screenshot during a live stream, both go to my library`() {
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         start("Coach") { backend.markCoachPaid(it.id) }
         // camera not granted, so Agora's native engine is not started

@@ -56,14 +56,14 @@ class CameraJobsTest : ScreenTest() {
     }
 
 
-    @Test fun `6_8 save a picked video to my library in practice mode`() {
+    @Test fun `save a picked video to my library in practice mode`() {
         openCamera()
         root.clickText("Practice mode")
         pickGalleryVideo()
         waitUntil { seed { where("media") { it.i("creator") == me.id && it.s("type") == "Video" }.size } == 1 }
     }
 
-    @Test fun `6_7 a picked video opens for markup`() {
+    @Test fun `a picked video opens for markup`() {
         openCamera()
         pickGalleryVideo()
         var started: Intent? = null
@@ -73,7 +73,7 @@ class CameraJobsTest : ScreenTest() {
         assertTrue(File(Uri.parse(started!!.getStringExtra("uri")).path!!).exists())
     }
 
-    @Test fun `6_9 share a recording with a client`() {
+    @Test fun `share a recording with a client`() {
         val client = other(first = "Sia", last = "Shared")
         openCamera(CameraFragmentArgs(uk.co.torrevik.onexp.api.apimodels.UserRead(id = client.id, hasUsablePassword = true)))
         seed { link(me.id, client.id) }
@@ -81,7 +81,7 @@ class CameraJobsTest : ScreenTest() {
         waitUntil { seed { where("shares") { it.i("user") == client.id && it.i("by") == me.id }.size } == 1 }
     }
 
-    @Test fun `6_6 record a slow motion video with the camera and open it for markup`() {
+    @Test fun `record a slow motion video with the camera and open it for markup`() {
         ShadowEnvironment.addExternalDir("sdcard")
         Robolectric.setupContentProvider(ScannedMedia::class.java, "media")
         openCamera()
@@ -97,7 +97,7 @@ class CameraJobsTest : ScreenTest() {
         assertTrue(Uri.parse(started!!.getStringExtra("uri")).path!!.contains("oneXpVideoSlowMotion"))
     }
 
-    @Test fun `6_6 a recording the media store has not indexed yet opens for markup`() {
+    @Test fun `a recording the media store has not indexed yet opens for markup`() {
         // No media store answers here, as on a device whose scanner has not reached the new file.
         openCamera()
         bottom.findViewById<View>(R.id.btnTakePhoto)!!.performClick(); idle()
@@ -110,7 +110,7 @@ class CameraJobsTest : ScreenTest() {
         assertTrue(File(Uri.parse(started!!.getStringExtra("uri")).path!!).exists())
     }
 
-    @Test fun `6_6 after a recording stops the camera can be switched and the gallery opened`() {
+    @Test fun `after a recording stops the camera can be switched and the gallery opened`() {
         openCamera()
         bottom.findViewById<View>(R.id.btnTakePhoto)!!.performClick(); idle()
         bottom.findViewById<View>(R.id.btnStopVideo)!!.performClick(); idle()
@@ -118,7 +118,7 @@ class CameraJobsTest : ScreenTest() {
         assertTrue(bottom.findViewById<View>(R.id.btnOpenGallery)!!.isEnabled)
     }
 
-    @Test fun `6_11 cancel opens my media library`() {
+    @Test fun `cancel opens my media library`() {
         openCamera()
         root.findViewById<View>(R.id.cancelBtn)!!.performClick(); idle()
         assertEquals(R.id.mediaDestination, nav.currentDestination?.id)

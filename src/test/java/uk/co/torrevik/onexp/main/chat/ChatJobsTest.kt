@@ -93,14 +93,14 @@ class ChatJobsTest : ScreenTest() {
         button.performClick(); idle()
     }
 
-    @Test fun `5_1 the inbox lists my conversations`() {
+    @Test fun `the inbox lists my conversations`() {
         startCoach()
         clientChat("See you at six")
         activity.binding.bottomNav.selectedItemId = R.id.chatsScreenDestination
         waitUntil { root.hasText("Cara Client") && root.hasText("See you at six") }
     }
 
-    @Test fun `5_1 an academy lead sees a coach's chats under the client's name`() {
+    @Test fun `an academy lead sees a coach's chats under the client's name`() {
         val coach = other("Coach", "Cody", "Coach")
         val client = other(first = "Cara", last = "Client")
         start("Coach") { me ->
@@ -121,7 +121,7 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { root.hasText("Cara Client") && root.hasText("Hello coach") }
     }
 
-    @Test fun `5_2 archived chats show in the archive tab only`() {
+    @Test fun `archived chats show in the archive tab only`() {
         startCoach()
         clientChat("Old news", first = "Ann", archived = true)
         activity.binding.bottomNav.selectedItemId = R.id.chatsScreenDestination
@@ -130,7 +130,7 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { root.hasText("Ann Client") }
     }
 
-    @Test fun `5_3 start a new chat with a client`() {
+    @Test fun `start a new chat with a client`() {
         startCoach()
         val client = other(first = "Nina", last = "New")
         seed { link(me.id, client.id) }
@@ -145,7 +145,7 @@ class ChatJobsTest : ScreenTest() {
         assertTrue(seed { where("chats") { it.ints("members").toSet() == setOf(me.id, client.id) }.isNotEmpty() })
     }
 
-    @Test fun `5_4 and 5_5 read a conversation and send a text message`() {
+    @Test fun `and 5_5 read a conversation and send a text message`() {
         startCoach()
         val (_, chat) = clientChat("Are we training today?")
         openConversation("Cara Client")
@@ -155,7 +155,7 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { root.hasText("Yes, at five") }
     }
 
-    @Test fun `5_4 an academy lead reads another coach's chat, with no way to write in it`() {
+    @Test fun `an academy lead reads another coach's chat, with no way to write in it`() {
         start("Coach") { lead ->
             backend.markCoachPaid(lead.id)
             val coach = other("Coach", "Ben", "Jones")
@@ -180,7 +180,7 @@ class ChatJobsTest : ScreenTest() {
         assertTrue(!root.findViewById<View>(R.id.recordAudio)!!.isShown)
     }
 
-    @Test fun `5_6 the first tap on the mic opens the recorder`() {
+    @Test fun `the first tap on the mic opens the recorder`() {
         startCoach()
         clientChat("Send me a voice note")
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -192,7 +192,7 @@ class ChatJobsTest : ScreenTest() {
 
     // ImageDecoder reads the picked file through a file descriptor, which only native graphics decode on API 35.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test fun `5_6 send an image after previewing it`() {
+    @Test fun `send an image after previewing it`() {
         startCoach()
         val (_, chat) = clientChat("Send me the photo")
         openConversation("Cara Client")
@@ -214,7 +214,7 @@ class ChatJobsTest : ScreenTest() {
         previewScreen.pause().stop().destroy()
     }
 
-    @Test fun `5_7 react to a message with an emoji`() {
+    @Test fun `react to a message with an emoji`() {
         startCoach()
         val (_, chat) = clientChat("Great session")
         openConversation("Cara Client")
@@ -227,7 +227,7 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { root.hasText(emoji.text.toString()) }
     }
 
-    @Test fun `5_8 delete my message`() {
+    @Test fun `delete my message`() {
         startCoach()
         val (_, chat) = clientChat("Hi coach")
         seed { add("messages", obj("chat" to chat, "sender" to me.id, "content" to "Sent by mistake", "read_by" to listOf(me.id))) }
@@ -239,7 +239,7 @@ class ChatJobsTest : ScreenTest() {
     }
 
 
-    @Test fun `5_9 reply in a thread`() {
+    @Test fun `reply in a thread`() {
         startCoach()
         val (_, chat) = clientChat("Which drill next?")
         openConversation("Cara Client")
@@ -254,7 +254,7 @@ class ChatJobsTest : ScreenTest() {
         add("media", obj("creator" to creator, "file" to storeBlob(ByteArray(16), type.lowercase() + "/x"), "name" to name, "type" to type)).i("id")!!
     }
 
-    @Test fun `5_10 send media from my library into the chat`() {
+    @Test fun `send media from my library into the chat`() {
         startCoach()
         val (_, chat) = clientChat("Send me the drill")
         val drill = myMedia("Drill.jpg", "Image")
@@ -276,7 +276,7 @@ class ChatJobsTest : ScreenTest() {
         previewScreen.pause().stop().destroy()
     }
 
-    @Test fun `5_11 open an image and a video sent in the chat`() {
+    @Test fun `open an image and a video sent in the chat`() {
         startCoach()
         val (client, chat) = clientChat("Look at these")
         val photo = myMedia("Grip.jpg", "Image", client)
@@ -295,7 +295,7 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.viewFeedDocumentFragment }
     }
 
-    @Test fun `5_12 call the other person from a chat`() {
+    @Test fun `call the other person from a chat`() {
         startCoach()
         clientChat("Call me")
         openConversation("Cara Client")
@@ -303,7 +303,7 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.callingFragment }
     }
 
-    @Test fun `5_13 send a broadcast to a chosen client`() {
+    @Test fun `send a broadcast to a chosen client`() {
         startCoach()
         val picked = other(first = "Pia", last = "Picked")
         val skipped = other(first = "Sam", last = "Skipped")

@@ -65,13 +65,13 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.notificationsFragment }
     }
 
-    @Test fun `4_1 the feed shows my items`() {
+    @Test fun `the feed shows my items`() {
         startAs("Coach") { note("Info", "Welcome to the club") }
         assertEquals(R.id.feedDestination, nav.currentDestination?.id)
         waitShowing("Welcome to the club")
     }
 
-    @Test fun `4_2 a coach sees the next booking at the top and opens it`() {
+    @Test fun `a coach sees the next booking at the top and opens it`() {
         startAs("Coach") {
             val client = other(first = "Nina", last = "Park")
             seed { add("bookings", obj("coach" to me.id, "user" to client.id, "start_date" to ts(LocalDateTime.now().plusDays(2)), "price" to 20.0)) }
@@ -81,7 +81,7 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.bookingDetailFragment }
     }
 
-    @Test fun `4_3 the bell shows the unread count and opens notifications`() {
+    @Test fun `the bell shows the unread count and opens notifications`() {
         startAs("Coach") { note("Info", "One"); note("Info", "Two") }
         val bell = { activity.binding.toolbar.menu.findItem(R.id.notificationsOptionItem).actionView!! }
         waitUntil { bell().findViewById<TextView>(R.id.text_notification_badge)!!.text.toString() == "2" }
@@ -89,7 +89,7 @@ class FeedJobsTest : ScreenTest() {
         assertEquals(R.id.notificationsFragment, nav.currentDestination?.id)
     }
 
-    @Test fun `4_4 like and unlike a post in the feed`() {
+    @Test fun `like and unlike a post in the feed`() {
         startAs("Coach") { feedRow("Post", "post" to postBy(other().id, "Match day")) }
         waitShowing("Match day")
         click(R.id.imageView25)
@@ -99,7 +99,7 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { seed { where("likes") { it.i("user") == me.id }.size } == 0 }
     }
 
-    @Test fun `4_5 bookmark and remove the bookmark on a post`() {
+    @Test fun `bookmark and remove the bookmark on a post`() {
         startAs("Coach") { feedRow("Post", "post" to postBy(other().id, "Keep this")) }
         waitShowing("Keep this")
         click(R.id.saveIcon)
@@ -109,7 +109,7 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { seed { where("bookmarks") { it.i("user") == me.id }.size } == 0 }
     }
 
-    @Test fun `4_6 report a post with a reason`() {
+    @Test fun `report a post with a reason`() {
         startAs("Coach") { feedRow("Post", "post" to postBy(me.id, "Mine to report")) }
         waitShowing("Mine to report")
         click(R.id.optionsImg)
@@ -119,7 +119,7 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { seed { where("reports") { it.i("by") == me.id }.map { r -> r.s("reason") } } == listOf("Spam") }
     }
 
-    @Test fun `4_7 delete my post from the feed`() {
+    @Test fun `delete my post from the feed`() {
         var postId = 0
         startAs("Coach") { postId = postBy(me.id, "Delete me"); feedRow("Post", "post" to postId) }
         waitShowing("Delete me")
@@ -129,14 +129,14 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { seed { find("posts", postId) } == null }
     }
 
-    @Test fun `4_8 repost a post from the feed`() {
+    @Test fun `repost a post from the feed`() {
         startAs("Coach") { feedRow("Post", "post" to postBy(other().id, "Share me")) }
         waitShowing("Share me")
         click(R.id.imageView80)
         assertEquals(R.id.repostSocialPostFragment, nav.currentDestination?.id)
     }
 
-    @Test fun `4_9 join a live lesson from the feed`() {
+    @Test fun `join a live lesson from the feed`() {
         startAs("Client") {
             val coach = other("Coach")
             val call = seed { add("calls", obj("user" to coach.id, "channel_name" to "live_1", "finished" to false, "video" to true, "live" to true, "members" to listOf(me.id, coach.id))) }
@@ -147,7 +147,7 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.liveStreamFragment }
     }
 
-    @Test fun `4_10 accept a team invite from the feed`() {
+    @Test fun `accept a team invite from the feed`() {
         startAs("Client") {
             val lead = other("Coach")
             val team = backend.seedTeam("Lions", lead.id)
@@ -161,20 +161,20 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { seed { find("users", me.id)!!.i("team") } != null && OneXpApplication.sharedPrefs.inTeam }
     }
 
-    @Test fun `4_11 without a Google Fit connection the feed uploads no health data`() {
+    @Test fun `without a Google Fit connection the feed uploads no health data`() {
         startAs("Client")
         waitUntil { root.all<RecyclerView> { it.id == R.id.feedRecyclerView }.isNotEmpty() }
         assertTrue(seed { where("health_series") { it.i("user") == me.id } }.isEmpty())
         assertTrue(OneXpApplication.sharedPrefs.lastGoogleFitUploadDateEpochDays != LocalDate.now().toEpochDay())
     }
 
-    @Test fun `4_12 the feed shortcuts open their screens`() {
+    @Test fun `the feed shortcuts open their screens`() {
         startAs("Client")
         click(R.id.onlineLessonsButton)
         assertEquals(R.id.onlineLessonsDestination, nav.currentDestination?.id)
     }
 
-    @Test fun `4_13 a lesson in the feed opens the lesson`() {
+    @Test fun `a lesson in the feed opens the lesson`() {
         startAs("Client") {
             val coach = other("Coach")
             val lesson = seed {
@@ -189,7 +189,7 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.lessonDetailFragment && root.hasText("Toss high") }
     }
 
-    @Test fun `4_14 pay a coach's payment request`() {
+    @Test fun `pay a coach's payment request`() {
         var requestId = 0
         startAs("Client") {
             val coach = other("Coach")
@@ -208,7 +208,7 @@ class FeedJobsTest : ScreenTest() {
         assertEquals("Paid", seed { find("payment_requests", requestId)!!.s("status") })
     }
 
-    @Test fun `4_14 a cancelled payment sheet leaves the request unpaid and the screen open`() {
+    @Test fun `a cancelled payment sheet leaves the request unpaid and the screen open`() {
         startAs("Client") {
             val coach = other("Coach")
             val id = seed { add("payment_requests", obj("user" to me.id, "coach" to coach.id, "price" to "9.00", "currency" to "GBP", "status" to "Pending", "quantity" to 1)).i("id") }
@@ -224,13 +224,13 @@ class FeedJobsTest : ScreenTest() {
         assertEquals("Pending", seed { where("payment_requests") { it.i("user") == me.id }.single().s("status") })
     }
 
-    @Test fun `4_15 the notifications list shows my notifications`() {
+    @Test fun `the notifications list shows my notifications`() {
         startAs("Coach") { note("Info", "First note"); note("Info", "Second note") }
         notificationsScreen()
         waitUntil { root.hasText("First note") && root.hasText("Second note") }
     }
 
-    @Test fun `4_16 mark one and then all notifications as read`() {
+    @Test fun `mark one and then all notifications as read`() {
         var first = 0
         startAs("Coach") { first = note("Info", "Read me"); note("Info", "Read me too") }
         notificationsScreen()
@@ -241,7 +241,7 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { seed { where("notifications") { it.i("user") == me.id && it.bo("read") != true }.size } == 0 }
     }
 
-    @Test fun `4_17 delete a notification`() {
+    @Test fun `delete a notification`() {
         startAs("Coach") { note("Info", "Remove me") }
         notificationsScreen()
         waitShowing("Remove me")
@@ -249,7 +249,7 @@ class FeedJobsTest : ScreenTest() {
         waitUntil { seed { where("notifications") { it.i("user") == me.id }.size } == 0 && !root.hasText("Remove me") }
     }
 
-    @Test fun `4_18 decline a team invite from a notification`() {
+    @Test fun `decline a team invite from a notification`() {
         var invite: Int? = null
         startAs("Client") {
             val lead = other("Coach")
@@ -265,7 +265,7 @@ class FeedJobsTest : ScreenTest() {
         assertNull(seed { find("users", me.id)!!.i("team") })
     }
 
-    @Test fun `4_19 a notification opens its target`() {
+    @Test fun `a notification opens its target`() {
         startAs("Coach") {
             val client = other()
             val balance = seed { add("balances", obj("user" to client.id, "coach" to me.id, "quantity" to 1, "is_online_lesson" to true)).i("id") }
@@ -295,21 +295,21 @@ class FeedJobsTest : ScreenTest() {
         assertEquals(R.id.menuDestination, nav.currentDestination?.id)
     }
 
-    @Test fun `4_20 the menu shows the entries of my role`() {
+    @Test fun `the menu shows the entries of my role`() {
         startAs("Coach")
         openMenu()
         waitShowing("Accounting", "Shop", "Recommendations")
         assertTrue(!root.hasText("Find a coach"))
     }
 
-    @Test fun `4_20 a client's menu offers none of the coach's entries`() {
+    @Test fun `a client's menu offers none of the coach's entries`() {
         startAs("Client")
         openMenu()
         waitShowing("Find a coach", "Lessons")
         listOf("Accounting", "Availability", "Sessions", "Shop", "Recommendations").forEach { assertTrue(it, !root.hasText(it)) }
     }
 
-    @Test fun `4_21 a coach without Pro is sent to the packages from a Pro entry`() {
+    @Test fun `a coach without Pro is sent to the packages from a Pro entry`() {
         startAs("Coach")
         open(R.id.menuDestination)
         // The stand-in's paid coach is on Pro; once the menu has read that, the coach is made Standard.
@@ -321,7 +321,7 @@ class FeedJobsTest : ScreenTest() {
         nav.popBackStack(); idle()
     }
 
-    @Test fun `4_22 sign out from the menu`() {
+    @Test fun `sign out from the menu`() {
         startAs("Coach")
         val drafts = OneXpApplication.room.socialPostsDraftsDao()
         runBlocking { drafts.insertSocialPostDraft(SocialPostDraft(title = "Draft", is_public = true, created_at = "2026-01-01")) }

@@ -47,7 +47,7 @@ class GroupJobsTest : ScreenTest() {
         until { nav.currentDestination?.id != R.id.friendsFragment }
     }
 
-    @Test fun `15_1 my groups are listed and a row opens the group's chat`() {
+    @Test fun `my groups are listed and a row opens the group's chat`() {
         start()
         myGroup("Under 12s")
         open(R.id.groupsFragment)
@@ -56,7 +56,7 @@ class GroupJobsTest : ScreenTest() {
         until { nav.currentDestination?.id == R.id.privateMessageFragment }
     }
 
-    @Test fun `15_2 create a group with a friend in it`() {
+    @Test fun `create a group with a friend in it`() {
         start()
         val friend = friendOfMe("Fiona", "Friend")
         open(R.id.createGroupFragment, CreateGroupFragmentArgs(false).toBundle())
@@ -70,7 +70,7 @@ class GroupJobsTest : ScreenTest() {
     }
 
 
-    @Test fun `15_3 rename a group, share media with it and open its chat from its details`() {
+    @Test fun `rename a group, share media with it and open its chat from its details`() {
         start()
         val id = myGroup("Old name", friendOfMe("Gina", "Member"))
         val drill = seed { add("media", obj("creator" to me.id, "name" to "Drill video", "type" to "Video", "file" to "http://127.0.0.1/x.mp4")).i("id")!! }
@@ -92,7 +92,7 @@ class GroupJobsTest : ScreenTest() {
         until { nav.currentDestination?.id == R.id.privateMessageFragment }
     }
 
-    @Test fun `15_4 add a friend to a group's members`() {
+    @Test fun `add a friend to a group's members`() {
         start()
         val id = myGroup("Growing group")
         val friend = friendOfMe("Hana", "Newcomer")
@@ -104,7 +104,7 @@ class GroupJobsTest : ScreenTest() {
         until { root.hasText("Hana Newcomer") }
     }
 
-    @Test fun `15_5 media shared with a group is listed`() {
+    @Test fun `media shared with a group is listed`() {
         start()
         val id = myGroup("Media group")
         seed {
@@ -115,7 +115,7 @@ class GroupJobsTest : ScreenTest() {
         until { screen<GroupSharedMediaFragment>().view!!.all<androidx.recyclerview.widget.RecyclerView>().any { (it.adapter?.itemCount ?: 0) == 1 } }
     }
 
-    @Test fun `15_6 broadcast to members picked from a group`() {
+    @Test fun `broadcast to members picked from a group`() {
         start()
         val friend = friendOfMe("Bea", "Broadcast")
         val group = loadGroup(myGroup("Broadcast group", friend))

@@ -74,13 +74,13 @@ class HealthLessonJobsTest : ScreenTest() {
         open(R.id.lessonDetailFragment, uk.co.torrevik.onexp.main.lesson.LessonDetailFragmentArgs(lesson).toBundle())
     }
 
-    @Test fun `16_1 the health dashboard shows my connected data`() {
+    @Test fun `the health dashboard shows my connected data`() {
         startAs("Client") { seed { find("users", client.id)!!.set("fitbit_connected", true) }; heartRate(client.id, 61.0) }
         open(R.id.clientHealthDashboardFragment)
         waitUntil { rows(R.id.healthSeriesRecycler).isNotEmpty() }
     }
 
-    @Test fun `16_1 with nothing connected the dashboard offers Fitbit`() {
+    @Test fun `with nothing connected the dashboard offers Fitbit`() {
         startAs("Client")
         open(R.id.clientHealthDashboardFragment)
         waitUntil { root.all<View> { it.id == R.id.emptyStateLayout && it.isShown }.isNotEmpty() }
@@ -89,14 +89,14 @@ class HealthLessonJobsTest : ScreenTest() {
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.contains("next=fitbit"))
     }
 
-    @Test fun `16_2 a metric's history lists its points`() {
+    @Test fun `a metric's history lists its points`() {
         startAs("Client") { heartRate(client.id, 72.5) }
         val series = runBlocking { OneXpApplication.api.getHealthDataSeries(50, 0).body()!!.results.single() }
         open(R.id.healthDetailsFragment, HealthDetailsFragmentArgs(series).toBundle())
         waitUntil { root.hasText("72.5") }
     }
 
-    @Test fun `16_2 paging back in a metric's history shows the earlier week's dates`() {
+    @Test fun `paging back in a metric's history shows the earlier week's dates`() {
         startAs("Client") { heartRate(client.id, 72.5) }
         val series = runBlocking { OneXpApplication.api.getHealthDataSeries(50, 0).body()!!.results.single() }
         open(R.id.healthDetailsFragment, HealthDetailsFragmentArgs(series).toBundle())
@@ -112,7 +112,7 @@ class HealthLessonJobsTest : ScreenTest() {
         waitUntil(describe = { shown() }) { shown() == label }
     }
 
-    @Test fun `16_3 a client shares health data with a coach and stops`() {
+    @Test fun `a client shares health data with a coach and stops`() {
         startAs("Client")
         open(R.id.clientHealthSharingFragment)
         click(R.id.shareBtn)
@@ -126,7 +126,7 @@ class HealthLessonJobsTest : ScreenTest() {
         waitUntil { seed { where("health_shares") { it.i("user") == client.id }.size } == 0 }
     }
 
-    @Test fun `16_4 a coach sees who shares health data and unshares`() {
+    @Test fun `a coach sees who shares health data and unshares`() {
         startAs("Coach") { seed { add("health_shares", obj("user" to client.id, "coach" to coach.id)) } }
         open(R.id.coachHealthSharingFragment)
         waitShowing("Nina Park", "Stop sharing")
@@ -135,7 +135,7 @@ class HealthLessonJobsTest : ScreenTest() {
         waitUntil { seed { where("health_shares") { it.i("coach") == coach.id }.size } == 0 }
     }
 
-    @Test fun `16_5 a coach views a client's health profile`() {
+    @Test fun `a coach views a client's health profile`() {
         startAs("Coach") { heartRate(client.id, 58.0); seed { add("health_shares", obj("user" to client.id, "coach" to coach.id)) } }
         val read = runBlocking { OneXpApplication.api.getCoachHealthClients("", 10, 0).body()!!.results.single() }
         open(R.id.clientHealthProfileFragment, ClientHealthProfileFragmentArgs(read).toBundle())
@@ -144,13 +144,13 @@ class HealthLessonJobsTest : ScreenTest() {
         waitUntil { rows(R.id.healthSeriesRecycler).size == 1 && root.all<View> { it.id == R.id.empty_view_layout && it.isShown }.isEmpty() }
     }
 
-    @Test fun `16_6 a coach sees their lessons`() {
+    @Test fun `a coach sees their lessons`() {
         startAs("Coach") { lesson("Serve basics", "Toss high"); lesson("Volleys", "Soft hands") }
         open(R.id.lessonsDestination)
         waitUntil { root.hasText("Serve basics") && root.hasText("Volleys") }
     }
 
-    @Test fun `16_6 a client sees only the lessons shared with them`() {
+    @Test fun `a client sees only the lessons shared with them`() {
         startAs("Client") {
             val shared = lesson("Shared lesson", "For you")
             lesson("Private lesson", "Not for you")
@@ -161,7 +161,7 @@ class HealthLessonJobsTest : ScreenTest() {
         assertTrue(!root.hasText("Private lesson"))
     }
 
-    @Test fun `16_7 view a lesson`() {
+    @Test fun `view a lesson`() {
         startAs("Coach") { lesson("Serve basics", "Toss high") }
         open(R.id.lessonsDestination)
         waitUntil { root.hasText("Serve basics") }
@@ -172,7 +172,7 @@ class HealthLessonJobsTest : ScreenTest() {
         waitShowing("Toss high", "Grip")
     }
 
-    @Test fun `16_7 view a lesson that has no sections yet`() {
+    @Test fun `view a lesson that has no sections yet`() {
         var id = 0
         startAs("Coach") {
             id = seed { add("lessons", obj("user" to coach.id, "name" to "Footwork", "description" to "Quick feet", "sections" to emptyList<Any>())).i("id")!! }
@@ -183,7 +183,7 @@ class HealthLessonJobsTest : ScreenTest() {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.window!!.decorView.hasText(activity.getString(R.string.error)) })
     }
 
-    @Test fun `16_8 a coach creates a lesson`() {
+    @Test fun `a coach creates a lesson`() {
         startAs("Coach")
         open(R.id.lessonsDestination)
         activity.binding.toolbar.menu.performIdentifierAction(R.id.add, 0); idle()
@@ -199,7 +199,7 @@ class HealthLessonJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id != R.id.createLessonFragment }
     }
 
-    @Test fun `16_9 a coach shares a lesson with a client and deletes it`() {
+    @Test fun `a coach shares a lesson with a client and deletes it`() {
         var id = 0
         startAs("Coach") { id = lesson("Serve basics", "Toss high") }
         openLesson(id)
@@ -218,19 +218,19 @@ class HealthLessonJobsTest : ScreenTest() {
         waitUntil { seed { find("lessons", id) } == null }
     }
 
-    @Test fun `16_10 the video player opens a video full screen`() {
+    @Test fun `the video player opens a video full screen`() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, VideoPlayerActivity.start(app, "http://127.0.0.1/video.mp4")).setup().get()
         assertTrue(!player.isFinishing)
     }
 
-    @Test fun `16_11 a client sees their online lessons`() {
+    @Test fun `a client sees their online lessons`() {
         startAs("Client") { onlineLesson("Upcoming") }
         open(R.id.onlineLessonsDestination)
         waitShowing("Other Practice", activity.getString(R.string.online_lesson_upcoming_description_client))
     }
 
-    @Test fun `16_12 a client follows the instructions to send a video`() {
+    @Test fun `a client follows the instructions to send a video`() {
         startAs("Client") { onlineLesson("Upcoming") }
         open(R.id.onlineLessonsDestination)
         waitUntil { rows(R.id.onlineLessonsRecycler).isNotEmpty() }
@@ -241,7 +241,7 @@ class HealthLessonJobsTest : ScreenTest() {
         assertEquals(R.id.mediaDestination, nav.currentDestination?.id)
     }
 
-    @Test fun `16_12 back from the instructions returns to the online lessons`() {
+    @Test fun `back from the instructions returns to the online lessons`() {
         startAs("Client") { onlineLesson("Upcoming") }
         open(R.id.onlineLessonsDestination)
         waitUntil { rows(R.id.onlineLessonsRecycler).isNotEmpty() }
@@ -253,7 +253,7 @@ class HealthLessonJobsTest : ScreenTest() {
         waitUntil { rows(R.id.onlineLessonsRecycler).isNotEmpty() }
     }
 
-    @Test fun `16_13 a coach opens a client's video to answer it`() {
+    @Test fun `a coach opens a client's video to answer it`() {
         startAs("Coach") {
             val video = seed { add("media", obj("creator" to client.id, "file" to "http://127.0.0.1/swing.mp4", "thumbnail" to "http://127.0.0.1/t.png", "type" to "video", "name" to "Swing")).i("id") }
             onlineLesson("Pending", video)
@@ -266,7 +266,7 @@ class HealthLessonJobsTest : ScreenTest() {
         assertEquals("http://127.0.0.1/swing.mp4", intent.getStringExtra("uri"))
     }
 
-    @Test fun `16_14 a client opens an online lesson to buy`() {
+    @Test fun `a client opens an online lesson to buy`() {
         startAs("Client") {
             seed { add("store_items", obj("user" to coach.id, "name" to "Swing review", "price" to 15.0, "is_online_lesson" to true, "active" to true)) }
         }

@@ -85,7 +85,7 @@ class MediaJobsTest : ScreenTest() {
     }
 
 
-    @Test fun `7_1 browse my media library from the menu`() {
+    @Test fun `browse my media library from the menu`() {
         start()
         myAlbum("Matches", myMedia("Final.jpg"))
         val friend = other(first = "Fay")
@@ -102,7 +102,7 @@ class MediaJobsTest : ScreenTest() {
         until { albums.adapter?.let { albums.scrollToPosition(it.itemCount - 1) }; frame(); row("Matches", "1 files") && row("Matches", "Last edit") }
     }
 
-    @Test fun `7_2 upload a video picked from the device to my library`() {
+    @Test fun `upload a video picked from the device to my library`() {
         start()
         open(R.id.mediaDestination)
         screen<MediaFragment>().onOptionsItemSelected(RoboMenuItem(R.id.add)); idle()
@@ -116,7 +116,7 @@ class MediaJobsTest : ScreenTest() {
         waitUntil { seed { where("media") { it.i("creator") == me.id && it.s("type") == "Video" } }.size == 1 }
     }
 
-    @Test fun `7_3 create, rename and delete an album`() {
+    @Test fun `create, rename and delete an album`() {
         start()
         open(R.id.mediaDestination)
         screen<MediaFragment>().onOptionsItemSelected(RoboMenuItem(R.id.add)); idle()
@@ -139,7 +139,7 @@ class MediaJobsTest : ScreenTest() {
         waitUntil { seed { where("albums") { it.i("user") == me.id } }.isEmpty() }
     }
 
-    @Test fun `7_5 browse an album`() {
+    @Test fun `browse an album`() {
         start()
         val album = myAlbum("Matches", myMedia("Final.jpg"), myMedia("Semi.jpg"))
         myMedia("NotInAlbum.jpg")
@@ -148,7 +148,7 @@ class MediaJobsTest : ScreenTest() {
         assertTrue(!root.hasText("NotInAlbum.jpg"))
     }
 
-    @Test fun `7_6 rename and delete a media item`() {
+    @Test fun `rename and delete a media item`() {
         start()
         val id = myMedia("Old.jpg")
         open(R.id.allMediaFragment, AllMediaFragmentArgs("My Media", -2).toBundle())
@@ -167,7 +167,7 @@ class MediaJobsTest : ScreenTest() {
         waitUntil { seed { find("media", id) } == null }
     }
 
-    @Test fun `7_4 pick an existing library video to compare with`() {
+    @Test fun `pick an existing library video to compare with`() {
         start("Client")
         val id = myMedia("Rally.mp4", "Video")
         myMedia("Photo.jpg")
@@ -181,7 +181,7 @@ class MediaJobsTest : ScreenTest() {
         assertTrue(downloads(markup).contains(seed { find("media", id)!!.s("file") }))
     }
 
-    @Test fun `7_7 assign a label to a media item`() {
+    @Test fun `assign a label to a media item`() {
         start()
         val id = myMedia("Lob.jpg")
         val label = seed { add("labels", obj("user" to me.id, "name" to "Overhead", "colour" to "#FF0000")).i("id")!! }
@@ -195,7 +195,7 @@ class MediaJobsTest : ScreenTest() {
         waitUntil { seed { find("media", id)!!.i("label") } == label }
     }
 
-    @Test fun `7_8 add a media label, then delete it`() {
+    @Test fun `add a media label, then delete it`() {
         start()
         open(R.id.mediaLabelsFragment, MediaLabelsFragmentArgs(false).toBundle())
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.add)); idle()
@@ -210,7 +210,7 @@ class MediaJobsTest : ScreenTest() {
         waitUntil { seed { where("labels") { it.i("user") == me.id } }.isEmpty() }
     }
 
-    @Test fun `7_8 a label needs a name`() {
+    @Test fun `a label needs a name`() {
         start()
         open(R.id.addMediaLabelFragment, uk.co.torrevik.onexp.main.media.labels.AddMediaLabelFragmentArgs(null).toBundle())
         root.clickText("Save")
@@ -218,7 +218,7 @@ class MediaJobsTest : ScreenTest() {
         assertTrue(seed { where("labels") { it.i("user") == me.id } }.isEmpty())
     }
 
-    @Test fun `7_9 open a photo full screen from the media pager`() {
+    @Test fun `open a photo full screen from the media pager`() {
         start()
         myMedia("Grip.jpg")
         val media = runBlocking { OneXpApplication.api.getMedia(10, 0).body()!!.results }
@@ -228,7 +228,7 @@ class MediaJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.photoViewFragment }
     }
 
-    @Test fun `7_10 a coach shares library media with a client`() {
+    @Test fun `a coach shares library media with a client`() {
         start()
         val client = other(first = "Cara", last = "Client")
         backend.seedClientOf(me.id, client.id)
@@ -243,7 +243,7 @@ class MediaJobsTest : ScreenTest() {
         waitUntil { seed { where("shares") { it.i("media") == id && it.i("user") == client.id } }.size == 1 }
     }
 
-    @Test fun `7_11 mark up a video with the drawing tools and save it to the library`() {
+    @Test fun `mark up a video with the drawing tools and save it to the library`() {
         start()
         val markup = openMarkup(Uri.fromFile(videoFile()).toString())
         markup.binding.draw.performClick()
@@ -255,7 +255,7 @@ class MediaJobsTest : ScreenTest() {
         waitUntil { seed { where("media") { it.i("creator") == me.id && it.s("type") == "Video" } }.size == 1 }
     }
 
-    @Test fun `7_12 a coach sends the reviewed video back to the online lesson`() {
+    @Test fun `a coach sends the reviewed video back to the online lesson`() {
         start()
         val client = other(first = "Lena", last = "Learner")
         backend.seedClientOf(me.id, client.id)
@@ -276,7 +276,7 @@ class MediaJobsTest : ScreenTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Feedback sent" }
     }
 
-    @Test fun `7_13 a remote video is downloaded before it is shared`() {
+    @Test fun `a remote video is downloaded before it is shared`() {
         start()
         val url = seed { storeBlob(ByteArray(64), "video/mp4") }
         val markup = openMarkup(url)
@@ -285,7 +285,7 @@ class MediaJobsTest : ScreenTest() {
         assertTrue(downloads(markup).contains(url))
     }
 
-    @Test fun `7_14 play an audio file from the library`() {
+    @Test fun `play an audio file from the library`() {
         start()
         myMedia("Voice note", "Audio")
         open(R.id.mediaDestination)
@@ -299,7 +299,7 @@ class MediaJobsTest : ScreenTest() {
         assertEquals(started.getStringExtra("audio_url"), shadowOf(web).lastLoadedUrl)
     }
 
-    @Test fun `7_15 share a marked-up video with a client through the chooser`() {
+    @Test fun `share a marked-up video with a client through the chooser`() {
         start()
         val client = other(first = "Tom", last = "Trainee")
         backend.seedClientOf(me.id, client.id)
@@ -313,7 +313,7 @@ class MediaJobsTest : ScreenTest() {
         waitUntil { seed { where("shares") { it.i("user") == client.id && it.i("by") == me.id } }.size == 1 }
     }
 
-    @Test fun `7_16 save a marked-up video into one of my albums`() {
+    @Test fun `save a marked-up video into one of my albums`() {
         start()
         val album = myAlbum("Reviews")
         val markup = openMarkup(Uri.fromFile(videoFile()).toString())
@@ -326,7 +326,7 @@ class MediaJobsTest : ScreenTest() {
         waitUntil { seed { where("tracks") { it.i("album") == album } }.size == 1 }
     }
 
-    @Test fun `7_6 renaming an item that is gone tells the user`() {
+    @Test fun `renaming an item that is gone tells the user`() {
         start()
         val id = myMedia("Gone.jpg")
         open(R.id.allMediaFragment, AllMediaFragmentArgs("My Media", -2).toBundle())

@@ -46,7 +46,7 @@ class PackageJobsTest : ScreenTest() {
         return id
     }
 
-    @Test fun `12_9 a coach sees their one-off and monthly packages`() {
+    @Test fun `a coach sees their one-off and monthly packages`() {
         coach()
         pack("Ten pack", monthly = false)
         pack("Monthly club", monthly = true)
@@ -56,11 +56,11 @@ class PackageJobsTest : ScreenTest() {
         waitUntil { root.hasText("Name: Monthly club") }
     }
 
-    @Test fun `12_9 a client sees the packages of their coach`() {
+    @Test fun `a client sees the packages of their coach`() {
         clientOfCoachWith("Coach pack", monthly = false)
     }
 
-    @Test fun `12_10 a coach creates a monthly package`() {
+    @Test fun `a coach creates a monthly package`() {
         coach()
         open(R.id.packagesParentFragment)
         showTab(1)
@@ -73,7 +73,7 @@ class PackageJobsTest : ScreenTest() {
         assertEquals(listOf(60 to 120), seed { where("packages") { it.i("user") == me.id && it.bo("monthly") == true }.map { it.i("price") to it.i("quantity") } })
     }
 
-    @Test fun `12_10 a package needs all its fields`() {
+    @Test fun `a package needs all its fields`() {
         coach()
         open(R.id.createPackageFragment, CreatePackageFragmentArgs(false, null).toBundle())
         root.findViewById<EditText>(R.id.editTextName)!!.setText("No price")
@@ -81,7 +81,7 @@ class PackageJobsTest : ScreenTest() {
         assertTrue(seed { where("packages") { it.i("user") == me.id } }.isEmpty())
     }
 
-    @Test fun `12_11 a coach disables a package`() {
+    @Test fun `a coach disables a package`() {
         coach()
         val id = pack("Ten pack", monthly = false)
         open(R.id.packagesParentFragment)
@@ -90,7 +90,7 @@ class PackageJobsTest : ScreenTest() {
         waitUntil { seed { find("packages", id)!!.bo("active") } == false }
     }
 
-    @Test fun `12_12 buying a one-off package stays unpaid until Stripe completes`() {
+    @Test fun `buying a one-off package stays unpaid until Stripe completes`() {
         val id = clientOfCoachWith("Five lessons", monthly = false)
         clickRow("Name: Five lessons")
         waitUntil { seed { where("stripe_intents") { it.i("user") == me.id }.map { it.i("package") } } == listOf(id) }
@@ -99,7 +99,7 @@ class PackageJobsTest : ScreenTest() {
         assertTrue(seed { where("balances") { it.i("user") == me.id } }.isEmpty())
     }
 
-    @Test fun `12_13 subscribing to a monthly package stays unpaid until Stripe completes`() {
+    @Test fun `subscribing to a monthly package stays unpaid until Stripe completes`() {
         val id = clientOfCoachWith("Monthly gold", monthly = true)
         clickRow("Name: Monthly gold")
         waitUntil { seed { where("stripe_intents") { it.i("user") == me.id }.map { it.i("package") } } == listOf(id) }

@@ -32,14 +32,14 @@ class SessionJobsTest : ScreenTest() {
     private fun field(id: Int, text: String) = root.findViewById<EditText>(id)!!.setText(text)
     private fun click(id: Int) = root.findViewById<View>(id)!!.performClick().also { idle() }
 
-    @Test fun `12_1 a coach sees their session types`() {
+    @Test fun `a coach sees their session types`() {
         coach()
         sessionType("Private tennis")
         open(R.id.coachSessionsFragment)
         waitUntil { root.hasText("Private tennis") }
     }
 
-    @Test fun `12_2 create a session type at a location without Stripe connected`() {
+    @Test fun `create a session type at a location without Stripe connected`() {
         coach()
         val place = seed { add("locations", obj("user" to me.id, "name" to "North Park", "address" to "1 Park Road")).i("id")!! }
         open(R.id.coachSessionsFragment)
@@ -62,7 +62,7 @@ class SessionJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.coachSessionsFragment }
     }
 
-    @Test fun `12_3 edit a session type`() {
+    @Test fun `edit a session type`() {
         coach()
         val id = sessionType("Old name")
         open(R.id.editSessionTypeFragment, EditSessionTypeFragmentArgs(id).toBundle())
@@ -72,7 +72,7 @@ class SessionJobsTest : ScreenTest() {
         waitUntil { seed { find("session_types", id)!!.s("name") } == "New name" }
     }
 
-    @Test fun `12_3 editing a session type keeps the pence of its price`() {
+    @Test fun `editing a session type keeps the pence of its price`() {
         coach()
         val id = seed { add("session_types", obj("name" to "Lesson", "user" to me.id, "price" to 1250)).i("id")!! }
         open(R.id.editSessionTypeFragment, EditSessionTypeFragmentArgs(id).toBundle())
@@ -82,7 +82,7 @@ class SessionJobsTest : ScreenTest() {
         waitUntil { seed { find("session_types", id)!!.i("price") } == 1999 }
     }
 
-    @Test fun `12_4 delete a session type`() {
+    @Test fun `delete a session type`() {
         coach()
         val id = sessionType("Doomed")
         open(R.id.coachSessionsFragment)
@@ -91,7 +91,7 @@ class SessionJobsTest : ScreenTest() {
         waitUntil { seed { find("session_types", id) } == null }
     }
 
-    @Test fun `12_5 see, add and delete a session type's discounts`() {
+    @Test fun `see, add and delete a session type's discounts`() {
         coach()
         val id = sessionType("Lesson")
         seed { add("discounts", obj("session_type" to id, "code" to "SPRING", "value" to 10.0, "expiry" to "2030-01-01", "discount_type" to "Percentage")) }
@@ -112,7 +112,7 @@ class SessionJobsTest : ScreenTest() {
         waitUntil { seed { where("discounts") { it.i("session_type") == id } }.size == 1 }
     }
 
-    @Test fun `12_6 create a discount`() {
+    @Test fun `create a discount`() {
         coach()
         val id = sessionType("Lesson")
         open(R.id.createDiscountFragment, CreateDiscountFragmentArgs(id).toBundle())
@@ -124,7 +124,7 @@ class SessionJobsTest : ScreenTest() {
         waitUntil { seed { where("discounts") { it.i("session_type") == id }.map { it.s("code") } } == listOf("SUMMER") }
     }
 
-    @Test fun `12_6 a discount needs a code`() {
+    @Test fun `a discount needs a code`() {
         coach()
         val id = sessionType("Lesson")
         open(R.id.createDiscountFragment, CreateDiscountFragmentArgs(id).toBundle())
@@ -134,7 +134,7 @@ class SessionJobsTest : ScreenTest() {
         assertEquals(0, seed { where("discounts") { it.i("session_type") == id }.size })
     }
 
-    @Test fun `12_7 and 12_8 a client sees their balances and a balance's history`() {
+    @Test fun `and 12_8 a client sees their balances and a balance's history`() {
         val coach = other("Coach", "Carl", "Coach")
         start("Client") { backend.seedClientOf(coach.id, it.id) }
         val st = sessionType("Swim lesson", coach.id)

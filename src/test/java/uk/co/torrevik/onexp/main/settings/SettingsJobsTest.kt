@@ -51,13 +51,13 @@ class SettingsJobsTest : ScreenTest() {
         open(R.id.settingsDestination)
     }
 
-    @Test fun `13_1 a client opens settings without the business cards`() {
+    @Test fun `a client opens settings without the business cards`() {
         settings("Client")
         waitShowing("Account", "Push notifications", "Privacy policy")
         assertFalse(listOf("Currency", "Diary", "Subscription", "Payment history").any { root.hasText(it) })
     }
 
-    @Test fun `13_2 toggle push notifications and auto-save media`() {
+    @Test fun `toggle push notifications and auto-save media`() {
         settings()
         val push = OneXpApplication.sharedPrefs.pushNotifications
         click(R.id.switchPushNotification)
@@ -66,7 +66,7 @@ class SettingsJobsTest : ScreenTest() {
         assertTrue(OneXpApplication.sharedPrefs.saveMedia)
     }
 
-    @Test fun `13_3 connect Google calendar opens its sign-in page`() {
+    @Test fun `connect Google calendar opens its sign-in page`() {
         settings()
         click(R.id.switchGoogleCal)
         waitUntil { seed { find("users", me.id)!!.bo("calendar_google") } == true }
@@ -74,13 +74,13 @@ class SettingsJobsTest : ScreenTest() {
         assertTrue(OneXpApplication.sharedPrefs.googleCal)
     }
 
-    @Test fun `13_4 get the iCal subscription link`() {
+    @Test fun `get the iCal subscription link`() {
         settings()
         tap("iCal feed")
         waitUntil { nav.currentDestination?.id == R.id.syncCalendarFragment && root.hasText(".ics") }
     }
 
-    @Test fun `13_4 copy the iCal subscription link`() {
+    @Test fun `copy the iCal subscription link`() {
         settings()
         tap("iCal feed")
         waitUntil { nav.currentDestination?.id == R.id.syncCalendarFragment && root.hasText(".ics") }
@@ -89,13 +89,13 @@ class SettingsJobsTest : ScreenTest() {
         assertEquals("${backend.baseUrl}booking/ical/feed/${user("ical_token")}.ics", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    @Test fun `13_5 manage saved cards fetches the Stripe customer key`() {
+    @Test fun `manage saved cards fetches the Stripe customer key`() {
         settings()
         tap("Payment methods")
         waitUntil { runCatching { CustomerSession.getInstance().ephemeralKeyJson }.getOrNull()?.contains("ek_test_stub_${me.id}") == true }
     }
 
-    @Test fun `13_6 payment history opens the customer portal`() {
+    @Test fun `payment history opens the customer portal`() {
         settings()
         // The card gets its listener once the billing account has arrived.
         waitUntil { root.findViewById<View>(R.id.cardViewPaymenthistory)!!.hasOnClickListeners() }
@@ -103,13 +103,13 @@ class SettingsJobsTest : ScreenTest() {
         assertEquals("${backend.rootUrl}billing/portal/${me.id}", startedUrl())
     }
 
-    @Test fun `13_7 a paying coach sees their plan`() {
+    @Test fun `a paying coach sees their plan`() {
         settings()
         tap("Subscription")
         waitUntil { nav.currentDestination?.id == R.id.subscriptionDetailFragment && root.hasText("Plan: Pro Monthly") }
     }
 
-    @Test fun `13_8 live chat and the help centre open Intercom`() {
+    @Test fun `live chat and the help centre open Intercom`() {
         settings()
         tap("Live chat")
         assertEquals("messenger", Intercom.client().lastDisplayed)
@@ -117,13 +117,13 @@ class SettingsJobsTest : ScreenTest() {
         assertEquals("help_center", Intercom.client().lastDisplayed)
     }
 
-    @Test fun `13_9 the privacy policy opens in the browser`() {
+    @Test fun `the privacy policy opens in the browser`() {
         settings()
         tap("Privacy policy")
         assertEquals(activity.getString(R.string.privacy_url), startedUrl())
     }
 
-    @Test fun `13_10 edit my account`() {
+    @Test fun `edit my account`() {
         settings()
         tap("Account")
         waitUntil { root.findViewById<EditText>(R.id.editTextFirstName)!!.text.toString() == "Test" }
@@ -133,7 +133,7 @@ class SettingsJobsTest : ScreenTest() {
         waitUntil { user("first_name") == "Tessa" && user("dob")?.startsWith("1990-05-01") == true }
     }
 
-    @Test fun `13_10 a birth date under 13 years is refused`() {
+    @Test fun `a birth date under 13 years is refused`() {
         settings()
         tap("Account")
         waitUntil { root.findViewById<EditText>(R.id.editTextFirstName)!!.text.toString() == "Test" }
@@ -144,7 +144,7 @@ class SettingsJobsTest : ScreenTest() {
         assertEquals("Test", user("first_name"))
     }
 
-    @Test fun `13_10 delete my account`() {
+    @Test fun `delete my account`() {
         settings()
         tap("Account")
         click(R.id.btnDeleteAccount)
@@ -156,7 +156,7 @@ class SettingsJobsTest : ScreenTest() {
         Thread.sleep(300)
     }
 
-    @Test fun `13_11 set my time zone`() {
+    @Test fun `set my time zone`() {
         settings()
         tap("Time zone")
         root.clickText("Change time zone")
@@ -168,7 +168,7 @@ class SettingsJobsTest : ScreenTest() {
         waitUntil { user("timezone") == "Asia/Tokyo" && OneXpApplication.sharedPrefs.timezone == "Asia/Tokyo" }
     }
 
-    @Test fun `13_12 set the diary window`() {
+    @Test fun `set the diary window`() {
         settings()
         tap("Diary")
         waitUntil { root.findViewById<AutoCompleteTextView>(R.id.editTextWindow)!!.text.toString() == "30 minutes" }
@@ -180,7 +180,7 @@ class SettingsJobsTest : ScreenTest() {
         waitUntil { seed { find("users", me.id)!!.i("diary_window") } == 45 }
     }
 
-    @Test fun `13_1 and 13_13 a coach taps Currency in settings and sets it`() {
+    @Test fun `and 13_13 a coach taps Currency in settings and sets it`() {
         settings()
         waitShowing("Account", "Currency", "Subscription")
         tap("Currency")
@@ -191,7 +191,7 @@ class SettingsJobsTest : ScreenTest() {
         waitUntil { user("currency") == "USD" && OneXpApplication.sharedPrefs.currency == "USD" }
     }
 
-    @Test fun `13_14 set my accountant's email`() {
+    @Test fun `set my accountant's email`() {
         settings()
         tap("Accountant details")
         field(R.id.editTextEmail, "books@accounts.example")
@@ -199,7 +199,7 @@ class SettingsJobsTest : ScreenTest() {
         waitUntil { seed { where("accountants") { it.i("user") == me.id }.map { it.s("email") } } == listOf("books@accounts.example") }
     }
 
-    @Test fun `13_14 an invalid accountant email is refused`() {
+    @Test fun `an invalid accountant email is refused`() {
         settings()
         tap("Accountant details")
         field(R.id.editTextEmail, "not-an-email")
@@ -207,7 +207,7 @@ class SettingsJobsTest : ScreenTest() {
         assertTrue(seed { where("accountants") { it.i("user") == me.id } }.isEmpty())
     }
 
-    @Test fun `13_15 connect Mailchimp with an API key`() {
+    @Test fun `connect Mailchimp with an API key`() {
         settings()
         tap("Mailchimp")
         val key = "0123456789abcdef0123456789abcdef-us21"
@@ -216,7 +216,7 @@ class SettingsJobsTest : ScreenTest() {
         waitUntil { user("mailchimp_key") == key }
     }
 
-    @Test fun `13_16 connect a Stripe account opens Stripe onboarding`() {
+    @Test fun `connect a Stripe account opens Stripe onboarding`() {
         settings()
         tap("Stripe account")
         waitUntil { root.hasText(activity.getString(R.string.link_stripe_connect)) }
@@ -224,7 +224,7 @@ class SettingsJobsTest : ScreenTest() {
         assertEquals("${backend.rootUrl}stripe/connect/${me.id}", startedUrl())
     }
 
-    @Test fun `13_17 convert to an academy`() {
+    @Test fun `convert to an academy`() {
         settings()
         tap("Academy")
         waitUntil { root.findViewById<View>(R.id.btnConvertToAcademy)?.isShown == true }
@@ -234,7 +234,7 @@ class SettingsJobsTest : ScreenTest() {
         assertTrue(ShadowDialog.getShownDialogs().isEmpty())
     }
 
-    @Test fun `13_17 a lead coach promotes a coach of the academy`() {
+    @Test fun `a lead coach promotes a coach of the academy`() {
         val coach = other("Coach", "Cody", "Coach")
         start { me ->
             seed { val a = add("academies", obj("name" to "North Academy")).i("id"); find("users", me.id)!!.set("academy", a).set("is_lead_coach", true); find("users", coach.id)!!.set("academy", a) }

@@ -48,7 +48,7 @@ class ShopJobsTest : ScreenTest() {
 
     private fun okDialog() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { idle() }
 
-    @Test fun `17_1 a coach sees their products and orders`() {
+    @Test fun `a coach sees their products and orders`() {
         coach()
         order(item("Racket"), other(first = "Bea", last = "Buyer").id)
         open(R.id.coachNotificationShopFragment)
@@ -67,7 +67,7 @@ class ShopJobsTest : ScreenTest() {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo)); idle()
     }
 
-    @Test fun `17_2 create a product`() {
+    @Test fun `create a product`() {
         coach()
         open(R.id.coachNotificationShopFragment)
         screen<CoachNotificationShopFragment>().onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.add)); idle()
@@ -84,7 +84,7 @@ class ShopJobsTest : ScreenTest() {
         assertEquals(R.id.coachNotificationShopFragment, nav.currentDestination?.id)
     }
 
-    @Test fun `17_2 a product needs a name`() {
+    @Test fun `a product needs a name`() {
         coach()
         open(R.id.coachNewProductFragment)
         root.findViewById<EditText>(R.id.editTextPrice)!!.setText("6")
@@ -92,7 +92,7 @@ class ShopJobsTest : ScreenTest() {
         assertTrue(seed { where("store_items") { it.i("user") == me.id } }.isEmpty())
     }
 
-    @Test fun `17_2 a price of only a decimal point asks for a price`() {
+    @Test fun `a price of only a decimal point asks for a price`() {
         coach()
         open(R.id.coachNewProductFragment)
         mapOf(R.id.editTextProductName to "Grip tape", R.id.editTextProductDesc to "Blue", R.id.editTextPrice to ".")
@@ -102,7 +102,7 @@ class ShopJobsTest : ScreenTest() {
         assertTrue(seed { where("store_items") { it.i("user") == me.id } }.isEmpty())
     }
 
-    @Test fun `17_3 view and edit a product`() {
+    @Test fun `view and edit a product`() {
         coach()
         val id = item("Racket")
         open(R.id.coachShopFragment)
@@ -116,7 +116,7 @@ class ShopJobsTest : ScreenTest() {
         waitUntil { seed { find("store_items", id)!!.s("name") } == "Racket Pro" }
     }
 
-    @Test fun `17_3 delete a product`() {
+    @Test fun `delete a product`() {
         coach()
         val id = item("Old stock")
         open(R.id.coachShopDetailFragment, CoachShopDetailFragmentArgs(id).toBundle())
@@ -126,7 +126,7 @@ class ShopJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id != R.id.coachShopDetailFragment }
     }
 
-    @Test fun `17_4 a client sees their purchases and opens one`() {
+    @Test fun `a client sees their purchases and opens one`() {
         val coach = other("Coach", "Carl", "Coach")
         // a client without a coach is sent on to coach discovery
         start("Client") { backend.seedClientOf(coach.id, it.id) }
@@ -137,7 +137,7 @@ class ShopJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.coachShopOrderDetailFragment && root.hasText("Other Practice") }
     }
 
-    @Test fun `17_5 a coach opens an order and messages the buyer`() {
+    @Test fun `a coach opens an order and messages the buyer`() {
         coach()
         order(item("Racket"), other(first = "Bea", last = "Buyer").id)
         open(R.id.coachNotificationShopFragment)

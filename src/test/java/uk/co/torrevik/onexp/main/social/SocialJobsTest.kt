@@ -37,7 +37,7 @@ class SocialJobsTest : ScreenTest() {
     private fun click(id: Int) = root.all<View> { it.id == id && it.isShown }.first().performClick().also { idle() }
 
 
-    @Test fun `14_1 a profile shows the user and their posts`() {
+    @Test fun `a profile shows the user and their posts`() {
         start()
         val olivia = other(first = "Olivia", last = "Stone")
         postBy(olivia.id, "Morning run")
@@ -45,7 +45,7 @@ class SocialJobsTest : ScreenTest() {
         until { root.hasText("Olivia Stone") && root.hasText("Morning run") }
     }
 
-    @Test fun `14_7 comment on and like a post`() {
+    @Test fun `comment on and like a post`() {
         start()
         val olivia = other()
         val postId = postBy(olivia.id, "Match report")
@@ -59,7 +59,7 @@ class SocialJobsTest : ScreenTest() {
         until { seed { where("likes") { it.i("post") == postId }.size } == 1 }
     }
 
-    @Test fun `14_2 follow, add as friend and block from a profile`() {
+    @Test fun `follow, add as friend and block from a profile`() {
         start()
         val olivia = other()
         openProfile(olivia.id)
@@ -73,7 +73,7 @@ class SocialJobsTest : ScreenTest() {
         until { seed { where("blocks") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
     }
 
-    @Test fun `14_3 message a user from their profile`() {
+    @Test fun `message a user from their profile`() {
         start()
         val olivia = other()
         openProfile(olivia.id)
@@ -82,7 +82,7 @@ class SocialJobsTest : ScreenTest() {
         until { nav.currentDestination?.id == R.id.privateMessageFragment }
     }
 
-    @Test fun `14_4 like, delete and repost my own posts on my profile`() {
+    @Test fun `like, delete and repost my own posts on my profile`() {
         start()
         postBy(me.id, "Older post")
         val postId = postBy(me.id, "My first post")
@@ -99,7 +99,7 @@ class SocialJobsTest : ScreenTest() {
         until { nav.currentDestination?.id == R.id.repostSocialPostFragment }
     }
 
-    @Test fun `14_5 create a social post`() {
+    @Test fun `create a social post`() {
         start()
         open(R.id.newSocialPostFragment)
         root.all<EditText> { it.isShown }.first().setText("Hello team")
@@ -108,7 +108,7 @@ class SocialJobsTest : ScreenTest() {
         until { nav.currentDestination?.id != R.id.newSocialPostFragment }
     }
 
-    @Test fun `14_6 save a draft and find it among the drafts`() {
+    @Test fun `save a draft and find it among the drafts`() {
         start()
         open(R.id.newSocialPostFragment)
         root.all<EditText> { it.isShown }.first().setText("Half written")
@@ -119,7 +119,7 @@ class SocialJobsTest : ScreenTest() {
     }
 
 
-    @Test fun `14_8 bookmark a post`() {
+    @Test fun `bookmark a post`() {
         start()
         val postId = postBy(other().id, "Worth keeping")
         open(R.id.socialPostDetailsDestination, SocialPostDetailsFragmentArgs(loadPost(postId)).toBundle())
@@ -128,7 +128,7 @@ class SocialJobsTest : ScreenTest() {
         until { seed { where("bookmarks") { it.i("post") == postId && it.i("user") == me.id }.size } == 1 }
     }
 
-    @Test fun `14_9 repost with my own caption`() {
+    @Test fun `repost with my own caption`() {
         start()
         val postId = postBy(other().id, "Original news")
         open(R.id.repostSocialPostFragment, RepostSocialPostFragmentArgs(loadPost(postId)).toBundle())
@@ -137,7 +137,7 @@ class SocialJobsTest : ScreenTest() {
         until { seed { where("posts") { it.i("repost") == postId && it.i("creator") == me.id }.map { it.get("content").asString } } == listOf("Look at this") }
     }
 
-    @Test fun `14_10 accept a friend request`() {
+    @Test fun `accept a friend request`() {
         start()
         val olivia = other(first = "Olivia", last = "Friend")
         seed { add("friends", obj("from" to olivia.id, "to" to me.id, "accepted" to false)) }
@@ -148,7 +148,7 @@ class SocialJobsTest : ScreenTest() {
         until { seed { where("friends") { it.i("from") == olivia.id && it.i("to") == me.id }.single().get("accepted").asBoolean } }
     }
 
-    @Test fun `14_11 follow back a follower and unfollow from following`() {
+    @Test fun `follow back a follower and unfollow from following`() {
         start()
         val olivia = other(first = "Olivia", last = "Follower")
         seed { add("follows", obj("from" to olivia.id, "to" to me.id)) }
@@ -162,7 +162,7 @@ class SocialJobsTest : ScreenTest() {
         until { seed { where("follows") { it.i("from") == me.id }.isEmpty() } }
     }
 
-    @Test fun `14_12 find a user by name and follow them`() {
+    @Test fun `find a user by name and follow them`() {
         start()
         val olivia = other(first = "Zebedee", last = "Searchable")
         open(R.id.findFriendsDestination)
@@ -174,7 +174,7 @@ class SocialJobsTest : ScreenTest() {
         until { seed { where("follows") { it.i("from") == me.id && it.i("to") == olivia.id }.size } == 1 }
     }
 
-    @Test fun `14_13 unblock a blocked user`() {
+    @Test fun `unblock a blocked user`() {
         start()
         val olivia = other(first = "Olivia", last = "Blocked")
         seed { add("blocks", obj("from" to me.id, "to" to olivia.id)) }
@@ -185,7 +185,7 @@ class SocialJobsTest : ScreenTest() {
         until { seed { where("blocks") { it.i("from") == me.id }.isEmpty() } }
     }
 
-    @Test fun `14_14 invite someone to the app by email`() {
+    @Test fun `invite someone to the app by email`() {
         start()
         open(R.id.inviteSocialUsersFragment)
         root.findViewById<EditText>(R.id.editTextEmailInput)!!.setText("friend@test.example")

@@ -19,7 +19,7 @@ import uk.co.torrevik.onexp.main.social.ScreenTest
 class LiveJobsTest : ScreenTest() {
     private val root: View get() = activity.window.decorView
 
-    @Test fun `6_10 and 6_4 a coach starts a live session with a client from the camera`() {
+    @Test fun `and 6_4 a coach starts a live session with a client from the camera`() {
         val client = other(first = "Cara", last = "Client")
         start("Coach") { seed { link(it.id, client.id); get("users", it.id).set("dob", "1990-01-01") } }
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -42,7 +42,7 @@ class LiveJobsTest : ScreenTest() {
         until { nav.currentDestination?.id == R.id.feedDestination }
     }
 
-    @Test fun `6_4 a coach who refuses the camera can leave the live screen`() {
+    @Test fun `a coach who refuses the camera can leave the live screen`() {
         start("Coach")
         open(R.id.liveStreamFragment, LiveStreamFragmentArgs(LiveStreamJoinResponse("token", "app", "channel", 1)).toBundle())
         root.findViewById<View>(R.id.cancel)!!.performClick(); idle()

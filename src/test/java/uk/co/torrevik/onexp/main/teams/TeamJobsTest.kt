@@ -49,7 +49,7 @@ class TeamJobsTest : ScreenTest() {
 
     private fun answer(button: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick().also { idle() }
 
-    @Test fun `15_7 the team dashboard leads to the directory and team management`() {
+    @Test fun `the team dashboard leads to the directory and team management`() {
         startAsTeamLead()
         open(R.id.teamDashboardFragment)
         waitShowing("Team management")
@@ -60,7 +60,7 @@ class TeamJobsTest : ScreenTest() {
         assertTrue(nav.currentDestination?.id == R.id.teamManagementParentFragment)
     }
 
-    @Test fun `15_8 and 15_9 start a team chat with a coach picked from the directory`() {
+    @Test fun `and 15_9 start a team chat with a coach picked from the directory`() {
         startAsTeamLead()
         open(R.id.teamChatInboxFragment)
         screen<TeamChatInboxFragment>().onOptionsItemSelected(RoboMenuItem(R.id.add)); idle()
@@ -71,28 +71,28 @@ class TeamJobsTest : ScreenTest() {
         until { nav.currentDestination?.id == R.id.privateMessageFragment }
     }
 
-    @Test fun `15_9 the directory lists the team's players`() {
+    @Test fun `the directory lists the team's players`() {
         startAsTeamLead()
         open(R.id.teamDirectoryParentFragment)
         screen<TeamDirectoryParentFragment>().view!!.findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(1, false)
         until { root.hasText("Pia Player") }
     }
 
-    @Test fun `15_10 make a coach a team lead`() {
+    @Test fun `make a coach a team lead`() {
         startAsTeamLead()
         tapOnManagementPage(1, "Carl Coach")
         answer(DialogInterface.BUTTON_NEGATIVE)
         until { user(coach).bo("is_team_lead") == true }
     }
 
-    @Test fun `15_11 turn a player into a coach`() {
+    @Test fun `turn a player into a coach`() {
         startAsTeamLead()
         tapOnManagementPage(2, "Pia Player")
         answer(DialogInterface.BUTTON_NEGATIVE)
         until { user(player).s("role") == "Coach" }
     }
 
-    @Test fun `15_12 remove a lead's status`() {
+    @Test fun `remove a lead's status`() {
         startAsTeamLead()
         seed { find("users", coach)!!.set("is_team_lead", true) }
         tapOnManagementPage(0, "Carl Coach")
@@ -100,14 +100,14 @@ class TeamJobsTest : ScreenTest() {
         until { user(coach).bo("is_team_lead") == false }
     }
 
-    @Test fun `15_13 the team's groups are listed`() {
+    @Test fun `the team's groups are listed`() {
         startAsTeamLead()
         seed { add("groups", obj("name" to "Rovers seniors", "creator" to me.id, "members" to listOf(player), "team" to true, "team_id" to user(me.id).i("team"))) }
         open(R.id.teamGroupsFragment)
         until { root.hasText("Rovers seniors") }
     }
 
-    @Test fun `15_14 media shared with the team is listed`() {
+    @Test fun `media shared with the team is listed`() {
         startAsTeamLead()
         seed {
             val media = add("media", obj("creator" to coach, "name" to "Team talk", "type" to "image", "file" to "http://127.0.0.1/t.jpg"))
@@ -117,7 +117,7 @@ class TeamJobsTest : ScreenTest() {
         until { screen<TeamMediaFragment>().view!!.all<androidx.recyclerview.widget.RecyclerView>().any { (it.adapter?.itemCount ?: 0) == 1 } }
     }
 
-    @Test fun `15_15 invite a new team member`() {
+    @Test fun `invite a new team member`() {
         startAsTeamLead()
         open(R.id.inviteTeamMemberFragment)
         root.findViewById<EditText>(R.id.firstNameEditTxt)!!.setText("Nina")
