@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -145,7 +144,7 @@ class ClientsFragment : Hilt_ClientsFragment() {
         // Swiping is off, so pages change only through tab selection. That keeps
         // currentTabPosition in step with the pager.
         clientsViewPager.isUserInputEnabled = false
-        clientsViewPager.adapter = ViewPager2Adapter(requireActivity())
+        clientsViewPager.adapter = ViewPager2Adapter()
 
         val strategy = TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
             when (position) {
@@ -237,7 +236,7 @@ class ClientsFragment : Hilt_ClientsFragment() {
         )
     }
 
-    inner class ViewPager2Adapter(fr: FragmentActivity) :
+    inner class ViewPager2Adapter :
         FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         /**
          * The academy page exists only when academyIsShown is true. The tab labels and

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
@@ -115,7 +114,7 @@ class OnlineLessonsFragment : Fragment() {
                 viewPager.isUserInputEnabled = false
                 // The adapter's pages are held by this fragment's child manager and follow the
                 // view's lifecycle rather than the activity's.
-                val adapter = ViewPager2Adapter(requireActivity())
+                val adapter = ViewPager2Adapter()
                 viewPager.adapter = adapter
                 // The mediator runs this block once per page when attaching, so the lessons check
                 // at position 0 is triggered each time the tabs are set up, not only when that tab
@@ -182,7 +181,7 @@ class OnlineLessonsFragment : Fragment() {
      * Always three pages, matching the three tab positions handled by the mediator and the tab
      * listener.
      */
-    inner class ViewPager2Adapter(fr: FragmentActivity): FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle){
+    inner class ViewPager2Adapter: FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle){
 
         override fun getItemCount(): Int {
             return 3

@@ -3,7 +3,6 @@ package uk.co.torrevik.onexp.main.media.draw
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Path
-import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.hypot

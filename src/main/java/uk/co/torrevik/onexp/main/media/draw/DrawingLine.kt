@@ -3,7 +3,6 @@ package uk.co.torrevik.onexp.main.media.draw
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Path
-import kotlin.math.abs
 
 class DrawingLine(width:Float=12f):DrawingItem(width) {
     var pointA: Point? = null

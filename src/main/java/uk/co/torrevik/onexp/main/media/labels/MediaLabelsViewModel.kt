@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
-import kotlin.random.Random
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import uk.co.torrevik.onexp.R
