@@ -377,91 +377,91 @@ class MediaFragment : Hilt_MediaFragment() {
             }
         }
 
-            mediaAdapter = MediaHorizontalAdapter(object : OnMediaClickListener {
-                override fun onClick(media: Media, position: Int) {
-                    // Type matching ignores case. Anything that is not video, audio or document is
-                    // treated as an image.
-                    if (media.type.equals("video", true)) {
-                        // A private chat takes priority over a reply thread when both IDs are set.
-                        if (navArgs.chatId != -1) {
-                            startForChatResult.launch(Intent(requireContext(), PrivateMessageVideoPreviewActivity::class.java).apply {
-                                putExtra("media", media as Parcelable)
-                                putExtra("chat_id", navArgs.chatId)
-                            })
-                        } else if (navArgs.parentMessageId != -1) {
-                            startForChatResult.launch(Intent(requireContext(), ReplyMessageVideoPreviewActivity::class.java).apply {
-                                putExtra("media", media as Parcelable)
-                                putExtra("parent_message_id", navArgs.parentMessageId)
-                            })
-                        } else {
-                            val intent = Intent(activity, MediaMarkupActivity::class.java).apply {
-                                putExtra("video", true)
-                                putExtra("uri", media.file)
-                                putExtra("onlineLesson", navArgs.onlineLesson)
-                                putExtra("media", media as Parcelable)
-                            }
-
-                            startMediaMarkupActivity.launch(intent)
-                        }
-                    } else if (media.type.equals("audio", true)) {
-                        if (navArgs.chatId != -1) {
-                            startForChatResult.launch(Intent(requireContext(), PrivateMessageAudioPreviewActivity::class.java).apply {
-                                putExtra("media", media as Parcelable)
-                                putExtra("chat_id", navArgs.chatId)
-                            })
-                        } else if (navArgs.parentMessageId != -1) {
-                            startForChatResult.launch(Intent(requireContext(), ReplyMessageAudioPreviewActivity::class.java).apply {
-                                putExtra("media", media as Parcelable)
-                                putExtra("parent_message_id", navArgs.parentMessageId)
-                            })
-                        } else {
-                            val intent = Intent(requireContext(), AudioPlayingActivity::class.java).apply {
-                                putExtra("audio_url", media.file)
-                            }
-                            startActivity(intent)
-                        }
-                    } else if (media.type.equals("document", true)) {
-                        if (navArgs.chatId != -1) {
-                            startForChatResult.launch(Intent(requireContext(), PrivateMessageDocumentPreviewActivity::class.java).apply {
-                                putExtra("media", media as Parcelable)
-                                putExtra("chat_id", navArgs.chatId)
-                            })
-                        } else if (navArgs.parentMessageId != -1) {
-                            startForChatResult.launch(Intent(requireContext(), ReplyMessageDocumentPreviewActivity::class.java).apply {
-                                putExtra("media", media as Parcelable)
-                                putExtra("parent_message_id", navArgs.parentMessageId)
-                            })
-                        } else {
-                            val intent = Intent(Intent.ACTION_VIEW)
-                            intent.data = Uri.parse(media.file)
-                            startActivity(Intent.createChooser(intent, "Choose an application to open with:"))
-                        }
+        mediaAdapter = MediaHorizontalAdapter(object : OnMediaClickListener {
+            override fun onClick(media: Media, position: Int) {
+                // Type matching ignores case. Anything that is not video, audio or document is
+                // treated as an image.
+                if (media.type.equals("video", true)) {
+                    // A private chat takes priority over a reply thread when both IDs are set.
+                    if (navArgs.chatId != -1) {
+                        startForChatResult.launch(Intent(requireContext(), PrivateMessageVideoPreviewActivity::class.java).apply {
+                            putExtra("media", media as Parcelable)
+                            putExtra("chat_id", navArgs.chatId)
+                        })
+                    } else if (navArgs.parentMessageId != -1) {
+                        startForChatResult.launch(Intent(requireContext(), ReplyMessageVideoPreviewActivity::class.java).apply {
+                            putExtra("media", media as Parcelable)
+                            putExtra("parent_message_id", navArgs.parentMessageId)
+                        })
                     } else {
-                        if (navArgs.chatId != -1) {
-                            startForChatResult.launch(Intent(requireContext(), PrivateMessageImagePreviewActivity::class.java).apply {
-                                putExtra("media", media as Parcelable)
-                                putExtra("chat_id", navArgs.chatId)
-                            })
-                        } else if (navArgs.parentMessageId != -1) {
-                            startForChatResult.launch(Intent(requireContext(), ReplyMessageImagePreviewActivity::class.java).apply {
-                                putExtra("media", media as Parcelable)
-                                putExtra("parent_message_id", navArgs.parentMessageId)
-                            })
-                        } else {
-                            findNavController().navigate(
-                                MediaFragmentDirections.actionMediaDestinationToMediaDetailFragment(media, position, viewModel.mediaList.value.orEmpty().toTypedArray(), navArgs.onlineLesson)
-                            )
+                        val intent = Intent(activity, MediaMarkupActivity::class.java).apply {
+                            putExtra("video", true)
+                            putExtra("uri", media.file)
+                            putExtra("onlineLesson", navArgs.onlineLesson)
+                            putExtra("media", media as Parcelable)
                         }
+
+                        startMediaMarkupActivity.launch(intent)
+                    }
+                } else if (media.type.equals("audio", true)) {
+                    if (navArgs.chatId != -1) {
+                        startForChatResult.launch(Intent(requireContext(), PrivateMessageAudioPreviewActivity::class.java).apply {
+                            putExtra("media", media as Parcelable)
+                            putExtra("chat_id", navArgs.chatId)
+                        })
+                    } else if (navArgs.parentMessageId != -1) {
+                        startForChatResult.launch(Intent(requireContext(), ReplyMessageAudioPreviewActivity::class.java).apply {
+                            putExtra("media", media as Parcelable)
+                            putExtra("parent_message_id", navArgs.parentMessageId)
+                        })
+                    } else {
+                        val intent = Intent(requireContext(), AudioPlayingActivity::class.java).apply {
+                            putExtra("audio_url", media.file)
+                        }
+                        startActivity(intent)
+                    }
+                } else if (media.type.equals("document", true)) {
+                    if (navArgs.chatId != -1) {
+                        startForChatResult.launch(Intent(requireContext(), PrivateMessageDocumentPreviewActivity::class.java).apply {
+                            putExtra("media", media as Parcelable)
+                            putExtra("chat_id", navArgs.chatId)
+                        })
+                    } else if (navArgs.parentMessageId != -1) {
+                        startForChatResult.launch(Intent(requireContext(), ReplyMessageDocumentPreviewActivity::class.java).apply {
+                            putExtra("media", media as Parcelable)
+                            putExtra("parent_message_id", navArgs.parentMessageId)
+                        })
+                    } else {
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.data = Uri.parse(media.file)
+                        startActivity(Intent.createChooser(intent, "Choose an application to open with:"))
+                    }
+                } else {
+                    if (navArgs.chatId != -1) {
+                        startForChatResult.launch(Intent(requireContext(), PrivateMessageImagePreviewActivity::class.java).apply {
+                            putExtra("media", media as Parcelable)
+                            putExtra("chat_id", navArgs.chatId)
+                        })
+                    } else if (navArgs.parentMessageId != -1) {
+                        startForChatResult.launch(Intent(requireContext(), ReplyMessageImagePreviewActivity::class.java).apply {
+                            putExtra("media", media as Parcelable)
+                            putExtra("parent_message_id", navArgs.parentMessageId)
+                        })
+                    } else {
+                        findNavController().navigate(
+                            MediaFragmentDirections.actionMediaDestinationToMediaDetailFragment(media, position, viewModel.mediaList.value.orEmpty().toTypedArray(), navArgs.onlineLesson)
+                        )
                     }
                 }
-
-                override fun onDelete(media: Media, position: Int) {
-                }
-            })
-            binding?.rvRecentlyShared?.apply {
-                adapter = mediaAdapter
-                addOnScrollListener(scrollListener)
             }
+
+            override fun onDelete(media: Media, position: Int) {
+            }
+        })
+        binding?.rvRecentlyShared?.apply {
+            adapter = mediaAdapter
+            addOnScrollListener(scrollListener)
+        }
         viewModel.mediaList.observe(viewLifecycleOwner) { mediaList ->
             mediaAdapter?.mediaList = mediaList
             mediaAdapter?.notifyDataSetChanged()
