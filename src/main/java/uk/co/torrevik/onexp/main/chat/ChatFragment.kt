@@ -4,7 +4,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -43,7 +42,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
         val tabLayout: TabLayout? = binding?.clientTabLayout
         // Swiping is turned off, so pages change only through the tabs.
         vp?.isUserInputEnabled = false
-        vp?.adapter = ViewPager2Adapter(requireActivity())
+        vp?.adapter = ViewPager2Adapter()
 
         // Both bindings must exist by now; a null binding throws here instead of leaving the tabs
         // unattached.
@@ -83,7 +82,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(FragmentChatBinding::infl
     /**
      * Always two pages; any position outside 0..1 falls back to the inbox.
      */
-    inner class ViewPager2Adapter(fr: FragmentActivity) : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
+    inner class ViewPager2Adapter : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int {
             return 2
         }

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -345,7 +344,7 @@ class CoachDetailsFragment : Hilt_CoachDetailsFragment() {
     private fun setupViewPagerAndTabs() {
         binding?.coachViewPager?.let { viewPager ->
             binding?.coachTabLayout?.let { tabLayout ->
-                viewPager.adapter = ViewPager2Adapter(requireActivity())
+                viewPager.adapter = ViewPager2Adapter()
                 val context = tabLayout.context
                 TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                     when (position) {
@@ -450,7 +449,7 @@ class CoachDetailsFragment : Hilt_CoachDetailsFragment() {
      * setupViewPagerAndTabs (posts, reviews, sessions, packages, shop), since the mediator labels
      * tabs by the same position.
      */
-    private inner class ViewPager2Adapter(fr: FragmentActivity) :
+    private inner class ViewPager2Adapter :
         FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int {
             return 5
