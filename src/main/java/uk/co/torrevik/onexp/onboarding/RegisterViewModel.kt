@@ -317,18 +317,18 @@ class RegisterViewModel @Inject constructor(
 
         // check length and presence of number
 
-        val passwordLength = password.value
+        val enteredPassword = password.value
         // Passes for any password of 8 or more characters: find() looks for any run of eight, so
         // "abcdefg1" (8) passes and "abc1234" (7) fails. Shorter passwords get password_length
         // even when they lack a digit.
-        val pattern1 = Pattern.compile(".{8}")
+        val minLengthPattern = Pattern.compile(".{8}")
         // A single digit anywhere is enough, checked only once the length rule has passed.
         val digitCheck = Pattern.compile("[0-9]")
 
-        val lengthCheck = pattern1.matcher(passwordLength.toString()).find()
-        val noDigitCheck = digitCheck.matcher(passwordLength.toString()).find()
+        val lengthCheck = minLengthPattern.matcher(enteredPassword.toString()).find()
+        val hasDigit = digitCheck.matcher(enteredPassword.toString()).find()
         if (lengthCheck) {
-            if (noDigitCheck) {
+            if (hasDigit) {
             } else {
                 _registerState.value = RegisterState.PasswordError(R.string.passwordNoNumber)
                 return false

@@ -225,10 +225,10 @@ class AddReceiptFragment : Hilt_AddReceiptFragment() {
             calendar[Calendar.YEAR] = year
             // The field shows day-first text while the view model gets ISO-style year-first text;
             // for 5 March 2024 that is "05-03-2024" on screen and "2024-03-05" stored.
-            val dtf = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.time)
+            val displayedDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.time)
             // Runs only from a dialog opened on the live view, so the binding is expected to be
             // non-null here.
-            binding!!.editTextDateExpense.setText(dtf)
+            binding!!.editTextDateExpense.setText(displayedDate)
             mViewModel.date.value = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
                 calendar.time
             )

@@ -70,9 +70,9 @@ class RecommendationViewModel @Inject constructor() : ViewModel() {
                     // Each page is appended to a copy of the current list and the copy is posted
                     // as a new value. After a 30-item first page, the next request uses offset 30.
                     val newResults = (_recommendationList.value ?: listOf<Recommendation>())
-                    val temp = newResults.toCollection(ArrayList())
-                    temp.addAll(response.body()!!.results)
-                    _recommendationList.value = temp
+                    val combinedResults = newResults.toCollection(ArrayList())
+                    combinedResults.addAll(response.body()!!.results)
+                    _recommendationList.value = combinedResults
                     _state.value = NetworkResponse.Success
                 } else {
                     _state.value =
