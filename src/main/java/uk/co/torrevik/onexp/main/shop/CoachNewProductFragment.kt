@@ -18,7 +18,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 
 import coil.Coil
@@ -224,7 +223,7 @@ class CoachNewProductFragment : Hilt_CoachNewProductFragment() {
 		// indexOf gives -1 when the saved currency is not one of the three listed, and the lookups
 		// below then throw; the stored value must be GBP, EUR or USD.
 		val defaultIndex = currency.indexOf(OneXpApplication.sharedPrefs.currency)
-		(viewModel.currency as MutableLiveData<String>).value = currency[defaultIndex]
+		viewModel.currency.value = currency[defaultIndex]
 		binding?.priceInputLayout?.prefixText = prefixText[defaultIndex]
 		binding?.postageInputLayout?.prefixText = prefixText[defaultIndex]
 
@@ -241,7 +240,7 @@ class CoachNewProductFragment : Hilt_CoachNewProductFragment() {
 			setOnItemClickListener { _, _, i, _ ->
 				binding?.priceInputLayout?.prefixText = prefixText[i]
 				binding?.postageInputLayout?.prefixText = prefixText[i]
-				(viewModel.currency as MutableLiveData<String>).value = currency[i]
+				viewModel.currency.value = currency[i]
 			}
 		}
 	}

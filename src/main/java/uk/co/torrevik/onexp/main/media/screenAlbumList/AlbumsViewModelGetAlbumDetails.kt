@@ -1,6 +1,5 @@
 package uk.co.torrevik.onexp.main.media.screenAlbumList
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -21,7 +20,7 @@ fun AlbumsViewModel.fetchAlbumDetails(
 
             if (res.isSuccessful) {
                 _state.value = DataFetchingState.Success
-                (albumDetails as MutableLiveData).value = res.body()
+                albumDetails.value = res.body()
                 return@launch
             } else {
                 _state.value =
