@@ -298,8 +298,7 @@ class CallingViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun getSingleUserCallToken(id: Int): QuickbloxUserResponse? {
         try {
             val callResponse = OneXpApplication.api.callUser(id)
-            val callInfo = callResponse.body()
-            return callInfo
+            return callResponse.body()
         } catch (e: Exception) {
             Timber.e(e)
         }

@@ -12,7 +12,6 @@ private class ViewModelProviderFactoryProvider(private val fragment: Fragment, p
         // default factory.
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         val defaultFactory = factoryOwner?.defaultViewModelProviderFactory
-        val factory = defaultFactory ?: fragment.defaultViewModelProviderFactory
-        return factory
+        return defaultFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -25,8 +25,7 @@ class DiarySettingsFragment : Hilt_DiarySettingsFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentDiarySettingsBinding.inflate(inflater, container, false)
-        val view = binding!!.root
-        return view
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
