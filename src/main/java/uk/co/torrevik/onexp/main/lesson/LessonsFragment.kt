@@ -26,6 +26,8 @@ import uk.co.torrevik.onexp.app.EndlessRecyclerViewScrollListener
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.databinding.FragmentLessonsBinding
 import uk.co.torrevik.onexp.main.lesson.LessonsViewModel.LessonState
+import uk.co.torrevik.onexp.main.shop.CoachNewProductFragment
+import uk.co.torrevik.onexp.main.shop.CoachShopEditFragment
 
 class LessonsFragment : Fragment() {
 
@@ -162,7 +164,7 @@ class LessonsFragment : Fragment() {
             setOnClickListener {lesson: Lesson ->
                 val destination = args.destination
                 // Opened to pick a lesson: hand it back to the previous screen and return
-                if (destination == 200 || destination == 500) {
+                if (destination == CoachNewProductFragment.SHOP_DESTINATION || destination == CoachShopEditFragment.SHOP_DESTINATION) {
                     // Sets the result on the previous entry before popping so that screen can read
                     // "lesson" from its SavedStateHandle when it resumes.
                     findNavController().apply {
