@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
 import timber.log.Timber
 import uk.co.torrevik.onexp.R
 import kotlinx.parcelize.parcelableCreator
@@ -165,6 +166,11 @@ data class SessionType(
     // price holds minor units, so 1250 displays as 12.50.
     private val priceForDisplay: Double
         get() = (price.toDouble()) / 100.0
+
+    // The price as typed into a price field, in major units with any pence kept: 1250 gives
+    // "12.5" and 2500 gives "25".
+    val priceForEditing: String
+        get() = BigDecimal(price).movePointLeft(2).stripTrailingZeros().toPlainString()
 
     // Despite the name, this returns the sign followed by the formatted price, for example
     // "£12.50". Any currency other than GBP or USD, including an unknown code, falls through to

@@ -12,7 +12,6 @@ import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import dagger.hilt.android.AndroidEntryPoint
-import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -288,7 +287,7 @@ class EditBookingFragment : Hilt_EditBookingFragment() {
                 this@EditBookingFragment.viewModel.sessionType.value = it
                 // The session price is divided by 100 before display, keeping the remainder, so
                 // 2550 becomes "25.5". A null session or price posts the text "null".
-                this@EditBookingFragment.viewModel.price.postValue(it?.price?.let { price -> BigDecimal(price).movePointLeft(2).stripTrailingZeros().toPlainString() }.toString())
+                this@EditBookingFragment.viewModel.price.postValue(it?.priceForEditing.toString())
             }
         }
     }

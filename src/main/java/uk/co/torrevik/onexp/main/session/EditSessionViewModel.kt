@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -103,7 +102,7 @@ class EditSessionViewModel @Inject constructor(app: Application) : AndroidViewMo
             bufferAfter.value = sessionType.timeAfter.toString()
             // Prices are held in minor units, so divide by 100 for display. Any remainder is kept:
             // 1250 shows as "12.5", and saving it again sends 1250.
-            price.value = BigDecimal(sessionType.price).movePointLeft(2).stripTrailingZeros().toPlainString()
+            price.value = sessionType.priceForEditing
             currency.value = sessionType.currency
             inAppPayments.value = sessionType.inAppPaymentOption
             slots.value = sessionType.groupSlots.toString()

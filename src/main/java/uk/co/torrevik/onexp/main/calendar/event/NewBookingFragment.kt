@@ -12,7 +12,6 @@ import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import dagger.hilt.android.AndroidEntryPoint
-import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -290,7 +289,7 @@ class NewBookingFragment : Hilt_NewBookingFragment() {
             // The fraction is kept: a price of 1999 is posted as "19.99". When session is null
             // this posts the text "null". postValue delivers on the main thread later, so the
             // price observer runs after sessionType is already set.
-            viewModel.price.postValue(session?.let { BigDecimal(it.price).movePointLeft(2).stripTrailingZeros().toPlainString() }.toString())
+            viewModel.price.postValue(session?.priceForEditing.toString())
         } // inject session selected
     }
 
