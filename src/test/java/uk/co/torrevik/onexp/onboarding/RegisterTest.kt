@@ -9,6 +9,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import backendstub.BackendStub
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -189,8 +190,8 @@ class RegisterTest : OnboardingTest() {
         assertEquals(R.id.forgotPasswordFragment, dest)
     }
 
-    @Test
-    fun completeTheClientProfileWithAPhoto() {
+    /** Opens the client profile as a newly registered client and picks a picture from the device; the crop screen is next. */
+    private fun pickAPictureOnTheClientProfile(): BackendStub.Seeded {
         val email = newEmail()
         val client = backend.seedUser(email, "secret-pass1", "Client")
         openRegister("Client")
@@ -205,6 +206,12 @@ class RegisterTest : OnboardingTest() {
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture()))
         idle()
+        return client
+    }
+
+    @Test
+    fun completeTheClientProfileWithAPhoto() {
+        val client = pickAPictureOnTheClientProfile()
         val crop = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ImageCropActivity::class.java.name, crop.intent.component?.className)
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("cropped_uri", picture().toString()))
@@ -220,18 +227,7 @@ class RegisterTest : OnboardingTest() {
 
     @Test
     fun cancellingTheCropKeepsTheClientProfileOpen() {
-        val email = newEmail()
-        val client = backend.seedUser(email, "secret-pass1", "Client")
-        openRegister("Client")
-        nav.navigate(RegisterFragmentDirections.actionCoachRegisterFragment2ToClientProfileFragment(LoginUser(email, "secret-pass1")))
-        idle()
-        waitUntil { OneXpApplication.secureStore.currentUserId == client.id }
-
-        shadowOf(app() as Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        tap(R.id.btnUploadPic)
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture()))
-        idle()
+        pickAPictureOnTheClientProfile()
         val crop = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ImageCropActivity::class.java.name, crop.intent.component?.className)
         // the user leaves the crop screen with back, which returns no cropped picture

@@ -230,24 +230,24 @@ class HealthLessonJobsTest : ScreenTest() {
         waitShowing("Other Practice", activity.getString(R.string.online_lesson_upcoming_description_client))
     }
 
-    @Test fun `a client follows the instructions to send a video`() {
+    /** As a client, opens the online lessons and an upcoming lesson's instructions. */
+    private fun openInstructionsOfAnUpcomingLesson() {
         startAs("Client") { onlineLesson("Upcoming") }
         open(R.id.onlineLessonsDestination)
         waitUntil { rows(R.id.onlineLessonsRecycler).isNotEmpty() }
         root.all<View> { it.id == R.id.lessonCardView && it.isShown }.first().performClick(); idle()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); idle()
         waitUntil { nav.currentDestination?.id == R.id.onlineLessonInstructionsFragment }
+    }
+
+    @Test fun `a client follows the instructions to send a video`() {
+        openInstructionsOfAnUpcomingLesson()
         root.clickText("Continue")
         assertEquals(R.id.mediaDestination, nav.currentDestination?.id)
     }
 
     @Test fun `back from the instructions returns to the online lessons`() {
-        startAs("Client") { onlineLesson("Upcoming") }
-        open(R.id.onlineLessonsDestination)
-        waitUntil { rows(R.id.onlineLessonsRecycler).isNotEmpty() }
-        root.all<View> { it.id == R.id.lessonCardView && it.isShown }.first().performClick(); idle()
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); idle()
-        waitUntil { nav.currentDestination?.id == R.id.onlineLessonInstructionsFragment }
+        openInstructionsOfAnUpcomingLesson()
         nav.popBackStack(); idle()
         assertEquals(R.id.onlineLessonsDestination, nav.currentDestination?.id)
         waitUntil { rows(R.id.onlineLessonsRecycler).isNotEmpty() }
