@@ -8,7 +8,6 @@ import android.graphics.Path
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.atan2
-import kotlin.math.sqrt
 
 /**
  * An angle drawn as two arms, centre to A and centre to B, with the vertex at centre.
@@ -57,22 +56,12 @@ class DrawingAngle (width: Float = 8F) : DrawingItem(width) {
 
         // Each arm is treated as a segment between its end points, and the gap is the shortest
         // distance from the touch to that segment.
-        val distAB = distToSegment(coords, centre!!, pointB!!)
+        val distAB = coords.distanceToSegment(centre!!, pointB!!)
 
-        val distAC = distToSegment(coords, pointA!!, centre!!)
+        val distAC = coords.distanceToSegment(pointA!!, centre!!)
 
         // Unlike the arrow, the threshold here is in unzoomed drawing units.
         return distAB < Companion.HIT_DIST || distAC < Companion.HIT_DIST
-    }
-
-    private fun distToSegment(p: Point, s: Point, e: Point): Float {
-        val dx = e.x - s.x
-        val dy = e.y - s.y
-        val len2 = dx * dx + dy * dy
-        val t = if (len2 == 0F) 0F else (((p.x - s.x) * dx + (p.y - s.y) * dy) / len2).coerceIn(0F, 1F)
-        val cx = s.x + t * dx
-        val cy = s.y + t * dy
-        return sqrt((p.x - cx) * (p.x - cx) + (p.y - cy) * (p.y - cy))
     }
 
     override fun draw(canvas: Canvas?, zoom: Float, panX: Float, panY: Float) {

@@ -5,7 +5,6 @@ import android.graphics.Matrix
 import android.graphics.Path
 import kotlin.math.atan2
 import kotlin.math.cos
-import kotlin.math.hypot
 import kotlin.math.sin
 
 /**
@@ -59,12 +58,7 @@ class DrawingArrow (width: Float = 12F) : DrawingItem(width) {
         if(!isValid()) return false
 
         // The hit test uses the distance from the touch to the segment between A and B.
-        val segX = pointB!!.x - pointA!!.x
-        val segY = pointB!!.y - pointA!!.y
-        val lenSq = segX * segX + segY * segY
-        val t = if (lenSq == 0f) 0f else
-            (((coords.x - pointA!!.x) * segX + (coords.y - pointA!!.y) * segY) / lenSq).coerceIn(0f, 1f)
-        val distAB = hypot(coords.x - (pointA!!.x + t * segX), coords.y - (pointA!!.y + t * segY))
+        val distAB = coords.distanceToSegment(pointA!!, pointB!!)
         return distAB < HIT_DIST
     }
 

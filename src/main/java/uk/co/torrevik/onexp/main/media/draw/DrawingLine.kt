@@ -42,11 +42,7 @@ class DrawingLine(width:Float=12f):DrawingItem(width) {
     override fun isPointInPath(coords: Point): Boolean =
         if (!isValid()) false else {
             // Tests the perpendicular distance from the segment, clamped to its end points.
-            val segX = pointB!!.x-pointA!!.x
-            val segY = pointB!!.y-pointA!!.y
-            val lenSq = segX*segX + segY*segY
-            val t = if (lenSq == 0f) 0f else (((coords.x-pointA!!.x)*segX + (coords.y-pointA!!.y)*segY)/lenSq).coerceIn(0f, 1f)
-            Point(pointA!!.x + t*segX, pointA!!.y + t*segY).distanceTo(coords) < HIT_DIST
+            coords.distanceToSegment(pointA!!, pointB!!) < HIT_DIST
         }
 
     override fun move(coords: Point, dx: Float, dy: Float) {

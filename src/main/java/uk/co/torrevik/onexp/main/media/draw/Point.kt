@@ -12,4 +12,13 @@ data class Point(val x: Float, val y: Float) {
         val dy = other.y - y
         return sqrt(dx * dx + dy * dy)
     }
+
+    /** The shortest distance to the segment from [start] to [end], its end points included. */
+    fun distanceToSegment(start: Point, end: Point): Float {
+        val segX = end.x - start.x
+        val segY = end.y - start.y
+        val lenSq = segX * segX + segY * segY
+        val t = if (lenSq == 0f) 0f else (((x - start.x) * segX + (y - start.y) * segY) / lenSq).coerceIn(0f, 1f)
+        return distanceTo(Point(start.x + t * segX, start.y + t * segY))
+    }
 }
