@@ -29,9 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.core.bottomSheets.selectCoach.SelectCoachSheet
+import uk.co.torrevik.onexp.main.chat.broadcast.SendBroadcastFragmentArgs
 import uk.co.torrevik.onexp.main.chat.mediaPreview.PickMediaBottomSheetDialog
 import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
 import uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.image.PrivateMessageImagePreviewActivity
@@ -339,6 +341,20 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id == R.id.sendBroadcastDestination }
         root.findViewById<View>(R.id.btn_select_recipients)!!.performClick(); idle()
         assertEquals(R.id.sendBroadcastDestination, nav.currentDestination?.id)
+    }
+
+    @Test fun `a broadcast whose attachment cannot be uploaded is not sent empty`() {
+        startCoach()
+        val client = other(first = "Pia", last = "Picked")
+        seed { link(me.id, client.id) }
+        open(R.id.sendBroadcastDestination, SendBroadcastFragmentArgs(userIds = intArrayOf(client.id)).toBundle())
+        val document = File(activity.cacheDir, "notes").apply { writeText("no extension") }
+        root.findViewById<View>(R.id.image_attach_file)!!.performClick(); idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(document))); idle()
+        root.findViewById<View>(R.id.btn_select_recipients)!!.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.broadcast_upload_error) }
+        assertEquals(emptyList<Any>(), seed { where("messages") { it.s("content").isNullOrEmpty() && it.i("media") == null } })
     }
 
     @Test fun `a client does not get the broadcast action`() {

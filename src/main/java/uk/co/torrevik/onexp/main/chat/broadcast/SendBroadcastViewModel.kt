@@ -106,9 +106,9 @@ class SendBroadcastViewModel @Inject constructor(app: Application) : AndroidView
                 else -> uploadDocument(uri)
             }
 
-            // A failed upload leaves media null, so a request with empty text and no media id is
-            // still sent for that attachment.
-            val broadcastRequest = BroadcastRequest("", media?.id, userIds)
+            // A failed upload leaves media null, which stops the send here as a failure instead of
+            // sending an empty broadcast for that attachment.
+            val broadcastRequest = BroadcastRequest("", (media ?: throw IllegalStateException("Attachment could not be uploaded")).id, userIds)
             OneXpApplication.api.sendBroadcast(broadcastRequest)
         }
 
