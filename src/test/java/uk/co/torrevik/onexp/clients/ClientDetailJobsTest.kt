@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.BackendStub
@@ -27,10 +28,15 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.api.ApiService
+import uk.co.torrevik.onexp.app.NetworkResponse
 import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.MainActivity
 import uk.co.torrevik.onexp.main.chat.broadcast.SendBroadcastFragmentArgs
+import uk.co.torrevik.onexp.main.clients.detail.ClientDetailViewModel
 import uk.co.torrevik.onexp.main.groups.GroupDetailsFragmentArgs
 import uk.co.torrevik.onexp.main.social.ScreenTest
 
@@ -109,6 +115,15 @@ class ClientDetailJobsTest : ScreenTest() {
         tap("See all media")
         at(R.id.clientSharedMediaFragment)
         until { rows(R.id.sharedMediaRecyclerView) == 2 }
+    }
+
+    @Test fun `refreshing the client with no network reports an error`() {
+        openClient()
+        OneXpApplication._api = Retrofit.Builder().baseUrl("http://127.0.0.1:1/api/").addConverterFactory(GsonConverterFactory.create())
+            .build().create(ApiService::class.java)
+        val viewModel = ViewModelProvider(screen!!)[ClientDetailViewModel::class.java]
+        viewModel.getClientDetails()
+        until { viewModel.shareMediaState.value is NetworkResponse.Error }
     }
 
     /** From the client's balances, "add" and the sheet's [choice] open the screen that creates a balance. */

@@ -104,11 +104,17 @@ class ClientDetailViewModel @Inject constructor(app: Application, @ApplicationSc
     fun getClientDetails() {
         viewModelScope.launch {
             val clientId = _client.value?.id ?: return@launch
-            // Fetches every coach client in one page and picks this one by id; if the client is
-            // absent or the call fails, client becomes null.
-            val results = OneXpApplication.api.getCoachClients(Int.MAX_VALUE, 0).body()?.results
-            val updatedClient = results?.firstOrNull { it.id == clientId }
-            _client.value = updatedClient
+            try {
+                // Fetches every coach client in one page and picks this one by id; if the client is
+                // absent or the response is unsuccessful, client becomes null. A thrown exception
+                // keeps the client and is reported through the shared-media state as an Error.
+                val results = OneXpApplication.api.getCoachClients(Int.MAX_VALUE, 0).body()?.results
+                val updatedClient = results?.firstOrNull { it.id == clientId }
+                _client.value = updatedClient
+            } catch (ex: Exception) {
+                Timber.e(ex)
+                _shareMediaState.value = NetworkResponse.Error(ex.message, ex)
+            }
         }
     }
 
