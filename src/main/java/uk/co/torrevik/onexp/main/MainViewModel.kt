@@ -229,15 +229,13 @@ class MainViewModel @Inject constructor() : ViewModel() {
         Timber.d("Login success")
         val videoChatWebRTCSignalingManager =
           QBChatService.getInstance().videoChatWebRTCSignalingManager
-        // addQuickbloxListener runs for every signaling, including ones created locally, so each
-        // signaling adds one more session listener.
         videoChatWebRTCSignalingManager.addSignalingManagerListener { signaling, createdLocally ->
           if (!createdLocally) {
             QBRTCClient.getInstance(context).addSignaling(signaling)
             QBRTCClient.getInstance(context).prepareToProcessCalls()
           }
-          addQuickbloxListener(context)
         }
+        addQuickbloxListener(context)
       }
 
       override fun onError(p0: QBResponseException?) {

@@ -145,6 +145,18 @@ class MainShellTest : AppTest() {
     }
 
     @Test
+    fun eachIncomingCallIsReportedOnce() {
+        paidCoach()
+        val main = launch(MainActivity::class.java).get()
+        waitUntil { com.quickblox.chat.QBChatService.getInstance().isLoggedIn }
+        var calls = 0
+        main.viewModel.onNewCallReceived = { calls++ }
+        listOf(4242, 4243).forEach { QBRTCClient.getInstance(main).simulateIncomingCall(it, QBRTCTypes.QBConferenceType.QB_CONFERENCE_TYPE_AUDIO, mapOf("isGroup" to "false")) }
+        idle()
+        assertEquals(2, calls)
+    }
+
+    @Test
     fun branchLinkOpensItsScreen() {
         paidCoach()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://onexp.app.link/x?\$object_type=calendar"))
