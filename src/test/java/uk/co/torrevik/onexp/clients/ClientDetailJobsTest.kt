@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.BackendStub
+import backendstub.Res
 import backendstub.i
 import backendstub.obj
 import backendstub.s
@@ -115,6 +116,15 @@ class ClientDetailJobsTest : ScreenTest() {
         tap("See all media")
         at(R.id.clientSharedMediaFragment)
         until { rows(R.id.sharedMediaRecyclerView) == 2 }
+    }
+
+    @Test fun `shared media answered with an empty body shows none`() {
+        synchronized(backend) { backend.route("GET", "media/client/${client.id}/") { Res(204) } }
+        openClient()
+        tap("See all media")
+        at(R.id.clientSharedMediaFragment)
+        // The list gets its (empty) adapter only when the screen takes the answer without crashing.
+        until { shown(R.id.sharedMediaRecyclerView).any { (it as RecyclerView).adapter != null } }
     }
 
     @Test fun `refreshing the client with no network reports an error`() {

@@ -126,8 +126,8 @@ class ClientDetailViewModel @Inject constructor(app: Application, @ApplicationSc
                 val response = OneXpApplication.api.getClientSharedMedia(id)
                 if (response.isSuccessful) {
                     val results = response.body()?.results
-                    // A successful response with no body stores null in the list.
-                    _sharedMediaList.value = results
+                    // A successful response with no body stores an empty list.
+                    _sharedMediaList.value = results ?: emptyList()
                     _shareMediaState.value = NetworkResponse.Success
                 } else {
                     _shareMediaState.value = NetworkResponse.Error("There was an error while getting shared media (code:${response.code()})")

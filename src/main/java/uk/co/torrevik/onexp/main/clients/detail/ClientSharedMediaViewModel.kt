@@ -33,8 +33,9 @@ class ClientSharedMediaViewModel @Inject constructor() : ViewModel() {
 
                 if (response.isSuccessful) {
                     _state.value = NetworkResponse.Success
-                    // A null body leaves the list null even though state already reads Success.
-                    _sharedMediaList.value = response.body()?.results
+                    // A missing body or results field posts an empty list, so observers see "no
+                    // media" rather than null.
+                    _sharedMediaList.value = response.body()?.results ?: emptyList()
                 } else {
                     _state.value = NetworkResponse.Error(
                         "There was an error while getting shared media (code:${response.code()})"
