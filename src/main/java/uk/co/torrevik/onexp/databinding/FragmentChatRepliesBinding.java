@@ -3,6 +3,7 @@ package uk.co.torrevik.onexp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -39,6 +40,9 @@ public final class FragmentChatRepliesBinding implements ViewBinding {
   public final MessagesList messagesList;
 
   @NonNull
+  public final FrameLayout parentMessageLayout;
+
+  @NonNull
   public final ImageButton recordAudio;
 
   @NonNull
@@ -61,7 +65,8 @@ public final class FragmentChatRepliesBinding implements ViewBinding {
 
   private FragmentChatRepliesBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton cancel,
       @NonNull ConstraintLayout inputLayout, @NonNull MessageInput messageInput,
-      @NonNull MessagesList messagesList, @NonNull ImageButton recordAudio,
+      @NonNull MessagesList messagesList, @NonNull FrameLayout parentMessageLayout,
+      @NonNull ImageButton recordAudio,
       @NonNull ConstraintLayout recordAudioLayout, @NonNull ImageButton recordButton,
       @NonNull TextView recordingDurationText, @NonNull SeekBar seekbar,
       @NonNull ImageButton sendButton, @NonNull ImageButton shareMedia) {
@@ -70,6 +75,7 @@ public final class FragmentChatRepliesBinding implements ViewBinding {
     this.inputLayout = inputLayout;
     this.messageInput = messageInput;
     this.messagesList = messagesList;
+    this.parentMessageLayout = parentMessageLayout;
     this.recordAudio = recordAudio;
     this.recordAudioLayout = recordAudioLayout;
     this.recordButton = recordButton;
@@ -134,6 +140,12 @@ public final class FragmentChatRepliesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.parentMessageLayout;
+      FrameLayout parentMessageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (parentMessageLayout == null) {
+        break missingId;
+      }
+
       id = R.id.recordAudio;
       ImageButton recordAudio = ViewBindings.findChildViewById(rootView, id);
       if (recordAudio == null) {
@@ -179,7 +191,7 @@ public final class FragmentChatRepliesBinding implements ViewBinding {
       // The cast assumes the layout root is a ConstraintLayout; binding any other root type throws
       // ClassCastException.
       return new FragmentChatRepliesBinding((ConstraintLayout) rootView, cancel, inputLayout,
-          messageInput, messagesList, recordAudio, recordAudioLayout, recordButton,
+          messageInput, messagesList, parentMessageLayout, recordAudio, recordAudioLayout, recordButton,
           recordingDurationText, seekbar, sendButton, shareMedia);
     }
     // getResourceName turns the numeric id into its resource name so the message is readable.

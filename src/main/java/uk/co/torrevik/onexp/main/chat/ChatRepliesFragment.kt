@@ -92,7 +92,7 @@ class ChatRepliesFragment : Hilt_ChatRepliesFragment<FragmentChatRepliesBinding>
         // The layout variant is picked from the navigation argument's media type, while the
         // content comes from the message passed in. Any type other than the four named ones falls
         // back to the plain text layout.
-        when (args.parentMessage.media?.type) {
+        val parentView = when (args.parentMessage.media?.type) {
             "Audio" -> {
                 // isUserMessage selects the outgoing layout. The incoming layouts add the sender
                 // avatar.
@@ -254,6 +254,8 @@ class ChatRepliesFragment : Hilt_ChatRepliesFragment<FragmentChatRepliesBinding>
                 binding.root
             }
         }
+        // A redraw replaces the parent message shown before.
+        binding?.parentMessageLayout?.run { removeAllViews(); addView(parentView) }
     }
 
     private fun setLongClickAction(target: View) {

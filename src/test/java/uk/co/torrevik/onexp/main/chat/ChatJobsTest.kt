@@ -252,6 +252,15 @@ class ChatJobsTest : ScreenTest() {
         waitUntil { messages(chat).any { it.i("parent") == parent && it.s("content") == "The ladder drill" } }
     }
 
+    @Test fun `the replies screen shows the message replied to`() {
+        startCoach()
+        clientChat("Which drill next?")
+        openConversation("Cara Client")
+        longPressMenu("Which drill next?", "Replies")
+        waitUntil { nav.currentDestination?.id == R.id.chatRepliesFragment }
+        waitUntil { screen<ChatRepliesFragment>().view!!.hasText("Which drill next?") }
+    }
+
     private fun myMedia(name: String, type: String, creator: Int = me.id): Int = seed {
         add("media", obj("creator" to creator, "file" to storeBlob(ByteArray(16), type.lowercase() + "/x"), "name" to name, "type" to type)).i("id")!!
     }
