@@ -19,6 +19,7 @@ import com.quickblox.videochat.webrtc.QBRTCTypes
 import com.quickblox.videochat.webrtc.callbacks.QBRTCClientVideoTracksCallbacks
 import com.quickblox.videochat.webrtc.callbacks.QBRTCSessionEventsCallback
 import com.quickblox.videochat.webrtc.view.QBRTCVideoTrack
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import org.webrtc.CameraVideoCapturer
 import timber.log.Timber
@@ -42,6 +43,8 @@ class CallingViewModel(app: Application) : AndroidViewModel(app) {
     var channelToJoin: String? = null
         private set
     var myQuickbloxId = -1
+    // Completed when sign-in, chat login and RTC setup are done, or failed with their error.
+    private val quickbloxReady = CompletableDeferred<Unit>()
 
     sealed interface CallingState {
         object PreparingCall : CallingState
@@ -113,12 +116,14 @@ class CallingViewModel(app: Application) : AndroidViewModel(app) {
                         override fun onError(e: QBResponseException) {
                             Timber.e("Quickblox signin error")
                             Timber.e(e)
+                            quickbloxReady.completeExceptionally(e)
                         }
                     }
                     )
             }
             catch (e: Exception) {
                 Timber.e(e)
+                quickbloxReady.completeExceptionally(e)
             }
         }
     }
@@ -133,6 +138,7 @@ class CallingViewModel(app: Application) : AndroidViewModel(app) {
             override fun onError(e: QBResponseException) {
                 Timber.e("Login error")
                 Timber.e(e)
+                quickbloxReady.completeExceptionally(e)
             }
         })
     }
@@ -189,6 +195,7 @@ class CallingViewModel(app: Application) : AndroidViewModel(app) {
         // This must run after the listeners above are added, otherwise early session events could
         // be missed.
         QBRTCClient.getInstance(context)?.prepareToProcessCalls()
+        quickbloxReady.complete(Unit)
     }
 
     fun startCall() {
@@ -196,9 +203,9 @@ class CallingViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             try {
                 // setupQuickblox only launches its own coroutine and returns at once, so
-                // joinChannel runs before sign-in, chat login and RTC setup have finished, and
-                // myQuickbloxId may still be -1 here.
+                // joinChannel waits until sign-in, chat login and RTC setup have finished.
                 setupQuickblox()
+                quickbloxReady.await()
                 joinChannel()
                 // CallStarted is posted once joinChannel returns, whether or not a session was
                 // actually created; a null session still reaches this line.

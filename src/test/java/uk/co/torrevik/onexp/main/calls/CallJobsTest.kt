@@ -28,7 +28,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uk.co.torrevik.onexp.R
+import uk.co.torrevik.onexp.api.apimodels.CoachClientGroup
 import uk.co.torrevik.onexp.api.apimodels.LiveStreamJoinResponse
+import uk.co.torrevik.onexp.api.apimodels.UserRead
 import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.main.stream.LiveStreamFragmentArgs
 
@@ -91,6 +93,17 @@ class CallJobsTest : ScreenTest() {
         root.clickText("Switch camera")
         root.clickText("End call")
         waitUntil { nav.currentDestination?.id != R.id.callingFragment }
+    }
+
+    @Test fun `a group call does not call me`() {
+        startCoach()
+        val client = other(first = "Gil", last = "Group")
+        val called = mutableListOf<Int>()
+        QBChatService.getInstance().videoChatWebRTCSignalingManager.addSignalingManagerListener { s, local -> if (local) called += s.participant }
+        val members = listOf(me.id, client.id).map { UserRead(id = it, hasUsablePassword = true) }
+        open(R.id.callingFragment, CallingFragmentArgs(0, true, false, null, CoachClientGroup(1, "Group", members, null)).toBundle())
+        waitUntil { callViewModel.state.value == CallingViewModel.CallingState.CallStarted }
+        assertEquals(listOf(seed { where("quickblox") { it.i("user") == client.id }.single().i("id") }), called)
     }
 
     /** The device's media store, which this host lacks: each inserted row is a file in the cache. */
