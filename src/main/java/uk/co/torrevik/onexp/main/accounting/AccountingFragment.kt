@@ -335,11 +335,10 @@ class AccountingFragment : Hilt_AccountingFragment() {
         Timber.d("ZIP downloaded for academy ${academy.name} (${owner.lifecycle.currentState})")
 
     /**
-     * Each call adds an observer on fileName, so every ZipFileSuccess registers another one. Every
-     * registered observer writes the same body again whenever fileName changes. A ResponseBody
-     * stream can be read only once, so later reads from the same body may fail or yield nothing.
+     * Writes the body once, under the file name the view model set before posting ZipFileSuccess.
+     * A ResponseBody stream can be read only once.
      */
-    private fun downloadZipFile(body: ResponseBody) = viewModel.fileName.observe(viewLifecycleOwner) { filename ->
+    private fun downloadZipFile(body: ResponseBody) = viewModel.fileName.value.let { filename ->
         try {
             Timber.d("Filename $filename")
             var inputStream: InputStream? = null
@@ -400,7 +399,7 @@ class AccountingFragment : Hilt_AccountingFragment() {
                 outputStream.flush()
                 // Returns before the catch, but the finally block still runs and closes both
                 // streams.
-                return@observe
+                return@let
             } catch (e: IOException) {
                 Timber.e(e)
                 Toast.makeText(requireContext(), e.localizedMessage, Toast.LENGTH_SHORT).show()
@@ -415,7 +414,7 @@ class AccountingFragment : Hilt_AccountingFragment() {
         } catch (e: IOException) {
             // An IOException thrown by close() inside the inner finally is swallowed here without
             // any message to the user.
-            return@observe
+            return@let
         }
     }
 }

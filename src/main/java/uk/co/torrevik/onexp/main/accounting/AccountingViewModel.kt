@@ -64,12 +64,12 @@ class AccountingViewModel @Inject constructor(): ViewModel() {
                 }
 
                 if (response.isSuccessful) {
-                    _accountingState.value = AccountingState.ZipFileSuccess(body = response.body())
                     // Throws if the content-disposition header is missing; the catch below then
-                    // reports it as an Error state after ZipFileSuccess has already been posted.
+                    // reports it as an Error state. Set first, so ZipFileSuccess finds the name.
                     fileName.value = response.headers()
                         .get("content-disposition")
                         ?.replace("attachment; filename=", "")!!
+                    _accountingState.value = AccountingState.ZipFileSuccess(body = response.body())
                     // This is the same body that was handed to ZipFileSuccess, so whichever
                     // consumer reads its stream first leaves nothing for the other.
                     zipFile.value = response.body()

@@ -97,6 +97,17 @@ class AccountingJobsTest : ScreenTest() {
         waitUntil { zip.length() > 0 }
     }
 
+    @Test fun `a second ZIP export still writes the whole file`() {
+        accounting()
+        val zip = File(activity.getExternalFilesDir(null), "receipts_${me.id}.zip")
+        repeat(2) {
+            zip.delete()
+            screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.save))
+            waitUntil { zip.exists() }
+            assertTrue(zip.length() > 0)
+        }
+    }
+
     @Test fun `email the receipts to my accountant`() {
         accounting()
         seed { add("accountants", obj("user" to me.id, "email" to "books@accounts.example")) }
