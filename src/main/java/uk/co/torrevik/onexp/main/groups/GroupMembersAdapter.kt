@@ -25,8 +25,8 @@ class GroupMembersAdapter : RecyclerView.Adapter<GroupMembersAdapter.GroupMember
     var onChatClick : (UserRead) -> Unit = {}
     var onPlayClick : (UserRead) -> Unit = {}
     /**
-     * The View is passed so a popup can anchor to the tapped icon; nothing in bind wires this
-     * callback or reads showOptionsIcon.
+     * The View is passed so a popup can anchor to the long-pressed row; bind wires it only while
+     * showOptionsIcon is set.
      */
     var onOptionsClick : (View, UserRead) -> Unit = {_,_ ->}
 
@@ -63,6 +63,10 @@ class GroupMembersAdapter : RecyclerView.Adapter<GroupMembersAdapter.GroupMember
             }
             binding.playButton.setOnClickListener {
                 onPlayClick(member)
+            }
+            binding.chatCardView.setOnLongClickListener {
+                if (showOptionsIcon) onOptionsClick(it, member)
+                showOptionsIcon
             }
         }
     }

@@ -130,8 +130,8 @@ class GroupMembersFragment : Fragment() {
         val isCreator = group.creator?.id == OneXpApplication.sharedPrefs.userId
         val isCoach = OneXpApplication.sharedPrefs.userType == UserType.COACH && group.team
 
-        // Creators of any group, and coaches of a team group, get the options icon that leads to
-        // member deletion.
+        // Creators of any group, and coaches of a team group, get the options menu (long-press a
+        // member) that leads to member deletion.
         membersAdapter.showOptionsIcon = isCreator || isCoach // If user is creator/coach of group then they can delete a member.
         membersAdapter.onClick = { user -> openAppropriateProfileScreen(user) }
         membersAdapter.onOptionsClick = { btnView, user -> showMemberOptionsDropdownMenu(btnView, user) }

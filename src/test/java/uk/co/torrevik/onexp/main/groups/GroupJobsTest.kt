@@ -3,6 +3,7 @@ package uk.co.torrevik.onexp.main.groups
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.i
@@ -13,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -102,6 +104,17 @@ class GroupJobsTest : ScreenTest() {
         pickFriend("Hana Newcomer")
         until { seed { find("groups", id)!!.ints("members") } == listOf(friend) }
         until { root.hasText("Hana Newcomer") }
+    }
+
+    @Test fun `the creator removes a member from the members list`() {
+        start()
+        val id = myGroup("Shrinking group", friendOfMe("Rita", "Removed"))
+        open(R.id.groupMembersFragment, GroupMembersFragmentArgs(loadGroup(id)).toBundle())
+        until { root.hasText("Rita Removed") }
+        root.all<View> { it.id == R.id.chatCardView && it.isShown }.first().performLongClick(); idle()
+        shadowOf(activity.application).latestPopupWindow.contentView.all<ListView>().first().performItemClick(null, 0, 0); idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until { seed { find("groups", id)!!.ints("members") }.isEmpty() }
     }
 
     @Test fun `media shared with a group is listed`() {
