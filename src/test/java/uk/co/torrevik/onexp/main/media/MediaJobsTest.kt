@@ -313,6 +313,17 @@ class MediaJobsTest : ScreenTest() {
         waitUntil { seed { where("shares") { it.i("user") == client.id && it.i("by") == me.id } }.size == 1 }
     }
 
+    @Test fun `share a marked-up video to other apps`() {
+        start()
+        val markup = openMarkup(Uri.fromFile(videoFile()).toString())
+        markup.binding.save.performClick(); idle()
+        pickDialogItem(3) // Share to other apps
+        val chooser = shadowOf(markup).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(256, markup.contentResolver.openInputStream(stream)!!.use { it.readBytes().size })
+    }
+
     @Test fun `save a marked-up video into one of my albums`() {
         start()
         val album = myAlbum("Reviews")

@@ -15,6 +15,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ShareCompat
+import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -572,15 +573,11 @@ abstract class BaseMediaActivity: AppCompatActivity() {
                 }
 
                 3 -> {
-                    if (!fileUri.isRemoteUri()) {
-                        with(AndroidExtensions) {
-                            this@BaseMediaActivity.showToast(R.string.cannot_share_media_please_upload_first)
-                        }
-
-                        return@setItems
-                    }
+                    // The video is always local here (remote ones are downloaded first); a file
+                    // uri is handed to other apps through the app's FileProvider.
+                    val shareUri = if (fileUri.scheme == "file") FileProvider.getUriForFile(this, "uk.co.torrevik.onexp.provider", File(fileUri.path!!)) else fileUri
                     ShareCompat.IntentBuilder(this)
-                        .setStream(fileUri)
+                        .setStream(shareUri)
                         .setType("video/*")
                         .setChooserTitle(getString(R.string.share))
                         .startChooser()
