@@ -148,6 +148,17 @@ class MediaJobsTest : ScreenTest() {
         assertTrue(!root.hasText("NotInAlbum.jpg"))
     }
 
+    @Test fun `a failed reload keeps the album's items and tells the user`() {
+        start()
+        val album = myAlbum("Matches", myMedia("Final.jpg"))
+        open(R.id.allMediaFragment, AllMediaFragmentArgs("Matches", album).toBundle())
+        waitUntil { root.hasText("Final.jpg") }
+        seed { del("albums", album) }
+        root.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView)!!.setQuery("Final", true)
+        waitUntil { ShadowToast.getTextOfLatestToast()?.contains("404") == true }
+        assertTrue(root.hasText("Final.jpg"))
+    }
+
     @Test fun `rename and delete a media item`() {
         start()
         val id = myMedia("Old.jpg")

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 import timber.log.Timber
 import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.api.apimodels.MediaFilteringRequest
@@ -105,7 +106,7 @@ class AllMediaViewModel @Inject constructor(app: Application) : AndroidViewModel
                         type = filters.type,
                         limit = MEDIA_PER_PAGE,
                         offset = initialList.size
-                    ).body()?.results
+                    ).also { if (!it.isSuccessful) throw HttpException(it) }.body()?.results
                     else -> OneXpApplication.api.getMedia(
                         limit = MEDIA_PER_PAGE,
                         offset = initialList.size,
@@ -117,11 +118,12 @@ class AllMediaViewModel @Inject constructor(app: Application) : AndroidViewModel
                         createdBy = id == -1 || id == -2,
                         isSharedWithMe = id == -1 || id == -4,
                         isSharedWithAcademy = id == -1 || id == -3,
-                    ).body()?.results
+                    ).also { if (!it.isSuccessful) throw HttpException(it) }.body()?.results
                 }
-                // A null body or null results adds nothing but still counts as success, so the
-                // list keeps its old items and the state still changes. Offset is the count
-                // already held, so a page of 30 after 60 items asks for offset 60.
+                // A non-2xx response throws and ends as Failure below. A null body or null results
+                // adds nothing but still counts as success, so the list keeps its old items and the
+                // state still changes. Offset is the count already held, so a page of 30 after 60
+                // items asks for offset 60.
                 mediaList = initialList.plus(retrievedItems ?: listOf())
                 when {
                     refreshData -> _state.value = MediaRefreshed(mediaList)
