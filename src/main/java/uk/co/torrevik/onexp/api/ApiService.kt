@@ -553,6 +553,9 @@ interface ApiService {
     @GET("booking/events/academy/range/")
     suspend fun getOthersEventList(@Query("coach") coachID: Int, @Query("start_date") startDate: String, @Query("end_date") endDate: String): Response<List<EventList>>
 
+    @GET("booking/events/list/{type_string}/")
+    suspend fun getOthersEventsByType(@Path("type_string") type: String, @Query("coach") coachID: Int, @Query("start_date") startDate: String, @Query("end_date") endDate: String): Response<List<EventList>>
+
     @GET("booking/events/academy/range/")
     suspend fun getTeamMemberEventsByRange(
         @Query("team_user") id: Int,

@@ -61,7 +61,7 @@ class CancelledCalendarViewModel: ViewModel() {
                 val endDate = getOneMonthLater()
                 // A selected coach takes precedence over a selected team member
                 var response = if (selectedCoach != null && selectedCoach?.id != null) {
-                    OneXpApplication.api.getOthersEventList(selectedCoach?.id!!, startDate, endDate)
+                    OneXpApplication.api.getOthersEventsByType("cancelled", selectedCoach?.id!!, startDate, endDate)
                 }
                 else if (selectedTeamMember != null) {
                     // The !! throws if the member has a null id; the catch below reports that as

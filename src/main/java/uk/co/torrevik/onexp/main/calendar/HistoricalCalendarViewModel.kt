@@ -75,7 +75,8 @@ class HistoricalCalendarViewModel @Inject constructor() : ViewModel() {
             try {
                 val response =
                     selectedCoach?.id?.let { coachId ->
-                        OneXpApplication.api.getOthersEventList(
+                        OneXpApplication.api.getOthersEventsByType(
+                            "past",
                             coachId,
                             getCurrentDate(),
                             getFormattedStartDate()

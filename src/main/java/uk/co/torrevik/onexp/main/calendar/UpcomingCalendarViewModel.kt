@@ -60,7 +60,8 @@ class UpcomingCalendarViewModel @Inject constructor() : ViewModel() {
                 var response: Response<List<EventList>>? = null
                 // A coach with a null id falls through to the team member or own-list request.
                 if (selectedCoach?.id != null) response =
-                    OneXpApplication.api.getOthersEventList(
+                    OneXpApplication.api.getOthersEventsByType(
+                        "upcoming",
                         selectedCoach!!.id!!,
                         currentDate,
                         oneMonthLater

@@ -265,6 +265,23 @@ class CalendarJobsTest : ScreenTest() {
         waitUntil { seed { where("bookings") { it.i("coach") == ben.id && it.i("user") == bea.id }.size } == 1 }
     }
 
+    @Test fun `an academy lead picks a coach and the cancelled list shows only that coach's cancelled bookings`() {
+        coach()
+        val ben = other(role = "Coach", first = "Ben", last = "Coach")
+        seed { val academy = add("academies", obj("name" to "North Academy", "lead" to me.id)).i("id"); get("users", me.id).set("academy", academy).set("is_lead_coach", true); get("users", ben.id).set("academy", academy) }
+        booking(coach = ben.id); booking(coach = ben.id, at = nine.plusDays(1), cancelled = true)
+        open(R.id.calendarDestination)
+        selectTab(R.id.tab1Calendar, 2)
+        menu(screen<CalendarFragment>(), R.id.calendar_menu_academy_coaches)
+        val coaches = sheet("select_coach_sheet").all<RecyclerView> { it.id == R.id.recycler }.first()
+        val row = { (coaches.adapter as? SelectCoachAdapter)?.coachList.orEmpty().indexOfFirst { it.name == "Other Practice" } }
+        waitUntil { row() >= 0 && coaches.childCount > row() }
+        coaches.getChildAt(row()).performClick(); idle()
+        val cancelled = androidx.lifecycle.ViewModelProvider(page<CancelledCalendarFragment>()!!)[CancelledCalendarViewModel::class.java]
+        waitUntil { cancelled.selectedCoach?.id == ben.id && cancelled.state.value == uk.co.torrevik.onexp.app.NetworkResponse.Success }
+        assertEquals(1, count(R.id.cancelledRecyclerView))
+    }
+
     @Test fun `create an availability at a chosen time slot`() {
         coach()
         open(R.id.calendarDestination)
