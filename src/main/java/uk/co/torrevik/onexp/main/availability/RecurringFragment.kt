@@ -7,7 +7,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.maltaisn.recurpicker.Recurrence
+import com.maltaisn.recurpicker.Recurrence.Period.DAILY
+import com.maltaisn.recurpicker.Recurrence.Period.MONTHLY
+import com.maltaisn.recurpicker.Recurrence.Period.WEEKLY
+import com.maltaisn.recurpicker.Recurrence.Period.YEARLY
 import dagger.hilt.android.AndroidEntryPoint
+import uk.co.torrevik.onexp.R
 import uk.co.torrevik.onexp.databinding.FragmentRecurringBinding
 
 /**
@@ -21,7 +28,6 @@ class RecurringFragment : Hilt_RecurringFragment() {
      * the same activity.
      */
     private val viewModel: SetAvailabilityViewModel by activityViewModels()
-    private var selection: String? = null
 
     /**
      * Cleared in onDestroyView because the fragment can outlive its view; holding it would keep
@@ -71,11 +77,18 @@ class RecurringFragment : Hilt_RecurringFragment() {
         }
     }
 
-    // Stores the tapped option's text and returns to the previous screen
+    // Hands the tapped option back to the previous screen as a Recurrence and returns there
     private fun setOnItemClick(view: TextView) {
         view.setOnClickListener {
-            // Keeps the option's displayed label, so the value follows the layout text.
-            selection = view.text.toString()
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("selectedRecurrence", when (view.id) {
+                R.id.tvEveryDay -> Recurrence(DAILY)
+                R.id.tvEveryWeek -> Recurrence(WEEKLY)
+                R.id.tvEveryTwoWeeks -> Recurrence(WEEKLY) { frequency = 2 }
+                R.id.tvEveryMonth -> Recurrence(MONTHLY)
+                R.id.tvEveryYear -> Recurrence(YEARLY)
+                R.id.tvEveryWeekday -> Recurrence(WEEKLY) { setDaysOfWeek(Recurrence.MONDAY, Recurrence.TUESDAY, Recurrence.WEDNESDAY, Recurrence.THURSDAY, Recurrence.FRIDAY) }
+                else -> Recurrence.DOES_NOT_REPEAT
+            })
             requireActivity().onBackPressed()
         }
     }

@@ -141,6 +141,7 @@ class SetAvailabilityFragment(private val selectedTimestamp : Long = 0) : Hilt_S
         observeSelectedLocation()
         observeSelectedSessionType()
         observeSelectedAttendees()
+        observeSelectedRecurrence()
         initAvailabilityTypesSpinner()
         initUnavailabilityTypesSpinner()
         setOnClickListeners()
@@ -352,6 +353,15 @@ class SetAvailabilityFragment(private val selectedTimestamp : Long = 0) : Hilt_S
                 viewModel.attendees.value = it ?: emptyList()
             }
 
+    }
+    private fun observeSelectedRecurrence() {
+        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
+        savedStateHandle.getLiveData<Recurrence>("selectedRecurrence").observe(viewLifecycleOwner) {
+            onRecurrencePresetSelected(it ?: return@observe)
+            // Removed once applied, so a later pick in the recurrence dialogs is not overwritten
+            // when this view is recreated.
+            savedStateHandle.remove<Recurrence>("selectedRecurrence")
+        }
     }
     /**
      * Uses day/month/two-digit-year and 24-hour time in the device's locale and time zone, so

@@ -122,6 +122,17 @@ class AvailabilityJobsTest : ScreenTest() {
         waitUntil { mine().singleOrNull()?.s("recurrences_string")?.contains("FREQ=WEEKLY") == true }
     }
 
+    @Test fun `a repeat option picked on the recurring screen reaches the form`() {
+        coach()
+        newSlotForm()
+        nav.navigate(R.id.action_setAvailabilityFragment_to_recurringFragment); idle()
+        waitUntil { nav.currentDestination?.id == R.id.recurringFragment }
+        click(R.id.tvEveryWeek)
+        waitUntil { nav.currentDestination?.id == R.id.setAvailabilityFragment }
+        val form = androidx.lifecycle.ViewModelProvider(screen<SetAvailabilityFragment>())[SetAvailabilityViewModel::class.java]
+        assertEquals(Recurrence(Recurrence.Period.WEEKLY), form.recurrence.value)
+    }
+
     @Test fun `choose attendees for a slot`() {
         coach()
         val member = other(first = "Mia", last = "Member")
