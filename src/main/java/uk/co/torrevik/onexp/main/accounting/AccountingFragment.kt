@@ -87,6 +87,8 @@ class AccountingFragment : Hilt_AccountingFragment() {
                         Timber.d("Zip is $it")
                         downloadZipFile(it)
                     }
+                    // The body is read once; a rebuilt view must not get it again and empty the file.
+                    viewModel.resetState()
                 }
 
                 is Error -> {

@@ -49,6 +49,10 @@ class AccountingViewModel @Inject constructor(): ViewModel() {
         _selectedCoach.value = null
     }
 
+    fun resetState() {
+        _accountingState.value = AccountingState.Default
+    }
+
     fun getReceiptZipFile() {
         viewModelScope.launch {
             try {

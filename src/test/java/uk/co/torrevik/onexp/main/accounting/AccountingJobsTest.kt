@@ -108,6 +108,16 @@ class AccountingJobsTest : ScreenTest() {
         }
     }
 
+    @Test fun `coming back to accounting after an export keeps the ZIP`() {
+        accounting()
+        screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.save))
+        val zip = File(activity.getExternalFilesDir(null), "receipts_${me.id}.zip")
+        waitUntil { zip.length() > 0 }
+        click(R.id.btnAddReceipt)
+        nav.popBackStack(); idle()
+        assertTrue(zip.length() > 0)
+    }
+
     @Test fun `email the receipts to my accountant`() {
         accounting()
         seed { add("accountants", obj("user" to me.id, "email" to "books@accounts.example")) }
