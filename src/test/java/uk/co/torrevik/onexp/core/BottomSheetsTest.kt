@@ -105,6 +105,20 @@ class BottomSheetsTest : ScreenTest() {
     }
 
     @Test
+    fun coachSheetRecreatedBySystemClosesInsteadOfDroppingThePick() {
+        signIn("Coach")
+        // A Hilt screen without a navigation host, so the whole screen can be recreated here.
+        val host = launch(uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.video.PrivateMessageVideoPreviewActivity::class.java)
+        val sheet = SelectCoachSheet()
+        sheet.setCoachSelected { }
+        sheet.show(host.get().supportFragmentManager, sheet.SHEET_TAG)
+        idle()
+        host.recreate()
+        idle()
+        assertEquals(null, host.get().supportFragmentManager.findFragmentByTag(sheet.SHEET_TAG))
+    }
+
+    @Test
     fun libraryMediaIsPickedFromTheUploads() {
         val (_, main) = coachHome()
         val jpeg = "image/jpeg".toMediaType()

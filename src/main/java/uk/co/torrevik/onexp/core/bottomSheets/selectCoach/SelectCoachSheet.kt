@@ -27,6 +27,13 @@ class SelectCoachSheet(val title: String? = null) : Hilt_SelectCoachSheet() {
     val SHEET_TAG = "select_coach_sheet"
     internal var onClick :(CoachingPractice?) ->Unit = {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The title and listeners are not restored, so a sheet the system recreates closes
+        // instead of dropping the pick.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
