@@ -154,4 +154,14 @@ class BottomSheetsTest : ScreenTest() {
         sheet.requireView().clickText("Select")
         assertEquals(listOf("Mia Brown" to "+44 7700 900123"), picked.map { it.name to it.phoneNumber })
     }
+
+    @Test
+    fun phoneContactsAreReadOffTheMainThread() {
+        val (_, main) = coachHome()
+        org.robolectric.Robolectric.setupContentProvider(DeviceContacts::class.java, android.provider.ContactsContract.AUTHORITY)
+        DeviceContacts.queryThread = null
+        SelectContactsBottomSheetDialog().show(main.supportFragmentManager, SelectContactsBottomSheetDialog.TAG)
+        waitUntil { DeviceContacts.queryThread != null }
+        assertTrue(DeviceContacts.queryThread != android.os.Looper.getMainLooper().thread)
+    }
 }

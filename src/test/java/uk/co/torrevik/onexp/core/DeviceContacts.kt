@@ -11,7 +11,13 @@ import android.provider.ContactsContract
 class DeviceContacts : ContentProvider() {
     override fun onCreate() = true
 
+    companion object {
+        /** The thread that last read the address book. */
+        @Volatile var queryThread: Thread? = null
+    }
+
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+        queryThread = Thread.currentThread()
         val cursor = MatrixCursor(projection)
         val row = if (uri.toString().startsWith(ContactsContract.Data.CONTENT_URI.toString())) {
             mapOf(ContactsContract.Data.CONTACT_ID to 1L, ContactsContract.Data.MIMETYPE to ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,

@@ -11,6 +11,8 @@ import contacts.core.asc
 import contacts.core.util.emailList
 import contacts.core.util.phoneList
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import uk.co.torrevik.onexp.api.models.Contact
 import uk.co.torrevik.onexp.app.AndroidExtensions.getAppContext
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,10 +32,11 @@ class SelectContactsBottomSheetViewModel @Inject constructor(app: Application) :
     val state: LiveData<SelectContactsBottomSheetState> = _state
 
     /**
-     * Sets _state.value, which LiveData requires on the main thread, so callers must resume there.
+     * Sets _state.value, which LiveData requires on the main thread, so callers must resume there;
+     * the contacts query itself runs on the IO dispatcher.
      */
     suspend fun getContacts() {
-        val contactResult = Contacts(getAppContext()).query()
+        val contactResult = withContext(Dispatchers.IO) { Contacts(getAppContext()).query()
             .include {
                 // Only these fields are loaded; other contact data stays unread.
                 setOf(
@@ -44,7 +47,7 @@ class SelectContactsBottomSheetViewModel @Inject constructor(app: Application) :
                 )
             }
             .orderBy(ContactsFields.DisplayNamePrimary.asc())
-            .find()
+            .find() }
 
         // A missing display name becomes an empty string, and only the first phone number and
         // first email of each contact are kept; either may be null.
