@@ -27,6 +27,13 @@ class SelectSessionBottomSheetDialog: Hilt_SelectSessionBottomSheetDialog() {
     private var binding: SelectSessionBottomSheetBinding? = null
     var coachId: Int? = 0
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The coach id and listener are not restored, so a sheet the system recreates closes
+        // instead of loading another coach's sessions and dropping the pick.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

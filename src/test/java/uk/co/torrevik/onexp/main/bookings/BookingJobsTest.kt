@@ -105,6 +105,17 @@ class BookingJobsTest : ScreenTest() {
         waitUntil { root.findViewById<TextView>(R.id.selectedSessionName)!!.text.toString() == "Tennis lesson" }
     }
 
+    @Test fun `a session sheet recreated by the system closes instead of dropping the pick`() {
+        signIn("Client")
+        // A Hilt screen without a navigation host, so the whole screen can be recreated here.
+        val host = launch(uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.video.PrivateMessageVideoPreviewActivity::class.java)
+        SelectSessionBottomSheetDialog().apply { coachId = 7; onSessionSelected = { } }.show(host.get().supportFragmentManager, "session")
+        idle()
+        host.recreate()
+        idle()
+        assertEquals(null, host.get().supportFragmentManager.findFragmentByTag("session"))
+    }
+
     @Test fun `pay for a booking`() {
         client(price = 2500)
         toPayment()
