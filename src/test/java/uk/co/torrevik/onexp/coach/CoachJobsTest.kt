@@ -109,6 +109,21 @@ class CoachJobsTest : AppTest() {
     }
 
     @Test
+    fun returningToThePostedReviewDoesNotReopenItsDialog() {
+        openMyCoach(seedCoach())
+        clickText("Write a review")
+        activity.requireViewById<TextInputLayout>(R.id.reviewInputLayout).editText!!.setText("Great sessions")
+        click(R.id.btnSendReview)
+        waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val posted = org.robolectric.shadows.ShadowDialog.getLatestDialog().apply { dismiss() }
+        navHost.navController.navigate(R.id.coachListDestination)
+        idle()
+        navHost.navController.popBackStack()
+        idle()
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() === posted)
+    }
+
+    @Test
     fun clientDiscoversACoachAndAsksToConnect() {
         seedCoach()
         val client = signIn("Client")

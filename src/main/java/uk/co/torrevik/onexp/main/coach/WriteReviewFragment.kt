@@ -50,18 +50,20 @@ class WriteReviewFragment() : Hilt_WriteReviewFragment() {
         // binding may already be null.
         viewModel.state.observe(viewLifecycleOwner) { state ->
             binding?.progressBar?.setVisibility(isVisible = state == ReviewState.Loading)
-            // Each emission of Success or Error opens a dialog, so a re-delivered state opens it
-            // again.
+            // Success or Error opens a dialog once; the state is then reset so a re-delivered
+            // value, after a rotation or on returning here, does not open it again.
             if (state == ReviewState.Success) {
                 showSuccessDialog(
                     context = requireContext(),
                     message = getString(R.string.coach_review_message)
                 ) { }
+                viewModel.resetState()
             } else if (state is ReviewState.Error) {
                 showErrorDialog(
                     ctx = requireContext(),
                     message = state.errorMessage
                 ) { }
+                viewModel.resetState()
             }
         }
     }

@@ -49,6 +49,13 @@ class WriteReviewViewModel
         }
     }
 
+    /**
+     * Setting Default lets the same result state not be acted on twice by an observer.
+     */
+    fun resetState() {
+        _state.value = ReviewState.Default
+    }
+
     sealed class ReviewState {
         object Default : ReviewState()
         object Loading : ReviewState()
