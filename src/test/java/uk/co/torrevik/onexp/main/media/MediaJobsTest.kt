@@ -35,6 +35,7 @@ import uk.co.torrevik.onexp.main.media.labels.MediaLabelsFragmentArgs
 import uk.co.torrevik.onexp.main.media.markup.MediaMarkupActivity
 import uk.co.torrevik.onexp.main.media.screenMediaDetail.MediaDetailFragmentArgs
 import uk.co.torrevik.onexp.main.media.screenMediaList.AllMediaFragmentArgs
+import uk.co.torrevik.onexp.main.media.screenMediaList.MediaFilteringDialogFragment
 import uk.co.torrevik.onexp.main.media.screenMediaMain.MediaFragment
 import uk.co.torrevik.onexp.main.media.screenMediaShare.ShareMediaFragmentArgs
 import uk.co.torrevik.onexp.main.social.ScreenTest
@@ -84,6 +85,17 @@ class MediaJobsTest : ScreenTest() {
         return Robolectric.buildActivity(MediaMarkupActivity::class.java, intent).setup().get().also { idle() }
     }
 
+
+    @Test fun `the media filter dialog recreated by the system closes instead of crashing on a tap`() {
+        // A screen without a navigation host, so the whole screen can be recreated here.
+        val host = launch(uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.video.PrivateMessageVideoPreviewActivity::class.java)
+        MediaFilteringDialogFragment.newInstance(null, null, null, null).apply { onFiltersSelected = { _, _, _, _ -> } }
+            .show(host.get().supportFragmentManager, "filteringTag")
+        idle()
+        host.recreate()
+        idle()
+        assertEquals(null, host.get().supportFragmentManager.findFragmentByTag("filteringTag"))
+    }
 
     @Test fun `browse my media library from the menu`() {
         start()

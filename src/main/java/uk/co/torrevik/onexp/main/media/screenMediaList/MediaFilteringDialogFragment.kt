@@ -31,7 +31,7 @@ class MediaFilteringDialogFragment : DialogFragment() {
 
     /**
      * Must be assigned by the caller before the filter or clear buttons are pressed; it is not
-     * restored after the fragment is recreated, so a rebuilt dialog would throw on first use.
+     * restored after the fragment is recreated, so a rebuilt dialog closes itself in onCreate.
      */
     lateinit var onFiltersSelected: (
         startDate: Long?,
@@ -39,6 +39,13 @@ class MediaFilteringDialogFragment : DialogFragment() {
         label: MediaLabel?,
         type: MediaType?
     ) -> Unit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // onFiltersSelected is not restored, so a dialog the system recreates closes instead of
+        // throwing on the filter or clear tap.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -68,8 +75,8 @@ class MediaFilteringDialogFragment : DialogFragment() {
     }
 
     /**
-     * Arguments are copied into the view model on every view creation, so picks made before a
-     * configuration change are overwritten by the original arguments.
+     * Arguments are copied into the view model on every view creation; a configuration change
+     * closes the dialog in onCreate rather than rebuilding it.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = requireArguments()
