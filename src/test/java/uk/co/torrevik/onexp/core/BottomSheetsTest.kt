@@ -85,6 +85,18 @@ class BottomSheetsTest : ScreenTest() {
     }
 
     @Test
+    fun academyOptionsRecreatedBySystemCloseInsteadOfCrashing() {
+        signIn("Coach")
+        val host = launch(uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.video.PrivateMessageVideoPreviewActivity::class.java)
+        AcademyOptionSheet(object : AcademyOptionsCallBack {}, CoachingPractice(id = 1))
+            .show(host.get().supportFragmentManager, AcademyOptionSheet.ACADEMY_OPTION_SHEET_TAG)
+        idle()
+        host.recreate()
+        idle()
+        assertEquals(null, host.get().supportFragmentManager.findFragmentByTag(AcademyOptionSheet.ACADEMY_OPTION_SHEET_TAG))
+    }
+
+    @Test
     fun academyLeadPicksACoachOfTheAcademy() {
         val (leadId, main) = coachHome()
         val other = backend.seedUser(newEmail(), "secret-pass1", "Coach", "Ben", "Jones", "Ben's Tennis")

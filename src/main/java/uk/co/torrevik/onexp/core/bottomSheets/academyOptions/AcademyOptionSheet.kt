@@ -14,11 +14,12 @@ import uk.co.torrevik.onexp.databinding.AcademyOptionSheetBinding
 
 /**
  * Taking constructor arguments means the fragment cannot be recreated by the system with the same
- * callback and coach.
+ * callback and coach; the defaults only let the system re-instantiate it, and a recreated sheet
+ * closes itself in onCreate.
  */
 class AcademyOptionSheet(
-    val callBack: AcademyOptionsCallBack?,
-    val coach: CoachingPractice,
+    val callBack: AcademyOptionsCallBack? = null,
+    val coach: CoachingPractice = CoachingPractice(),
 ) : BottomSheetDialogFragment() {
     companion object {
         const val ACADEMY_OPTION_SHEET_TAG = "academy_option_sheet"
@@ -28,6 +29,11 @@ class AcademyOptionSheet(
      * Non-null only between onCreateView and onDestroyView.
      */
     private var binding: AcademyOptionSheetBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
