@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import timber.log.Timber
 import uk.co.torrevik.onexp.api.models.Reaction
@@ -11,12 +12,16 @@ import uk.co.torrevik.onexp.app.AndroidExtensions
 import uk.co.torrevik.onexp.databinding.DialogReactionsBinding
 
 /**
- * The reactions arrive through the constructor, not arguments, so a fragment recreated by the
- * system has no way to receive them again.
+ * The constructor puts the reactions into the arguments, so a fragment recreated by the system
+ * through the no-argument constructor shows them again.
  */
-class ReactionsBottomSheetDialog(
+class ReactionsBottomSheetDialog() : BottomSheetDialogFragment() {
+    constructor(reactions: List<Reaction>) : this() {
+        arguments = bundleOf(REACTIONS_KEY to ArrayList(reactions))
+    }
+
     val reactions: List<Reaction>
-) : BottomSheetDialogFragment() {
+        get() = requireArguments().getParcelableArrayList<Reaction>(REACTIONS_KEY)!!
     private var binding: DialogReactionsBinding? = null
 
     override fun onCreateView(
@@ -49,5 +54,9 @@ class ReactionsBottomSheetDialog(
             Timber.d("Setting adapter for $reactions")
             adapter = ReactionAdapter(reactions)
         }
+    }
+
+    companion object {
+        private const val REACTIONS_KEY = "reactions"
     }
 }
