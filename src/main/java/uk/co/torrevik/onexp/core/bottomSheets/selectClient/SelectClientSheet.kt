@@ -30,6 +30,13 @@ class SelectClientSheet : BottomSheetDialogFragment() {
      */
     private var onClick: ((UserRead) -> Unit) = {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The listener is not restored, so a sheet the system recreates closes instead of dropping
+        // the pick.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -29,6 +29,13 @@ class SelectContactsBottomSheetDialog : Hilt_SelectContactsBottomSheetDialog() {
      */
     var onContactsSelected: (contacts: List<Contact>) -> Unit = {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The listener is not restored, so a sheet the system recreates closes instead of dropping
+        // the pick.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = SelectContactsBottomSheetBinding.inflate(inflater, container, false)
         return binding?.root

@@ -36,6 +36,13 @@ class SelectMediaBottomSheetDialog : Hilt_SelectMediaBottomSheetDialog() {
         MediaType.Document
     )
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The listener and itemsToShow are not restored, so a sheet the system recreates closes
+        // instead of dropping the pick.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -28,6 +28,13 @@ class SelectSessionSheet : BottomSheetDialogFragment() {
 
     internal var onClick: (sessionType: SessionType) -> Unit = {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The listener is not restored, so a sheet the system recreates closes instead of dropping
+        // the pick.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
