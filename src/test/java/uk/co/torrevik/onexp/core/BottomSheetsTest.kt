@@ -87,13 +87,8 @@ class BottomSheetsTest : ScreenTest() {
     @Test
     fun academyOptionsRecreatedBySystemCloseInsteadOfCrashing() {
         signIn("Coach")
-        val host = launch(uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.video.PrivateMessageVideoPreviewActivity::class.java)
-        AcademyOptionSheet(object : AcademyOptionsCallBack {}, CoachingPractice(id = 1))
-            .show(host.get().supportFragmentManager, AcademyOptionSheet.ACADEMY_OPTION_SHEET_TAG)
-        idle()
-        host.recreate()
-        idle()
-        assertEquals(null, host.get().supportFragmentManager.findFragmentByTag(AcademyOptionSheet.ACADEMY_OPTION_SHEET_TAG))
+        val sheet = AcademyOptionSheet(object : AcademyOptionsCallBack {}, CoachingPractice(id = 1))
+        assertEquals(null, recreatedDialog(sheet, AcademyOptionSheet.ACADEMY_OPTION_SHEET_TAG))
     }
 
     @Test
@@ -119,15 +114,9 @@ class BottomSheetsTest : ScreenTest() {
     @Test
     fun coachSheetRecreatedBySystemClosesInsteadOfDroppingThePick() {
         signIn("Coach")
-        // A Hilt screen without a navigation host, so the whole screen can be recreated here.
-        val host = launch(uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.video.PrivateMessageVideoPreviewActivity::class.java)
         val sheet = SelectCoachSheet()
         sheet.setCoachSelected { }
-        sheet.show(host.get().supportFragmentManager, sheet.SHEET_TAG)
-        idle()
-        host.recreate()
-        idle()
-        assertEquals(null, host.get().supportFragmentManager.findFragmentByTag(sheet.SHEET_TAG))
+        assertEquals(null, recreatedDialog(sheet, sheet.SHEET_TAG))
     }
 
     @Test

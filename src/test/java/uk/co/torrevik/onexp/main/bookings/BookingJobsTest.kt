@@ -107,13 +107,7 @@ class BookingJobsTest : ScreenTest() {
 
     @Test fun `a session sheet recreated by the system closes instead of dropping the pick`() {
         signIn("Client")
-        // A Hilt screen without a navigation host, so the whole screen can be recreated here.
-        val host = launch(uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.video.PrivateMessageVideoPreviewActivity::class.java)
-        SelectSessionBottomSheetDialog().apply { coachId = 7; onSessionSelected = { } }.show(host.get().supportFragmentManager, "session")
-        idle()
-        host.recreate()
-        idle()
-        assertEquals(null, host.get().supportFragmentManager.findFragmentByTag("session"))
+        assertEquals(null, recreatedDialog(SelectSessionBottomSheetDialog().apply { coachId = 7; onSessionSelected = { } }, "session"))
     }
 
     @Test fun `pay for a booking`() {

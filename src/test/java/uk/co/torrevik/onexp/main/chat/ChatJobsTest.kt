@@ -230,13 +230,8 @@ class ChatJobsTest : ScreenTest() {
     }
 
     @Test fun `the reactions sheet recreated by the system still lists the reactions`() {
-        val host = launch(uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.video.PrivateMessageVideoPreviewActivity::class.java)
         val reaction = uk.co.torrevik.onexp.api.models.Reaction(uk.co.torrevik.onexp.api.models.User(1, fullName = "Cara Client"), "👍")
-        ReactionsBottomSheetDialog(listOf(reaction)).show(host.get().supportFragmentManager, BaseMessageFragment.REACTION_DIALOG_TAG)
-        idle()
-        host.recreate()
-        idle()
-        val sheet = host.get().supportFragmentManager.findFragmentByTag(BaseMessageFragment.REACTION_DIALOG_TAG) as ReactionsBottomSheetDialog
+        val sheet = recreatedDialog(ReactionsBottomSheetDialog(listOf(reaction)), BaseMessageFragment.REACTION_DIALOG_TAG) as ReactionsBottomSheetDialog
         assertEquals(1, sheet.requireView().findViewById<RecyclerView>(R.id.reactionsList)!!.adapter!!.itemCount)
     }
 

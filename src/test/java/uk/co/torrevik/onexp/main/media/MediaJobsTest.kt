@@ -87,14 +87,8 @@ class MediaJobsTest : ScreenTest() {
 
 
     @Test fun `the media filter dialog recreated by the system closes instead of crashing on a tap`() {
-        // A screen without a navigation host, so the whole screen can be recreated here.
-        val host = launch(uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.video.PrivateMessageVideoPreviewActivity::class.java)
-        MediaFilteringDialogFragment.newInstance(null, null, null, null).apply { onFiltersSelected = { _, _, _, _ -> } }
-            .show(host.get().supportFragmentManager, "filteringTag")
-        idle()
-        host.recreate()
-        idle()
-        assertEquals(null, host.get().supportFragmentManager.findFragmentByTag("filteringTag"))
+        val dialog = MediaFilteringDialogFragment.newInstance(null, null, null, null).apply { onFiltersSelected = { _, _, _, _ -> } }
+        assertEquals(null, recreatedDialog(dialog, "filteringTag"))
     }
 
     @Test fun `browse my media library from the menu`() {

@@ -2,6 +2,7 @@ package uk.co.torrevik.onexp.main.social
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -9,6 +10,7 @@ import backendstub.BackendStub
 import backendstub.Store
 import backendstub.s
 import uk.co.torrevik.onexp.main.MainActivity
+import uk.co.torrevik.onexp.main.chat.mediaPreview.privateMessagePreview.video.PrivateMessageVideoPreviewActivity
 import uk.co.torrevik.onexp.testing.AppTest
 import uk.co.torrevik.onexp.testing.visibleTexts
 
@@ -62,6 +64,19 @@ abstract class ScreenTest : AppTest() {
     fun waitHomeLoaded(role: String) {
         waitUntil { activity.viewModel.user.value?.id == me.id && seed { find("users", me.id)!!.s("timezone") } != null }
         if (role == "Client") waitUntil { activity.viewModel.clientHasCoaches.value == true }
+    }
+
+    /**
+     * Shows [dialog] under [tag] on a Hilt screen without a navigation host (so the whole screen can be recreated here),
+     * has the system recreate that screen, and gives back the fragment it then holds under [tag].
+     */
+    fun recreatedDialog(dialog: DialogFragment, tag: String): Fragment? {
+        val host = launch(PrivateMessageVideoPreviewActivity::class.java)
+        dialog.show(host.get().supportFragmentManager, tag)
+        idle()
+        host.recreate()
+        idle()
+        return host.get().supportFragmentManager.findFragmentByTag(tag)
     }
 
     fun <T> seed(block: Store.() -> T): T = synchronized(backend) { backend.store.block() }
