@@ -34,6 +34,7 @@ import java.io.InputStream
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import timber.log.Timber
@@ -319,10 +320,10 @@ class AccountingFragment : Hilt_AccountingFragment() {
             // Convert the selected timestamp to a date string
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = timestamp
-            // MaterialDatePicker returns UTC midnight, but the default time zone is used here, so
-            // zones west of UTC can show the previous day. For example, 00:00 UTC on 15 March
-            // formats as 20240314 at UTC-5.
+            // MaterialDatePicker returns UTC midnight, so the day is formatted in UTC; in the
+            // default zone, zones west of UTC would show the previous day.
             val dateFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             selectedDate = dateFormat.format(calendar.time)
             editText.setText(selectedDate)
         }

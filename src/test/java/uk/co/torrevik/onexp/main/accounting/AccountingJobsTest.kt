@@ -4,6 +4,8 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.GridView
+import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
 import backendstub.i
@@ -23,6 +25,8 @@ import uk.co.torrevik.onexp.app.OneXpApplication
 import uk.co.torrevik.onexp.main.social.ScreenTest
 import uk.co.torrevik.onexp.main.stripe.PaymentActivity
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /** The accounting jobs from the accounting screen, and the card payment screen. */
 class AccountingJobsTest : ScreenTest() {
@@ -127,6 +131,27 @@ class AccountingJobsTest : ScreenTest() {
         dialog.findViewById<EditText>(R.id.endDateEditText)!!.setText("20241231")
         dialog.findViewById<View>(R.id.btnExport)!!.performClick()
         waitUntil { seed { where("outbox") { it.i("from_user") == me.id }.map { it.s("to") } } == listOf("books@accounts.example") }
+    }
+
+    @Test fun `a date picked west of UTC is the day picked`() {
+        accounting()
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"))
+        try {
+            screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.sendEmail)); idle()
+            val dialog = (ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView
+            dialog.findViewById<View>(R.id.startDateEditText)!!.performClick(); idle()
+            val picker = activity.supportFragmentManager.findFragmentByTag("DatePicker") as DialogFragment
+            val days = picker.dialog!!.window!!.decorView.all<GridView> { g -> (0 until g.count).any { g.adapter.getItem(it) is Long } }.first()
+            val day = (0 until days.count).first { days.adapter.getItem(it) is Long }
+            days.performItemClick(null, day, 0)
+            picker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick(); idle()
+            val picked = SimpleDateFormat("yyyyMMdd", Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+                .format(days.adapter.getItem(day) as Long)
+            assertEquals(picked, dialog.findViewById<EditText>(R.id.startDateEditText)!!.text.toString())
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
     }
 
     @Test fun `without an accountant the app says so`() {
