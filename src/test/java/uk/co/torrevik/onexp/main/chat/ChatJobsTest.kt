@@ -235,6 +235,17 @@ class ChatJobsTest : ScreenTest() {
         assertEquals(1, sheet.requireView().findViewById<RecyclerView>(R.id.reactionsList)!!.adapter!!.itemCount)
     }
 
+    @Test fun `a sent row reused for an unread message drops the read tick`() {
+        startCoach()
+        val row = uk.co.torrevik.onexp.main.chat.viewHolder.messageViewHolder.OutcomingMessageViewHolder(
+            activity.layoutInflater.inflate(R.layout.item_outcoming_message, null), Any())
+        fun sent(read: Boolean) = uk.co.torrevik.onexp.api.models.ChatMessage(1, null, uk.co.torrevik.onexp.api.models.User(me.id),
+            "Hi", null, emptyList(), java.util.Date(), 0, null, read)
+        row.onBind(sent(true))
+        row.onBind(sent(false))
+        assertEquals("", row.itemView.findViewById<android.widget.TextView>(R.id.messageReadTimeText)!!.text.toString())
+    }
+
     @Test fun `delete my message`() {
         startCoach()
         val (_, chat) = clientChat("Hi coach")

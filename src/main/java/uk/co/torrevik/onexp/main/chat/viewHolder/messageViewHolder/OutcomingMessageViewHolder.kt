@@ -28,12 +28,14 @@ class OutcomingMessageViewHolder(
     }
 
     override fun onBindMessageHolder(message: ChatMessage) {
-        // Compared with true because read is nullable; null counts as not read, and the text is
-        // never reset here for unread messages.
+        // Compared with true because read is nullable; null counts as not read, and an unread
+        // message clears the tick a recycled row may still show.
         if(message.read == true) {
             binding?.messageReadTimeText?.let { it ->
                 it.setText(R.string.message_sent_and_read_tick)
             }
+        } else {
+            binding?.messageReadTimeText?.text = ""
         }
         // A reply count of zero or less hides the reply icon and clears the count.
         if(message.replyCount > 0) {
