@@ -166,6 +166,12 @@ class ClientsJobsTest : ScreenTest() {
     }
 
     @Test
+    fun inviteSheetRecreatedBySystemClosesInsteadOfIgnoringTaps() {
+        val sheet = uk.co.torrevik.onexp.main.clients.invites.InviteResponseBottomSheetDialog()
+        assertEquals(null, recreatedDialog(sheet, "INVITE_DIALOG_TAG"))
+    }
+
+    @Test
     fun coachSeesAClientsBookings() {
         val client = seedClient()
         backend.store.add("bookings", obj("user" to client.id, "coach" to coach.id, "start_date" to "2030-01-02T10:00:00Z"))

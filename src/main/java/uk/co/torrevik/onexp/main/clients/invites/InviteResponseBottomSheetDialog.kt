@@ -21,6 +21,13 @@ class InviteResponseBottomSheetDialog : BottomSheetDialogFragment() {
     var listener: InviteResponseListener? = null
     var showNoteTxt: Boolean = true
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The listener is not restored, so a sheet the system recreates closes instead of
+        // ignoring the taps.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogInviteBinding.inflate(inflater, container, false)
         return binding?.root
