@@ -148,6 +148,11 @@ class SocialJobsTest : ScreenTest() {
         until { seed { where("friends") { it.i("from") == olivia.id && it.i("to") == me.id }.single().get("accepted").asBoolean } }
     }
 
+    @Test fun `a friend request sheet recreated by the system closes instead of crashing`() {
+        val sheet = uk.co.torrevik.onexp.main.social.friends.FriendRequestBottomSheetDialog(SocialProfile(1, fullName = "Olivia Friend"))
+        assertEquals(null, recreatedDialog(sheet, uk.co.torrevik.onexp.main.social.friends.FriendRequestBottomSheetDialog.TAG))
+    }
+
     @Test fun `follow back a follower and unfollow from following`() {
         start()
         val olivia = other(first = "Olivia", last = "Follower")

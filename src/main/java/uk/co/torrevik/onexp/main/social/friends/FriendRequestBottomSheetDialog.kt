@@ -11,9 +11,10 @@ import uk.co.torrevik.onexp.databinding.DialogFriendRequestBinding
 
 /**
  * The profile is taken through the constructor, so it is not kept in arguments when the fragment
- * is recreated.
+ * is recreated; the default only lets the system re-instantiate it, and a recreated sheet closes
+ * itself in onCreate.
  */
-class FriendRequestBottomSheetDialog(val request: SocialProfile) :
+class FriendRequestBottomSheetDialog(val request: SocialProfile = SocialProfile(0)) :
     BottomSheetDialogFragment() {
 
     private var binding: DialogFriendRequestBinding? = null
@@ -28,6 +29,11 @@ class FriendRequestBottomSheetDialog(val request: SocialProfile) :
 
     companion object {
         const val TAG = "friendRequestBottomSheetDialog"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
