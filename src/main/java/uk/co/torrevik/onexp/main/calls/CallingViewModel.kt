@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.quickblox.chat.QBChatService
+import com.quickblox.chat.listeners.QBVideoChatSignalingManagerListener
 import com.quickblox.core.QBEntityCallback
 import com.quickblox.core.exception.QBResponseException
 import com.quickblox.users.QBUsers
@@ -45,6 +46,9 @@ class CallingViewModel(app: Application) : AndroidViewModel(app) {
     var myQuickbloxId = -1
     // Completed when sign-in, chat login and RTC setup are done, or failed with their error.
     private val quickbloxReady = CompletableDeferred<Unit>()
+    // The listeners this view model adds to the SDK's singletons, removed again in onCleared.
+    private var sessionCallbacks: QBRTCSessionEventsCallback? = null
+    private var signalingListener: QBVideoChatSignalingManagerListener? = null
 
     sealed interface CallingState {
         object PreparingCall : CallingState
@@ -146,7 +150,7 @@ class CallingViewModel(app: Application) : AndroidViewModel(app) {
     private fun initializeRtc() {
         val context = getAppContext()
         QBRTCClient.getInstance(context)?.apply {
-            addSessionCallbacksListener(object : QBRTCSessionEventsCallback {
+            sessionCallbacks = object : QBRTCSessionEventsCallback {
                 override fun onUserNotAnswer(session: QBRTCSession?, userId: Int?) {
                     Timber.d("on user not answer $userId")
                 }
@@ -182,15 +186,17 @@ class CallingViewModel(app: Application) : AndroidViewModel(app) {
                 override fun onChangeReconnectionState(session: QBRTCSession?, userID: Int?, reconnectionState: QBRTCTypes.QBRTCReconnectionState?) {
                     Timber.d("on Reconnection state changed: ${reconnectionState?.name}")
                 }
-            })
+            }
+            addSessionCallbacksListener(sessionCallbacks)
         }
         // Only signaling created remotely is registered, so incoming call offers reach
         // QBRTCClient; locally created signaling is skipped here.
-        QBChatService.getInstance().videoChatWebRTCSignalingManager.addSignalingManagerListener { qbSignaling, createdLocally ->
+        signalingListener = QBVideoChatSignalingManagerListener { qbSignaling, createdLocally ->
             if (!createdLocally) {
                 QBRTCClient.getInstance(context)?.addSignaling(qbSignaling)
             }
         }
+        QBChatService.getInstance().videoChatWebRTCSignalingManager.addSignalingManagerListener(signalingListener)
         QBRTCConfig.setDebugEnabled(false)
         // This must run after the listeners above are added, otherwise early session events could
         // be missed.
@@ -369,5 +375,7 @@ class CallingViewModel(app: Application) : AndroidViewModel(app) {
         // Clearing the view model hangs up any active session, so leaving the screen always ends
         // the call.
         endCall()
+        QBRTCClient.getInstance(getAppContext())?.removeSessionsCallbacksListener(sessionCallbacks)
+        QBChatService.getInstance().videoChatWebRTCSignalingManager?.removeSignalingManagerListener(signalingListener)
     }
 }

@@ -95,6 +95,19 @@ class CallJobsTest : ScreenTest() {
         waitUntil { nav.currentDestination?.id != R.id.callingFragment }
     }
 
+    @Test fun `a call screen that was left no longer follows call events`() {
+        startCoach()
+        videoCallAClient()
+        val left = callViewModel
+        root.clickText("End call")
+        waitUntil { nav.currentDestination?.id != R.id.callingFragment }
+        left.setIdleState()
+        QBRTCClient.getInstance(activity).simulateIncomingCall(4242, QBRTCTypes.QBConferenceType.QB_CONFERENCE_TYPE_AUDIO,
+            mapOf("name" to "Dan", "isVideo" to "false", "isGroup" to "false")).simulateHangUpFromUser(4242, emptyMap())
+        idle()
+        assertEquals(CallingViewModel.CallingState.Idle, left.state.value)
+    }
+
     @Test fun `a group call does not call me`() {
         startCoach()
         val client = other(first = "Gil", last = "Group")
