@@ -27,6 +27,7 @@ import uk.co.torrevik.onexp.main.stripe.PaymentActivity
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /** The accounting jobs from the accounting screen, and the card payment screen. */
 class AccountingJobsTest : ScreenTest() {
@@ -47,6 +48,12 @@ class AccountingJobsTest : ScreenTest() {
         transaction("Paper Co", "Spend")
         open(R.id.accountingFragment)
         waitUntil { root.hasText("Acme Ltd") }
+    }
+
+    /** Opens the dialog that emails the receipts to the accountant, and gives back its view. */
+    private fun emailDialog(): View {
+        screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.sendEmail)); idle()
+        return (ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView
     }
 
     private fun click(id: Int) = root.all<View> { it.id == id && it.isShown }.first().performClick().also { idle() }
@@ -125,8 +132,7 @@ class AccountingJobsTest : ScreenTest() {
     @Test fun `email the receipts to my accountant`() {
         accounting()
         seed { add("accountants", obj("user" to me.id, "email" to "books@accounts.example")) }
-        screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.sendEmail)); idle()
-        val dialog = (ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView
+        val dialog = emailDialog()
         dialog.findViewById<EditText>(R.id.startDateEditText)!!.setText("20240101")
         dialog.findViewById<EditText>(R.id.endDateEditText)!!.setText("20241231")
         dialog.findViewById<View>(R.id.btnExport)!!.performClick()
@@ -135,29 +141,27 @@ class AccountingJobsTest : ScreenTest() {
 
     @Test fun `a date picked west of UTC is the day picked`() {
         accounting()
-        val zone = java.util.TimeZone.getDefault()
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"))
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         try {
-            screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.sendEmail)); idle()
-            val dialog = (ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView
+            val dialog = emailDialog()
             dialog.findViewById<View>(R.id.startDateEditText)!!.performClick(); idle()
             val picker = activity.supportFragmentManager.findFragmentByTag("DatePicker") as DialogFragment
             val days = picker.dialog!!.window!!.decorView.all<GridView> { g -> (0 until g.count).any { g.adapter.getItem(it) is Long } }.first()
             val day = (0 until days.count).first { days.adapter.getItem(it) is Long }
             days.performItemClick(null, day, 0)
             picker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick(); idle()
-            val picked = SimpleDateFormat("yyyyMMdd", Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            val picked = SimpleDateFormat("yyyyMMdd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
                 .format(days.adapter.getItem(day) as Long)
             assertEquals(picked, dialog.findViewById<EditText>(R.id.startDateEditText)!!.text.toString())
         } finally {
-            java.util.TimeZone.setDefault(zone)
+            TimeZone.setDefault(zone)
         }
     }
 
     @Test fun `without an accountant the app says so`() {
         accounting()
-        screen<AccountingFragment>().onOptionsItemSelected(RoboMenuItem(R.id.sendEmail)); idle()
-        val dialog = (ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView
+        val dialog = emailDialog()
         dialog.findViewById<EditText>(R.id.startDateEditText)!!.setText("20240101")
         dialog.findViewById<EditText>(R.id.endDateEditText)!!.setText("20241231")
         dialog.findViewById<View>(R.id.btnExport)!!.performClick()
